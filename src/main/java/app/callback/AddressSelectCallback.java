@@ -1,0 +1,68 @@
+package app.callback;
+
+import android.content.Intent;
+
+import com.lorrinor.secretbox.Activity.AddressSelectActivity;
+import com.lorrinor.secretbox.Fragment.LogisticsFragmentActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import java.util.ArrayList;
+
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AddressSelectCallback extends b_2 {
+
+    public final LogisticsFragmentActivity activity;
+    public final ArrayList orderIds;
+
+    public AddressSelectCallback (LogisticsFragmentActivity activity, ArrayList orderIds) {
+        this.activity = activity;
+        this.orderIds = orderIds;
+    }
+
+    /**
+     * Whatever the parent does, the loading dialog closes and the shared selection is emptied.
+     */
+    @Override
+    public void b (d_2<String> response) {
+        super.b(response);
+        activity.loadingDialog.cancel();
+        // selectedOrderIds is static, so clearing it here affects every holder of the list.
+        LogisticsFragmentActivity.selectedOrderIds.clear();
+    }
+
+    @Override
+    public void c (d_2<String> response) {
+        // Cancelled before parsing, so the dialog also closes when the JSON is invalid. In that
+        // case the selection is not cleared.
+        activity.loadingDialog.cancel();
+        try {
+            JSONObject result = new JSONObject(response.a);
+            if (result.getString("status").equals("200")) {
+                JSONArray data = result.getJSONArray("data");
+                Intent intent = new Intent(activity.getActivity(), AddressSelectActivity.class);
+                // Only the first entry of orderIds is sent, so orderIds must be non-empty. The
+                // extra keys, including the casing of "boxNUmber", must match what
+                // AddressSelectActivity reads.
+                intent.putExtra("orderNumber",1);
+                intent.putExtra("boxNUmber",data.length());
+                intent.putExtra("orderID",(String) orderIds.get(0));
+                activity.startActivity(intent);
+                activity.selectedOrderIdsText = "";
+                LogisticsFragmentActivity.selectedOrderIds.clear();
+            } else {
+                ToastUtils2.showLongToast(MyApplication.context, "数据异常请稍后再试");
+                LogisticsFragmentActivity.selectedOrderIds.clear();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.callback;
+
+import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BalanceCallback extends b_2 {
+
+    public final UserFragmentActivity activity;
+
+    public BalanceCallback (UserFragmentActivity activity) {this.activity = activity;}
+
+    @Override
+    public void c (d_2<String> response) {
+        try {
+            JSONObject result = new JSONObject(response.a);
+            if (result.getString("status").equals("200")) {
+                String balance = result.getString("money");
+                // Saved so that a non-200 reply can still show the last known balance.
+                ImageUtils.saveString(MyApplication.context, "balance", balance);
+                // split takes a regex, so the dot is escaped. For example, "12.50" shows "12" and
+                // ".50", so the value must contain a dot.
+                String[] tarArr = balance.split("\\.");
+                activity.userInfoMoney.setText(tarArr[0]);
+                activity.userInfoMoney1.setText("." + tarArr[1]);
+                // The pay-password check runs only while the stored isSetPayWord flag is not true.
+                if (! ImageUtils.getBoolean(MyApplication.context, "isSetPayWord")) {
+                    activity.checkPayWordStatus();
+                }
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+                // Falls back to the balance saved by the last successful reply, which must use the
+                // same dotted form.
+                String balance = ImageUtils.getString2(MyApplication.context, "balance");
+                String[] tarArr = balance.split("\\.");
+                activity.userInfoMoney.setText(tarArr[0]);
+                activity.userInfoMoney1.setText("." + tarArr[1]);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.callback;
+
+import com.lorrinor.secretbox.Fragment.GoodsListFragment;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.adapter.ProductListAdapter;
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GoodsListCallback extends b_2 {
+
+    public final GoodsListFragment fragment;
+
+    public GoodsListCallback (GoodsListFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public void c (d_2<String> response) {
+        try {
+            JSONObject result = new JSONObject(response.a);
+            // Only errcode "200" with a non-empty data array replaces the adapter. An empty list
+            // shows the same toast as a bad code and keeps the old adapter.
+            if (result.getString("errcode").equals("200")) {
+                JSONArray data = result.getJSONArray("data");
+                if(data.length() > 0) {
+                    fragment.adapter = new ProductListAdapter(fragment.getActivity(),data);
+                    fragment.goodsLv.setAdapter(fragment.adapter);
+                }else {
+                    ToastUtils2.showShortToast(MyApplication.context, "获取列表失败");
+                }
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "获取列表失败");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.popup.OptionPopup;
+import app.shopping.util.ToastUtils2;
+
+public class RechargeConfirmListener implements View.OnClickListener {
+
+    public final UserFragmentActivity activity;
+
+    public RechargeConfirmListener (UserFragmentActivity activity) {this.activity = activity;}
+
+    @Override
+    public void onClick (View v) {
+        // A count of 0 means no amount is chosen, so the popup stays open. Here the count is left
+        // unchanged.
+        if (OptionPopup.count != 0) {
+            activity.payPopup.dismiss();
+        } else {
+            ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");
+        }
+    }
+}

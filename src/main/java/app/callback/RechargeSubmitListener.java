@@ -1,0 +1,30 @@
+package app.callback;
+
+import android.view.View;
+
+import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.popup.OptionPopup;
+import app.shopping.util.ToastUtils2;
+
+public class RechargeSubmitListener implements View.OnClickListener {
+
+    public final UserFragmentActivity activity;
+
+    public RechargeSubmitListener (UserFragmentActivity activity) {this.activity = activity;}
+
+    @Override
+    public void onClick (View v) {
+        // A count of 0 means no amount is chosen. A toast is shown and nothing is submitted.
+        if (OptionPopup.count != 0) {
+            UserFragmentActivity.submitRecharge(activity, OptionPopup.count, MyApplication.token);
+            // Reset only after submitRecharge has read it, so the next popup starts with no amount
+            // chosen.
+            OptionPopup.count = 0;
+            activity.payPopup.dismiss();
+        } else {
+            ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");
+        }
+    }
+}

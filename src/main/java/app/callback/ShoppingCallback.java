@@ -1,0 +1,56 @@
+package app.callback;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lorrinor.secretbox.Fragment.ShoppingFragmentActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.popup.ConfirmPopup2;
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ShoppingCallback extends b_2 {
+
+    public final ShoppingFragmentActivity activity;
+
+    public ShoppingCallback (ShoppingFragmentActivity activity) {this.activity = activity;}
+
+    /**
+     * Runs the parent handling first, then closes the progress dialog and tells the user to retry.
+     */
+    @Override
+    public void b (d_2<String> response) {
+        super.b(response);
+        activity.progressDialog.cancel();
+        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+    }
+
+    @Override
+    public void c (d_2<String> response) {
+        // Cancelled before parsing so the dialog closes even if the JSON is invalid.
+        activity.progressDialog.cancel();
+        try {
+            JSONObject result = new JSONObject(response.a);
+            if (result.getString("status").equals("200")) {
+                // The url is passed on to PaymentClickListener for sharing.
+                String url = result.getString("url");
+                activity.loginPopup = new ConfirmPopup2(activity.getActivity(), new PaymentClickListener(activity, url));
+                // This inflated view serves only as the parent argument of showAtLocation.
+                View v = LayoutInflater.from(activity.getActivity()).inflate(2131427385,null);
+                activity.loginPopup.showAtLocation(v, Gravity.NO_GRAVITY,0,0);
+            } else {
+                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.callback;
+
+import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
+
+import e.p.a.a.b.i_2;
+import e.p.a.a.f.c_2;
+
+/**
+ * Forwards every refresh event to UserFragmentActivity.refreshDisplay. The layout argument is not
+ * used.
+ */
+public class UserActivityCallback implements c_2 {
+
+    public final UserFragmentActivity activity;
+
+    public UserActivityCallback (UserFragmentActivity activity) {this.activity = activity;}
+
+    @Override
+    public void b (i_2 refreshLayout) {
+        UserFragmentActivity.refreshDisplay(activity);
+    }
+}

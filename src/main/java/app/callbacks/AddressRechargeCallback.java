@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lorrinor.secretbox.Activity.AddressSelectActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.popup.PaymentPopup;
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AddressRechargeCallback extends b_2 {
+    public final AddressSelectActivity activity;
+    public final double amount;
+    public final String subject;
+
+    public AddressRechargeCallback(AddressSelectActivity activity, double amount, String subject) {
+        this.activity = activity;
+        this.amount = amount;
+        this.subject = subject;
+    }
+
+    /**
+     * Both b and c cancel the progress dialog before doing anything else.
+     */
+    @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        activity.progressDialog.cancel();
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        activity.progressDialog.cancel();
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
+            if (status.equals("200")) {
+                // Status 200 opens the payment popup with mode 2 and an empty coupon id and
+                // category.
+                activity.loadingView = new PaymentPopup(activity, amount, subject, 2, "", "");
+                // The inflated view serves only as the anchor for showAtLocation at the bottom.
+                View view = LayoutInflater.from(activity).inflate(2131427366, null);
+                activity.loadingView.showAtLocation(view, Gravity.BOTTOM, 0,0);
+            } else if (status.equals("400")) ToastUtils2.showLongToast(MyApplication.context, "余额不足请选择其他方式或充值");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.shopping.util.ImageUtils;
+import com.lorrinor.secretbox.Activity.AddressSelectActivity;
+import com.lorrinor.secretbox.MyApplication;
+import e.l.a.j.b_2;
+import e.l.a.j.c.e_2;
+
+/**
+ * Closes the pending dialog, then posts the user's token, id and amount to MyApplication.payUrl.
+ */
+public class AddressSelectConfirmListener implements View.OnClickListener {
+    //上下文
+    public final AddressSelectActivity activity;
+
+    public AddressSelectConfirmListener(AddressSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.pendingDialog.dismiss();
+        // Both values are read at click time and handed to RechargeCallback with the request.
+        double amount = MyApplication.amount;
+        String payInfo = MyApplication.payInfo;
+        activity.loadingDialog = ImageUtils.showLoadingDialog(activity);
+        //提交充值请求
+        e_2 request = new b_2<>(MyApplication.payUrl);
+        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        request.f("amount", amount);
+        request.a(new RechargeCallback(activity, amount, payInfo));
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import app.data.IntHolder;
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
+import com.lorrinor.secretbox.MyApplication;
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+import h.a.a.c_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies a new avatar path taken from "data". Like NicknameUpdateCallback, it checks "errcode".
+ */
+public class AvatarUpdateCallback extends b_2 {
+    //上下文
+    public final SettingUserInfoActivity activity;
+
+    public AvatarUpdateCallback(SettingUserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String errcode = jsonObject.getString("errcode");
+            //判断服务器响应逻辑
+            if (errcode.equals("200")) {
+                // The path is stored, then read back to build baseUrl + "/static/" + path. For
+                // example, "a/1.png" gives baseUrl/static/a/1.png.
+                String path = jsonObject.getString("data");
+                //保存用户头像路径
+                ImageUtils.saveString(MyApplication.context, "avatar", path);
+                //更新用户头像
+                e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString2(MyApplication.context, "avatar"), activity.userInfoRiv);
+                //更新用户信息
+                c_2.b().f(new IntHolder(-1));
+            } else if (errcode.equals("400")) {
+                // Neither error branch changes the stored avatar or the shown image.
+                ToastUtils2.showShortToast(MyApplication.context, "账号异常修改失败");
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "修改失败请重试");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.lorrinor.secretbox.Activity.LogisticsDetailActivity;
+import com.lorrinor.secretbox.MyApplication;
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import app.shopping.util.ToastUtils2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the tracking view. This reply uses "resultcode" and nests its data under "result".
+ */
+public class LogisticsDetailCallback extends b_2 {
+    //上下文
+    public final LogisticsDetailActivity activity;
+
+    public LogisticsDetailCallback(LogisticsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        activity.progressDialog.cancel();
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        activity.progressDialog.cancel();
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String resultcode = jsonObject.getString("resultcode");
+            if (resultcode.equals("200")) {
+                // Both views become visible before any field is read, so a missing key leaves them
+                // shown but not filled in.
+                activity.logisticsCom.setVisibility(View.VISIBLE);
+                activity.stepView.setVisibility(View.VISIBLE);
+                JSONObject jsonObject1 = jsonObject.getJSONObject("result");
+                activity.logisticsCom.setText(jsonObject1.getString("company") + ":" + jsonObject1.getString("no"));
+                JSONArray jsonArray = jsonObject1.getJSONArray("list");
+                // An empty "list" still shows the company and number but skips fillSteps.
+                if (jsonArray.length() > 0) {
+                    LogisticsDetailActivity.fillSteps(activity, jsonArray);
+                }
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "数据异常请稍后再试");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import com.lorrinor.secretbox.Activity.SystemSettingsActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+import app.data.IntHolder;
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+import h.a.a.c_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Clears the stored login state when the logout request answers with errcode "200".
+ */
+public class LogoutCallback extends b_2 {
+    public final SystemSettingsActivity activity;
+
+    public LogoutCallback(SystemSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            // This endpoint reports success through "errcode", not "status". A missing key is only
+            // logged and shows no toast.
+            String errcode = jsonObject.getString("errcode");
+            if (errcode.equals("200")) {
+                // isLogin and token are both cleared before IntHolder(-1) is handed on.
+                ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
+                ImageUtils.saveString(MyApplication.context, "token", "");
+                c_2.b().f(new IntHolder(-1));
+                ToastUtils2.showShortToast(MyApplication.context, "操作成功");
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "操作失败");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

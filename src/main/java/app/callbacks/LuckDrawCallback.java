@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.lorrinor.secretbox.Activity.LuckDrawActivity;
+import com.lorrinor.secretbox.Activity.SecretBoxActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LuckDrawCallback extends b_2 {
+    public final SecretBoxActivity activity;
+
+    public LuckDrawCallback(SecretBoxActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * b shows the same fallback toast as an empty or non-200 response, pointing to the unshipped
+     * items list.
+     */
+    @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        activity.loadingDialog.cancel();
+        ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        activity.loadingDialog.cancel();
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
+            if (status.equals("200")) {
+                JSONArray datas = jsonObject.getJSONArray("data");
+                // LuckDrawActivity opens only when data has entries, and the array is passed as
+                // JSON text.
+                if (datas.length() > 0) {
+                    activity.luckDrawIntent = new Intent(MyApplication.context, LuckDrawActivity.class);
+                    activity.luckDrawIntent.putExtra("prize", datas.toString());
+                    activity.startActivity(activity.luckDrawIntent);
+                }
+                else ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
+            } else
+                ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
+        } catch (JSONException ignored) {
+        }
+    }
+}

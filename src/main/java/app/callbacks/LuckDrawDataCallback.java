@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.popup.ConfirmPopup2;
+import app.shopping.util.ToastUtils2;
+import com.lorrinor.secretbox.Activity.LuckDrawActivity;
+import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the share-data reply for the draw screen. On "200" pageHelper gets a ConfirmPopup2
+ * leading to LuckDrawPopupListener for the returned url.
+ */
+public class LuckDrawDataCallback extends b_2 {
+    //上下文
+    public final LuckDrawActivity activity;
+
+    public LuckDrawDataCallback(LuckDrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        activity.progressDialog.cancel();
+        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        // progressDialog is cancelled first in both overrides, so it closes before any toast or
+        // popup.
+        activity.progressDialog.cancel();
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
+            if (status.equals("200")) {
+                String url = jsonObject.getString("url");
+                activity.pageHelper = new ConfirmPopup2(activity, new LuckDrawPopupListener(activity, url));
+                // The inflated view only serves as the showAtLocation anchor.
+                View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_lucky_draw, null);
+                activity.pageHelper.showAtLocation(rootView, 0, 0, 0);
+            } else {
+                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

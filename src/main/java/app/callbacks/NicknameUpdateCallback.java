@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import app.data.IntHolder;
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
+import com.lorrinor.secretbox.MyApplication;
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+import h.a.a.c_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies a nickname change. This reply carries "errcode", not "status".
+ */
+public class NicknameUpdateCallback extends b_2 {
+    //上下文
+    public final SettingUserInfoActivity activity;
+    //用户昵称
+    public final String nameInput;
+
+    public NicknameUpdateCallback(SettingUserInfoActivity activity, String nameInput) {
+        this.activity = activity;
+        this.nameInput = nameInput;
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        //服务器响应
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String errcode = jsonObject.getString("errcode");
+            //判断服务器响应逻辑
+            if (errcode.equals("200")) {
+                ToastUtils2.showShortToast(MyApplication.context, "修改成功");
+                // Saved before the label update, which reads the stored value back, so usifId
+                // shows nameInput.
+                ImageUtils.saveString(MyApplication.context, "nickName", nameInput);
+                //更新昵称显示
+                activity.usifId.setText(ImageUtils.getString2(MyApplication.context, "nickName"));
+                activity.avatarPopup.dismiss();
+                //更新用户信息
+                c_2.b().f(new IntHolder(-1));
+            } else if (errcode.equals("400")) {
+                // "400" and every other code leave the popup open and keep the stored nickname
+                // unchanged.
+                ToastUtils2.showShortToast(MyApplication.context, "账号异常修改失败");
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "修改失败请重试");
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.lorrinor.secretbox.Activity.AddressSelectActivity;
+import com.lorrinor.secretbox.Activity.OrderConfirmActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OrderConfirmCallback extends b_2 {
+    public final AddressSelectActivity activity;
+
+    public OrderConfirmCallback(AddressSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both b and c cancel the progress dialog first.
+     */
+    @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        activity.progressDialog.cancel();
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        // Only the logged copy has its Unicode escapes decoded. Parsing uses the raw body.
+        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.a));
+        activity.progressDialog.cancel();
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
+            // These are the same extras as AddressOrderCallback. A non-200 status shows a short
+            // toast, and a parse error shows nothing.
+            if (status.equals("200")) {
+                JSONArray prize = jsonObject.getJSONArray("data");
+                JSONObject address = jsonObject.getJSONObject("address");
+                JSONObject receive = address.getJSONObject("receive");
+                String ship_status = address.getString("ship_status");
+                Intent intent = new Intent(activity, OrderConfirmActivity.class);
+                intent.putExtra("ship_status", ship_status);
+                intent.putExtra("prize", prize + "");
+                intent.putExtra("receive", receive + "");
+                activity.startActivity(intent);
+                // This finishes the activity passed in, while AddressOrderCallback finishes the
+                // static instance.
+                activity.finish();
+            } else
+                ToastUtils2.showShortToast(MyApplication.context, "数据请求失败请稍后再试");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

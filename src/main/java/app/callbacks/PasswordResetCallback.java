@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import com.lorrinor.secretbox.Activity.PasswordActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+import app.shopping.util.ToastUtils2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports a password reset and closes PasswordActivity only on status "200".
+ */
+public class PasswordResetCallback extends b_2 {
+    public final PasswordActivity activity;
+
+    public PasswordResetCallback(PasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        // Only cancels the loading dialog. No message is shown on this path.
+        activity.loadingDialog.cancel();
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        activity.loadingDialog.cancel();
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
+            if (status.equals("200")) {
+                ToastUtils2.showShortToast(MyApplication.context, "密码重置成功");
+                // The toast uses the application context, so it is not tied to the activity that
+                // finish closes.
+                activity.finish();
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "重置失败请稍后再试");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

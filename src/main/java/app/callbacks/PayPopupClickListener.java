@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lorrinor.secretbox.Activity.AddressSelectActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.popup.CouponPopup;
+
+//抽屉弹窗
+public class PayPopupClickListener implements View.OnClickListener {
+    public final AddressSelectActivity activity;
+
+    public PayPopupClickListener(AddressSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The current popup is dismissed before the coupon popup takes its place.
+        activity.popupWindow.dismiss();
+        // Amount and subject come from MyApplication, so they must already be set. The listeners
+        // are WeChat, Alipay and confirm.
+        activity.pendingDialog = new CouponPopup(activity, MyApplication.paySubject, MyApplication.payAmount, new WechatPayClickListener(activity), new RechargeClickListener(activity), new AddressSelectConfirmListener(activity));
+        View view1 = LayoutInflater.from(activity).inflate(2131427357, null);
+        activity.pendingDialog.showAtLocation(view1, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 弹出框出现在底部
+    }
+}

@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
+import com.lorrinor.secretbox.Activity.ReceiveGoodsActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+import app.shopping.util.ToastUtils2;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Starts an Alipay payment using the "data" string as the order info for payV2 when errcode is
+ * "200".
+ */
+public class ReceiveGoodsPayCallback extends b_2 {
+    public final ReceiveGoodsActivity activity;
+
+    public ReceiveGoodsPayCallback(ReceiveGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String errcode = jsonObject.getString("errcode");
+            if (errcode.equals("200")) {
+                final String data = jsonObject.getString("data");
+
+                // payV2 blocks until the payment UI returns, so it runs on a new thread rather
+                // than the main thread.
+                Runnable payRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        PayTask alipay = new PayTask(activity);
+                        Map<String, String> result = alipay.payV2(data, true);
+
+                        // The result map goes back through payHandler with what set to payFlag, so
+                        // the handler can tell this reply apart. Views must not be touched from
+                        // this thread.
+                        Message msg = new Message();
+                        msg.what = activity.payFlag;
+                        msg.obj = result;
+                        activity.payHandler.sendMessage(msg);
+                    }
+                };
+                Thread payThread = new Thread(payRunnable);
+                payThread.start();
+
+            } else {
+                ToastUtils2.showShortToast(MyApplication.context, "数据提交失败");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

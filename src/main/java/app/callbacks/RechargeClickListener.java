@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.lorrinor.secretbox.Activity.AddressSelectActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.shopping.util.ImageUtils;
+
+import e.l.a.j.b_2;
+import e.l.a.j.c.e_2;
+
+public class RechargeClickListener implements View.OnClickListener {
+    public final AddressSelectActivity activity;
+
+    public RechargeClickListener(AddressSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Close the coupon popup, then request an Alipay order for payAmount and paySubject.
+        // AlipayCallback starts payment with the reply.
+        activity.pendingDialog.dismiss();
+        // 支付宝付款
+        int one = MyApplication.payAmount;
+        String subject = MyApplication.paySubject;
+        String url = MyApplication.aliPayUrl;
+        e_2 request = new b_2<>(url);
+        // token and userID are read from storage at click time, so a token refreshed by
+        // LoginCallback is picked up.
+        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        request.g("amount", one);
+        request.h("subject", subject);
+        request.a(new AlipayCallback(activity));
+
+    }
+}

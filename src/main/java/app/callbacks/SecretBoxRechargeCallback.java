@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lorrinor.secretbox.Activity.SecretBoxActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.popup.PaymentPopup;
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SecretBoxRechargeCallback extends b_2 {
+    public final SecretBoxActivity activity;
+    public final double amount;
+    public final String subject;
+
+    public SecretBoxRechargeCallback(SecretBoxActivity activity, double amount, String subject) {
+        this.activity = activity;
+        this.amount = amount;
+        this.subject = subject;
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.a));
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
+            // The loading dialog is cancelled only for 200 and 400. Any other status or a parse
+            // error leaves it showing.
+            if (status.equals("200")) {
+                activity.loadingDialog.cancel();
+                // Mode 1 carries the activity's prepaid coupon id and category into the payment
+                // popup.
+                activity.confirmPopup = new PaymentPopup(activity, amount, subject, 1, activity.prepaidCouponId, activity.category);
+                View view = LayoutInflater.from(activity).inflate(2131427366, null);
+                activity.confirmPopup.showAtLocation(view, Gravity.BOTTOM, 0,0);
+            } else if (status.equals("400")){
+                activity.loadingDialog.cancel();
+                // For 400, the server's message field is shown as it is.
+                ToastUtils2.showShortToast(MyApplication.context, jsonObject.getString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lorrinor.secretbox.Activity.VouchersActivity;
+import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+import app.popup.ActionSheetPopup;
+import app.shopping.util.ToastUtils2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * On status "200" opens a bottom share sheet for the returned url. Any other status shows a toast.
+ */
+public class VouchersCallback extends b_2 {
+    public final VouchersActivity activity;
+
+    public VouchersCallback(VouchersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        // The dialog is cancelled first in both overrides, so it closes even when the parse then
+        // fails.
+        activity.progressDialog.cancel();
+        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+    }
+
+    @Override
+    public void c(d_2<String> response) {
+        activity.progressDialog.cancel();
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
+            if (status.equals("200")) {
+                String url = jsonObject.getString("url");
+                // The sheet is kept in activity.helper because both click listeners dismiss it
+                // through that field before sharing.
+                activity.helper = new ActionSheetPopup(activity, new VouchersYesClickListener(activity, url), new VouchersNoClickListener(activity, url));
+                // Inflated only as the anchor view for showAtLocation. It is not added to the
+                // screen here.
+                View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_vouchers, null);
+                activity.helper.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            } else {
+                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

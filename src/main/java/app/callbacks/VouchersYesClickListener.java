@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.lorrinor.secretbox.Activity.VouchersActivity;
+import com.lorrinor.secretbox.MyApplication;
+
+import app.shopping.util.ImageUtils;
+
+/**
+ * First share button of the vouchers sheet. It dismisses activity.helper, then shares url with
+ * mode 1.
+ */
+public class VouchersYesClickListener implements View.OnClickListener {
+    public final VouchersActivity activity;
+    public final String url;
+
+    public VouchersYesClickListener(VouchersActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.helper.dismiss();
+        ImageUtils.shareInviteWebpage(1, url, MyApplication.context);
+    }
+}

@@ -1,0 +1,45 @@
+package app.launch;
+
+import com.lorrinor.secretbox.MyApplication;
+
+import e.l.a.c.b_2;
+import e.l.a.i.d_2;
+
+import app.data.IntHolder;
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+
+import h.a.a.c_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginCallback extends b_2 {
+    public LoginCallback() {
+    }
+
+    /**
+     * Only errcode "200" and "1001" act. Any other code changes nothing, and a body without
+     * errcode is only logged.
+     */
+    @Override
+    public void c(d_2<String> response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.a);
+            String errcode = jsonObject.getString("errcode");
+            if (errcode.equals("200")) {
+                String data = jsonObject.getString("data");
+                // The returned data replaces the stored token.
+                ImageUtils.saveString(MyApplication.context, "token", data);
+            } else if (errcode.equals("1001")) {
+                // For 1001, clear the login flag, warn that the login has expired, then pass
+                // IntHolder(-1) to c_2.b().f.
+                ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
+                ToastUtils2.showShortToast(MyApplication.context, "登录状态过期请重新登录");
+                c_2.b().f(new IntHolder(-1));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

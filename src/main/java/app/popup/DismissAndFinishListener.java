@@ -1,0 +1,20 @@
+package app.popup;
+
+import android.view.View;
+
+/**
+ * Dismisses the popup first so its window is not left on an activity that is closing.
+ */
+public class DismissAndFinishListener implements View.OnClickListener {
+    public final OptionsPopup popup;
+
+    public DismissAndFinishListener(OptionsPopup p) {
+        popup = p;
+    }
+
+    @Override
+    public void onClick(View view) {
+        popup.dismiss();
+        popup.activity.finish();
+    }
+}

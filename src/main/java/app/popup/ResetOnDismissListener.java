@@ -1,0 +1,18 @@
+package app.popup;
+
+import android.widget.PopupWindow;
+
+public class ResetOnDismissListener implements PopupWindow.OnDismissListener {
+
+    /**
+     * The panel argument is not kept.
+     */
+    public ResetOnDismissListener(OptionPopup panel) {
+    }
+
+    @Override
+    public void onDismiss() {
+        // Clears the shared count on every dismissal of the popup this is attached to.
+        OptionPopup.count = 0;
+    }
+}

@@ -1,0 +1,18 @@
+package app.popup;
+
+import android.view.View;
+
+public class SheetDismissClick implements View.OnClickListener {
+
+    public final SelectPopup popup;
+
+    public SheetDismissClick(SelectPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the select popup; nothing else is done here.
+        popup.dismiss();
+    }
+}

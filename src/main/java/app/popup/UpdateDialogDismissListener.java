@@ -1,0 +1,22 @@
+package app.popup;
+
+import android.view.View;
+
+/**
+ * Dismiss update dialog
+ */
+public class UpdateDialogDismissListener implements View.OnClickListener {
+    /**
+     * Closes the update dialog while the hosting activity stays open.
+     */
+    public final UpdateDialog dialog;
+
+    public UpdateDialogDismissListener(UpdateDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

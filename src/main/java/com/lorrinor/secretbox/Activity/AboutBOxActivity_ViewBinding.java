@@ -1,0 +1,111 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.lorrinor.secretbox.R;
+
+/**
+ * Binds AboutBOxActivity's views to its fields and to onViewClicked. It keeps each clicked view so
+ * unbind can detach the listeners again.
+ */
+public class AboutBOxActivity_ViewBinding implements Unbinder {
+  public AboutBOxActivity target;
+
+  public View aboutBackView2131230743;
+
+  public View aboutMianzeView2131230744;
+
+  public View aboutAppPmView2131230741;
+
+  public View emailView2131230932;
+
+  public View helloView2131230742;
+
+  @UiThread
+  public AboutBOxActivity_ViewBinding(final AboutBOxActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = b_2.b(source, R.id.about_back, "field 'aboutBack' and method 'onViewClicked'");
+    target.aboutBack = b_2.a(view, R.id.about_back, "field 'aboutBack'", ImageView.class);
+    aboutBackView2131230743 = view;
+    // All five views share one handler. onViewClicked uses the clicked view's id to decide what to
+    // do.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = b_2.b(source, R.id.about_mianze, "field 'aboutMianze' and method 'onViewClicked'");
+    target.aboutMianze = b_2.a(view, R.id.about_mianze, "field 'aboutMianze'", RelativeLayout.class);
+    aboutMianzeView2131230744 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = b_2.b(source, R.id.about_app_pm, "field 'aboutAppPm' and method 'onViewClicked'");
+    target.aboutAppPm = b_2.a(view, R.id.about_app_pm, "field 'aboutAppPm'", RelativeLayout.class);
+    aboutAppPmView2131230741 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = b_2.b(source, R.id.email, "field 'email' and method 'onViewClicked'");
+    target.email = b_2.a(view, R.id.email, "field 'email'", TextView.class);
+    emailView2131230932 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // hello only gets a listener. The activity has no field for it, so nothing is assigned on the
+    // target.
+    view = b_2.b(source, R.id.hello, "method 'onViewClicked'");
+    helloView2131230742 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AboutBOxActivity target = this.target;
+    // unbind may run only once. target is cleared on the first call, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.email = null;
+
+    // Listeners are removed so these views stop calling into the activity after unbinding.
+    aboutBackView2131230743.setOnClickListener(null);
+    aboutBackView2131230743 = null;
+    aboutMianzeView2131230744.setOnClickListener(null);
+    aboutMianzeView2131230744 = null;
+    aboutAppPmView2131230741.setOnClickListener(null);
+    aboutAppPmView2131230741 = null;
+    emailView2131230932.setOnClickListener(null);
+    emailView2131230932 = null;
+    helloView2131230742.setOnClickListener(null);
+    helloView2131230742 = null;
+  }
+}

@@ -1,0 +1,108 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.lorrinor.secretbox.R;
+
+/**
+ * Binds AddressSelectActivity's views. The back view and the three bottom bars share
+ * onViewClicked.
+ */
+public class AddressSelectActivity_ViewBinding implements Unbinder {
+  public AddressSelectActivity target;
+
+  public View selectBackView2131231391;
+
+  public View bottomNewAddressView2131231392;
+
+  public View bottomSelectView2131231393;
+
+  public View bottomYoufeiView2131231394;
+
+  @UiThread
+  public AddressSelectActivity_ViewBinding(final AddressSelectActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Every view with a listener is also kept in a field, so unbind can detach it later.
+    view = b_2.b(source, R.id.select_back, "field 'selectBack' and method 'onViewClicked'");
+    target.selectBack = b_2.a(view, R.id.select_back, "field 'selectBack'", ImageView.class);
+    selectBackView2131231391 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // selectLv, selectError and selectPro have no click handler, so they are bound as fields only.
+    target.selectLv = b_2.c(source, R.id.select_lv, "field 'selectLv'", ListView.class);
+    view = b_2.b(source, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress' and method 'onViewClicked'");
+    target.selectBottomNewaddress = b_2.a(view, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress'", LinearLayout.class);
+    bottomNewAddressView2131231392 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = b_2.b(source, R.id.select_bottom_select, "field 'selectBottomSelect' and method 'onViewClicked'");
+    target.selectBottomSelect = b_2.a(view, R.id.select_bottom_select, "field 'selectBottomSelect'", LinearLayout.class);
+    bottomSelectView2131231393 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = b_2.b(source, R.id.select_bottom_youfei, "field 'selectBottomYoufei' and method 'onViewClicked'");
+    target.selectBottomYoufei = b_2.a(view, R.id.select_bottom_youfei, "field 'selectBottomYoufei'", LinearLayout.class);
+    bottomYoufeiView2131231394 = view;
+    // The youfei bar goes through onViewClicked like the others. The activity chooses the action
+    // by view id.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.selectError = b_2.c(source, R.id.select_error, "field 'selectError'", LinearLayout.class);
+    target.selectPro = b_2.c(source, R.id.select_pro, "field 'selectPro'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddressSelectActivity target = this.target;
+    // unbind may run only once. target is cleared first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The target's view fields are cleared so the activity stops referring to these views after
+    // unbinding.
+    target.selectLv = null;
+    target.selectBottomSelect = null;
+    target.selectBottomYoufei = null;
+    target.selectError = null;
+    target.selectPro = null;
+
+    // Listeners are removed so these views stop calling into the activity.
+    selectBackView2131231391.setOnClickListener(null);
+    selectBackView2131231391 = null;
+    bottomNewAddressView2131231392.setOnClickListener(null);
+    bottomNewAddressView2131231392 = null;
+    bottomSelectView2131231393.setOnClickListener(null);
+    bottomSelectView2131231393 = null;
+    bottomYoufeiView2131231394.setOnClickListener(null);
+    bottomYoufeiView2131231394 = null;
+  }
+}

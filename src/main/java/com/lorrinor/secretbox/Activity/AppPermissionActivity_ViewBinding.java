@@ -1,0 +1,53 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.lorrinor.secretbox.R;
+
+/**
+ * Binds the back arrow of AppPermissionActivity. The activity declares no click handler, so the
+ * action lives here.
+ */
+public class AppPermissionActivity_ViewBinding implements Unbinder {
+  public AppPermissionActivity target;
+
+  public View permissBackView2131231273;
+
+  @UiThread
+  public AppPermissionActivity_ViewBinding(final AppPermissionActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = b_2.b(source, R.id.permiss_back, "field 'permissBack' and method 'onViewClicked'");
+    target.permissBack = b_2.a(view, R.id.permiss_back, "field 'permissBack'", ImageView.class);
+    permissBackView2131231273 = view;
+    // A click finishes the activity directly instead of going through an activity method.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.finish();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AppPermissionActivity target = this.target;
+    // unbind may run only once. target is cleared first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Removing the listener stops a later click from calling finish() on the unbound activity.
+    permissBackView2131231273.setOnClickListener(null);
+    permissBackView2131231273 = null;
+  }
+}

@@ -1,0 +1,131 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.baoyachi.stepview.VerticalStepView;
+import com.baoyachi.stepview.VerticalStepViewIndicator;
+import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
+
+import e.i.a.f_2;
+import e.l.a.j.b_2;
+import e.l.a.j.c.e_2;
+import app.callbacks.LogisticsDetailCallback;
+import app.shopping.util.ImageUtils;
+import app.shopping.util.ToastUtils2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the tracking steps for one shipment, using the company, number and key passed in the
+ * intent.
+ */
+public class LogisticsDetailActivity extends AppCompatActivity {
+
+    public JSONObject nowJSONObject;
+    public String date, text;
+    public ProgressDialog progressDialog;//进度条
+
+    @BindView(R.id.logistics_detail_back)
+    public ImageView logisticsDetailBack;
+
+    @BindView(R.id.step_view)
+    public VerticalStepView stepView;
+
+    @BindView(R.id.logistics_com)
+    public TextView logisticsCom;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427370);
+        ButterKnife.a(this);
+        f_2.b(this).a();
+
+        // Both views stay hidden until the response fills them. The loading dialog is created
+        // before the request is made.
+        logisticsCom.setVisibility(View.GONE);
+        stepView.setVisibility(View.GONE);
+        progressDialog = ImageUtils.createLoadingDialog(this);
+
+        String com = getIntent().getStringExtra("express_company");
+        String no = getIntent().getStringExtra("express_no");
+        String key = getIntent().getStringExtra("key");
+
+        // If any extra is an empty string, the request is skipped and a toast is shown instead.
+        if (!"".equals(com) && !"".equals(no) && !"".equals(key)) {
+            String url = MyApplication.expressUrl;
+            e_2 httpRequest = new b_2<>(url);
+            httpRequest.h("com", com);
+            httpRequest.h("no", no);
+            httpRequest.h("key", key);
+            httpRequest.a(new LogisticsDetailCallback(this));
+        } else {
+            ToastUtils2.showShortToast(MyApplication.context, "订单待发货请稍后再试");
+        }
+
+    }
+
+    // 填充列表数据
+    public static void fillSteps(LogisticsDetailActivity activity, JSONArray wuliuArray) {
+        ArrayList<String> stringList = new ArrayList<>();
+        // Each entry becomes one step, shown as "datetime\nremark". Entries missing either key are
+        // skipped, so the step count can be lower than wuliuArray.length().
+        for (int i = 0; i < wuliuArray.length(); i++) {
+            try {
+                // These activity fields are overwritten on each pass, so after the loop they hold
+                // the last entry that parsed.
+                activity.nowJSONObject = wuliuArray.getJSONObject(i);
+                activity.date = activity.nowJSONObject.getString("datetime");
+                activity.text = activity.nowJSONObject.getString("remark");
+                stringList.add(activity.date + "\n" + activity.text);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        VerticalStepView stepView = activity.stepView;
+        // 设置完成的步数
+        int complectingPosition = stepView.d = stringList.size();
+        // The completing position equals the step count. For example, 4 entries give position 4.
+        stepView.b.setComplectingPosition(complectingPosition);
+        VerticalStepViewIndicator indicator = stepView.b;
+        indicator.x = true;
+        indicator.invalidate();
+        //总步骤
+        stepView.c = stringList;
+        // The step number comes from the same list as the completing position, so the two always
+        // agree.
+        stepView.b.setStepNum(stringList.size());
+        //设置indicator线与线间距的比例系数
+        stepView.b.setIndicatorLinePaddingProportion(1.6F);
+        //设置StepsViewIndicator完成线的颜色
+        stepView.b.setCompletedLineColor(ContextCompat.getColor(activity, 2131034258));
+        //设置StepsViewIndicator未完成线的颜色
+        stepView.b.setUnCompletedLineColor(ContextCompat.getColor(activity, 2131034258));
+        //设置文字颜色
+        stepView.f = ContextCompat.getColor(activity, 2131034208);
+        stepView.e = ContextCompat.getColor(activity, 2131034208);
+        //设置StepsViewIndicator CompleteIcon
+        stepView.b.setCompleteIcon(ContextCompat.getDrawable(activity, 2131165364));
+        //设置StepsViewIndicator DefaultIcon
+        stepView.b.setDefaultIcon(ContextCompat.getDrawable(activity, 2131165372));
+        //设置StepsViewIndicator AttentionIcon
+        stepView.b.setAttentionIcon(ContextCompat.getDrawable(activity, 2131165380));
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.lorrinor.secretbox.R;
+
+/**
+ * Both clickable views route to target.onViewClicked, which picks the action by view id. a()
+ * clears the binding and may run only once.
+ */
+public class ReceiveGoodsActivity_ViewBinding implements Unbinder {
+    public ReceiveGoodsActivity target;
+
+    public View receiveGoodsBackView;
+    public View receiveOrderConfirmView;
+
+    @UiThread
+    public ReceiveGoodsActivity_ViewBinding(final ReceiveGoodsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = b_2.b(source, R.id.receive_goods_back_ll, "field 'receiveGoodsBackLl' and method 'onViewClicked'");
+        target.receiveGoodsBackLl = b_2.a(view, R.id.receive_goods_back_ll, "field 'receiveGoodsBackLl'", LinearLayout.class);
+        receiveGoodsBackView = view;
+        // The clicked view is passed through so that onViewClicked's switch on getId selects the
+        // back branch.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View view2) {
+                target.onViewClicked(view2);
+            }
+        });
+        target.receiveNameEt = b_2.c(source, R.id.receive_name_et, "field 'receiveNameEt'", EditText.class);
+        target.receivePhoneEt = b_2.c(source, R.id.receive_phone_et, "field 'receivePhoneEt'", EditText.class);
+        target.receiveAddressEt = b_2.c(source, R.id.receive_address_et, "field 'receiveAddressEt'", EditText.class);
+        target.receiveGoodsStateTv = b_2.c(source, R.id.receive_goods_state_tv, "field 'receiveGoodsStateTv'", TextView.class);
+        view = b_2.b(source, R.id.receive_order_confirm_btn, "field 'receiveOrderConfirmBtn' and method 'onViewClicked'");
+        target.receiveOrderConfirmBtn = b_2.a(view, R.id.receive_order_confirm_btn, "field 'receiveOrderConfirmBtn'", LinearLayout.class);
+        receiveOrderConfirmView = view;
+        // Same routing as the back view. The confirm branch does the input checks and sends the
+        // request.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View view2) {
+                target.onViewClicked(view2);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void a() {
+        ReceiveGoodsActivity target = this.target;
+        // target is cleared on the first call, so a second call throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Only the three EditText fields are nulled. receiveGoodsStateTv, receiveGoodsBackLl and
+        // receiveOrderConfirmBtn keep their references.
+        target.receiveNameEt = null;
+        target.receivePhoneEt = null;
+        target.receiveAddressEt = null;
+
+        // Both click listeners are removed from the stored views before those references are
+        // dropped.
+        receiveGoodsBackView.setOnClickListener(null);
+        receiveGoodsBackView = null;
+        receiveOrderConfirmView.setOnClickListener(null);
+        receiveOrderConfirmView = null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorrinor.secretbox.R;
+
+/**
+ * Binds the address screen's views with ButterKnife. The three clickable views are kept so their
+ * listeners can be removed on unbind.
+ */
+public class ReceivingAddressActivity_ViewBinding implements Unbinder {
+  public ReceivingAddressActivity target;
+
+  public View view2131230768;
+
+  public View view2131230769;
+
+  public View view2131230770;
+
+  @UiThread
+  public ReceivingAddressActivity_ViewBinding(final ReceivingAddressActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = b_2.b(source, R.id.address_back, "field 'addressBack' and method 'onViewClicked'");
+    target.addressBack = b_2.a(view, R.id.address_back, "field 'addressBack'", ImageView.class);
+    view2131230768 = view;
+    // Back, new address and select all go to onViewClicked, which tells them apart by view id.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.addressLv = b_2.c(source, R.id.address_lv, "field 'addressLv'", ListView.class);
+    target.addressError = b_2.c(source, R.id.address_error, "field 'addressError'", LinearLayout.class);
+    target.addressPro = b_2.c(source, R.id.address_pro, "field 'addressPro'", LinearLayout.class);
+    view = b_2.b(source, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress' and method 'onViewClicked'");
+    target.addressBottomNewaddress = b_2.a(view, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress'", LinearLayout.class);
+    view2131230769 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = b_2.b(source, R.id.address_bottom_select, "field 'addressBottomSelect' and method 'onViewClicked'");
+    target.addressBottomSelect = b_2.a(view, R.id.address_bottom_select, "field 'addressBottomSelect'", LinearLayout.class);
+    view2131230770 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.receivingAddressRefreshLayout = b_2.c(source, R.id.receiving_address_RefreshLayout, "field 'receivingAddressRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  /**
+   * Unbinding works once. A second call throws, because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    ReceivingAddressActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.addressLv = null;
+    target.addressError = null;
+    target.addressPro = null;
+    target.addressBottomSelect = null;
+    target.receivingAddressRefreshLayout = null;
+
+    // Listeners are removed before the references are dropped, so the views no longer hold the
+    // activity.
+    view2131230768.setOnClickListener(null);
+    view2131230768 = null;
+    view2131230769.setOnClickListener(null);
+    view2131230769 = null;
+    view2131230770.setOnClickListener(null);
+    view2131230770 = null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.lorrinor.secretbox.R;
+
+/**
+ * Binds the voucher screen's back button and three panels with ButterKnife.
+ */
+public class RechargeVouchersListActivity_ViewBinding implements Unbinder {
+  public RechargeVouchersListActivity target;
+
+  public View view2131231307;
+
+  @UiThread
+  public RechargeVouchersListActivity_ViewBinding(final RechargeVouchersListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = b_2.b(source, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack' and method 'onViewClicked'");
+    target.rechargActivitySelectBack = b_2.a(view, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack'", ImageView.class);
+    view2131231307 = view;
+    // Back finishes the activity directly. There is no onViewClicked on this screen.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+          target.finish();
+      }
+    });
+    target.rechargActivitySelectLv = b_2.c(source, R.id.recharg_activity_select_lv, "field 'rechargActivitySelectLv'", ListView.class);
+    target.rechargActivitySelectError = b_2.c(source, R.id.recharg_activity_select_error, "field 'rechargActivitySelectError'", LinearLayout.class);
+    target.rechargActivitySelectPro = b_2.c(source, R.id.recharg_activity_select_pro, "field 'rechargActivitySelectPro'", LinearLayout.class);
+  }
+
+  /**
+   * Unbinding works once. A second call throws, because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    RechargeVouchersListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rechargActivitySelectLv = null;
+    target.rechargActivitySelectError = null;
+    target.rechargActivitySelectPro = null;
+
+    // The back listener is removed so the view no longer holds the activity.
+    view2131231307.setOnClickListener(null);
+    view2131231307 = null;
+  }
+}

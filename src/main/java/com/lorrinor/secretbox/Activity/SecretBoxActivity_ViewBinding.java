@@ -1,0 +1,397 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import bind.internal.ClickListener;
+import bind.internal.ViewUtils;
+
+import com.orient.tea.barragephoto.ui.BarrageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorrinor.secretbox.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the views of SecretBoxActivity's layout to the activity's fields and sends their clicks to
+ * the activity. One instance serves one bind; after unbind it cannot be reused.
+ */
+public class SecretBoxActivity_ViewBinding implements Unbinder {
+  /**
+   * Set to null by unbind. A null value means the bindings were already cleared, and a second
+   * unbind fails on that.
+   */
+  public SecretBoxActivity target;
+
+  /**
+   * Each viewNNN field holds a view that got a click listener, so that unbind can remove the
+   * listener later. Views bound only as fields get no entry here.
+   */
+  public View view2131231009;
+
+  public View view2131231008;
+
+  public View view2131231044;
+
+  public View view2131230998;
+
+  public View view2131230999;
+
+  public View view2131231000;
+
+  public View view2131231001;
+
+  public View view2131231002;
+
+  public View view2131231003;
+
+  public View view2131231004;
+
+  public View view2131231005;
+
+  public View view2131231006;
+
+  public View view2131230996;
+
+  public View view2131230997;
+
+  public View view2131231013;
+
+  public View view2131231019;
+
+  public View view2131231016;
+
+  public View view2131231048;
+
+  public View view2131231007;
+
+  public View view2131231381;
+
+  /**
+   * Must run on the UI thread. Every view is looked up as required, and each cast names the
+   * expected class, so a layout without one of these views, or with the wrong view type, fails
+   * here.
+   */
+  @UiThread
+  public SecretBoxActivity_ViewBinding(SecretBoxActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each clickable view follows the same four steps: find the view, cast it into the field, keep
+    // it in its viewNNN field, then attach the listener. Dropping the third step leaves a listener
+    // that unbind cannot remove.
+    view = ViewUtils.findRequiredView(source, R.id.home_chongzhi, "field 'homeChongzhi' and method 'onViewClicked'");
+    target.homeChongzhi = ViewUtils.castView(view, R.id.home_chongzhi, "field 'homeChongzhi'", TextView.class);
+    view2131231009 = view;
+    // Every clickable view here calls the same onViewClicked, so the activity must tell the clicks
+    // apart by the clicked view. The anonymous listener captures target, so the view keeps the
+    // activity reachable until unbind removes the listener.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_boxdesc_tv, "field 'homeBoxdescTv' and method 'onViewClicked'");
+    target.homeBoxdescTv = ViewUtils.castView(view, R.id.home_boxdesc_tv, "field 'homeBoxdescTv'", TextView.class);
+    view2131231008 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv' and method 'onViewClicked'");
+    target.homeMianfei15yuanTv = ViewUtils.castView(view, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv'", TextView.class);
+    view2131231044 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // The five photo views are bound as fields only. They get no click handler, so no viewNNN
+    // field is kept for them.
+    target.userPhoto1 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo1, "field 'userPhoto1'", CircleImageView.class);
+    target.userPhoto2 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo2, "field 'userPhoto2'", CircleImageView.class);
+    target.userPhoto3 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo3, "field 'userPhoto3'", CircleImageView.class);
+    target.userPhoto4 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo4, "field 'userPhoto4'", CircleImageView.class);
+    target.userPhoto5 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo5, "field 'userPhoto5'", CircleImageView.class);
+    view = ViewUtils.findRequiredView(source, R.id.home_box0, "field 'homeBox0' and method 'onViewClicked'");
+    target.homeBox0 = ViewUtils.castView(view, R.id.home_box0, "field 'homeBox0'", TextView.class);
+    view2131230998 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box1, "field 'homeBox1' and method 'onViewClicked'");
+    target.homeBox1 = ViewUtils.castView(view, R.id.home_box1, "field 'homeBox1'", TextView.class);
+    view2131230999 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box2, "field 'homeBox2' and method 'onViewClicked'");
+    target.homeBox2 = ViewUtils.castView(view, R.id.home_box2, "field 'homeBox2'", TextView.class);
+    view2131231000 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box3, "field 'homeBox3' and method 'onViewClicked'");
+    target.homeBox3 = ViewUtils.castView(view, R.id.home_box3, "field 'homeBox3'", TextView.class);
+    view2131231001 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box4, "field 'homeBox4' and method 'onViewClicked'");
+    target.homeBox4 = ViewUtils.castView(view, R.id.home_box4, "field 'homeBox4'", TextView.class);
+    view2131231002 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box5, "field 'homeBox5' and method 'onViewClicked'");
+    target.homeBox5 = ViewUtils.castView(view, R.id.home_box5, "field 'homeBox5'", TextView.class);
+    view2131231003 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box6, "field 'homeBox6' and method 'onViewClicked'");
+    target.homeBox6 = ViewUtils.castView(view, R.id.home_box6, "field 'homeBox6'", TextView.class);
+    view2131231004 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box7, "field 'homeBox7' and method 'onViewClicked'");
+    target.homeBox7 = ViewUtils.castView(view, R.id.home_box7, "field 'homeBox7'", TextView.class);
+    view2131231005 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_box8, "field 'homeBox8' and method 'onViewClicked'");
+    target.homeBox8 = ViewUtils.castView(view, R.id.home_box8, "field 'homeBox8'", TextView.class);
+    view2131231006 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // These two are cast to Button rather than TextView. A layout that changes their view type
+    // breaks this cast.
+    view = ViewUtils.findRequiredView(source, R.id.home_100, "field 'home100' and method 'onViewClicked'");
+    target.home100 = ViewUtils.castView(view, R.id.home_100, "field 'home100'", Button.class);
+    view2131230996 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.home_300, "field 'home300' and method 'onViewClicked'");
+    target.home300 = ViewUtils.castView(view, R.id.home_300, "field 'home300'", Button.class);
+    view2131230997 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.homeCommLeftIv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_left_iv, "field 'homeCommLeftIv'", ImageView.class);
+    target.homeCommLeftTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_left_tv, "field 'homeCommLeftTv'", TextView.class);
+    // The enclosing LinearLayout takes the click, while its image and text children above are
+    // bound without handlers.
+    view = ViewUtils.findRequiredView(source, R.id.home_comm_left_ll, "field 'homeCommLeftLl' and method 'onViewClicked'");
+    target.homeCommLeftLl = ViewUtils.castView(view, R.id.home_comm_left_ll, "field 'homeCommLeftLl'", LinearLayout.class);
+    view2131231013 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.homeCommRigthIv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_rigth_iv, "field 'homeCommRigthIv'", ImageView.class);
+    target.homeCommRigthTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_rigth_tv, "field 'homeCommRigthTv'", TextView.class);
+    view = ViewUtils.findRequiredView(source, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl' and method 'onViewClicked'");
+    target.homeCommRigthLl = ViewUtils.castView(view, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl'", LinearLayout.class);
+    view2131231019 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.homeCommMinIv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_min_iv, "field 'homeCommMinIv'", ImageView.class);
+    view = ViewUtils.findRequiredView(source, R.id.home_comm_min_ll, "field 'homeCommMinLl' and method 'onViewClicked'");
+    target.homeCommMinLl = ViewUtils.castView(view, R.id.home_comm_min_ll, "field 'homeCommMinLl'", LinearLayout.class);
+    view2131231016 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // homeMoney only shows a value. Clicks go to homeRecharge below.
+    target.homeMoney = ViewUtils.findRequiredViewAsType(source, R.id.home_money, "field 'homeMoney'", TextView.class);
+    view = ViewUtils.findRequiredView(source, R.id.home_recharge, "field 'homeRecharge' and method 'onViewClicked'");
+    target.homeRecharge = ViewUtils.castView(view, R.id.home_recharge, "field 'homeRecharge'", LinearLayout.class);
+    view2131231048 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.homeOnlinCount = ViewUtils.findRequiredViewAsType(source, R.id.home_onlin_count, "field 'homeOnlinCount'", TextView.class);
+    target.homeCommTitleTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_title_tv, "field 'homeCommTitleTv'", TextView.class);
+    view = ViewUtils.findRequiredView(source, R.id.home_boxdesc_iv, "field 'homeBoxdescIv' and method 'onViewClicked'");
+    target.homeBoxdescIv = ViewUtils.castView(view, R.id.home_boxdesc_iv, "field 'homeBoxdescIv'", ImageView.class);
+    view2131231007 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.homeCommSTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_s_tv, "field 'homeCommSTv'", TextView.class);
+    target.homeCommMinTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_min_tv, "field 'homeCommMinTv'", TextView.class);
+    target.homeCommATv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_a_tv, "field 'homeCommATv'", TextView.class);
+    target.homeCommBTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_b_tv, "field 'homeCommBTv'", TextView.class);
+    target.commodityLl = ViewUtils.findRequiredViewAsType(source, R.id.commodity_ll, "field 'commodityLl'", LinearLayout.class);
+    target.homeNetworkState = ViewUtils.findRequiredViewAsType(source, R.id.home_network_state, "field 'homeNetworkState'", TextView.class);
+    target.homeCommodityALv = ViewUtils.findRequiredViewAsType(source, R.id.home_commodityA_lv, "field 'homeCommodityALv'", ListView.class);
+    target.homeCommodityBLv = ViewUtils.findRequiredViewAsType(source, R.id.home_commodityB_lv, "field 'homeCommodityBLv'", ListView.class);
+    target.homeCommoditySLv = ViewUtils.findRequiredViewAsType(source, R.id.home_commodityS_lv, "field 'homeCommoditySLv'", ListView.class);
+    target.barrage = ViewUtils.findRequiredViewAsType(source, R.id.barrage, "field 'barrage'", BarrageView.class);
+    target.secretTopTv = ViewUtils.findRequiredViewAsType(source, R.id.secret_top_tv, "field 'secretTopTv'", TextView.class);
+    target.boxRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.box_refreshLayout, "field 'boxRefreshLayout'", SmartRefreshLayout.class);
+    // The back view is bound for its click only, with no activity field. Its viewNNN field is the
+    // only reference kept, and unbind uses it to remove the listener.
+    view = ViewUtils.findRequiredView(source, R.id.secret_back, "method 'onViewClicked'");
+    view2131231381 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  /**
+   * Clears the activity's view fields and removes every listener attached in the constructor. It
+   * may be called once.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SecretBoxActivity target = this.target;
+    // A second call finds target already null and throws instead of clearing anything twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the rest of the work, so any later call sees the bindings as
+    // cleared.
+    this.target = null;
+
+    // Drops the activity's references to its bound views so they are not held after unbind.
+    target.homeChongzhi = null;
+    target.userPhoto1 = null;
+    target.userPhoto2 = null;
+    target.userPhoto3 = null;
+    target.userPhoto4 = null;
+    target.userPhoto5 = null;
+    target.homeCommLeftIv = null;
+    target.homeCommLeftTv = null;
+    target.homeCommLeftLl = null;
+    target.homeCommRigthIv = null;
+    target.homeCommRigthTv = null;
+    target.homeCommRigthLl = null;
+    target.homeCommMinIv = null;
+    target.homeCommMinLl = null;
+    target.homeMoney = null;
+    target.homeRecharge = null;
+    target.homeOnlinCount = null;
+    target.homeCommTitleTv = null;
+    target.homeCommSTv = null;
+    target.homeCommMinTv = null;
+    target.homeCommATv = null;
+    target.homeCommBTv = null;
+    target.homeNetworkState = null;
+    target.homeCommodityALv = null;
+    target.homeCommodityBLv = null;
+    target.homeCommoditySLv = null;
+    target.barrage = null;
+    target.secretTopTv = null;
+    target.boxRefreshLayout = null;
+
+    // Each listener holds the activity through its captured target. Removing them stops the views
+    // from keeping the activity reachable or calling into it after unbind.
+    view2131231009.setOnClickListener(null);
+    view2131231009 = null;
+    view2131231008.setOnClickListener(null);
+    view2131231008 = null;
+    view2131231044.setOnClickListener(null);
+    view2131231044 = null;
+    view2131230998.setOnClickListener(null);
+    view2131230998 = null;
+    view2131230999.setOnClickListener(null);
+    view2131230999 = null;
+    view2131231000.setOnClickListener(null);
+    view2131231000 = null;
+    view2131231001.setOnClickListener(null);
+    view2131231001 = null;
+    view2131231002.setOnClickListener(null);
+    view2131231002 = null;
+    view2131231003.setOnClickListener(null);
+    view2131231003 = null;
+    view2131231004.setOnClickListener(null);
+    view2131231004 = null;
+    view2131231005.setOnClickListener(null);
+    view2131231005 = null;
+    view2131231006.setOnClickListener(null);
+    view2131231006 = null;
+    view2131230996.setOnClickListener(null);
+    view2131230996 = null;
+    view2131230997.setOnClickListener(null);
+    view2131230997 = null;
+    view2131231013.setOnClickListener(null);
+    view2131231013 = null;
+    view2131231019.setOnClickListener(null);
+    view2131231019 = null;
+    view2131231016.setOnClickListener(null);
+    view2131231016 = null;
+    view2131231048.setOnClickListener(null);
+    view2131231048 = null;
+    view2131231007.setOnClickListener(null);
+    view2131231007 = null;
+    view2131231381.setOnClickListener(null);
+    view2131231381 = null;
+  }
+}

@@ -1,0 +1,119 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.lorrinor.secretbox.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Connects the activity's annotated fields and click handlers to views in source, and releases
+ * them again in unbind.
+ */
+public class SettingUserInfoActivity_ViewBinding implements Unbinder {
+
+    public SettingUserInfoActivity target;
+
+    @UiThread
+    public SettingUserInfoActivity_ViewBinding(final SettingUserInfoActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = b_2.b(source, R.id.user_back, "field 'userBack' and method 'onViewClicked'");
+        target.userBack = b_2.a(view, R.id.user_back, "field 'userBack'", ImageView.class);
+        // The clickable view is kept so unbind can detach its listener.
+        userBackView = view;
+        // Every clickable view routes to onViewClicked, which picks its action from the view id.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.userInfoRiv = b_2.c(source, R.id.user_info_riv, "field 'userInfoRiv'", CircleImageView.class);
+        view = b_2.b(source, R.id.user_info_photo, "field 'userInfoPhoto' and method 'onViewClicked'");
+        target.userInfoPhoto = b_2.a(view, R.id.user_info_photo, "field 'userInfoPhoto'", RelativeLayout.class);
+        userInfoPhotoView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.usifId = b_2.c(source, R.id.usif_id, "field 'usifId'", TextView.class);
+        view = b_2.b(source, R.id.user_info_name, "field 'userInfoName' and method 'onViewClicked'");
+        target.userInfoName = b_2.a(view, R.id.user_info_name, "field 'userInfoName'", RelativeLayout.class);
+        userInfoNameView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.usifAccount = b_2.c(source, R.id.usif_account, "field 'usifAccount'", TextView.class);
+        view = b_2.b(source, R.id.user_info_phone, "field 'userInfoPhone' and method 'onViewClicked'");
+        target.userInfoPhone = b_2.a(view, R.id.user_info_phone, "field 'userInfoPhone'", RelativeLayout.class);
+        userInfoPhoneView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.userGhName = b_2.c(source, R.id.user_gh_name, "field 'userGhName'", TextView.class);
+        // logout is fetched only for its click listener; the activity has no field for it.
+        view = b_2.b(source, R.id.logout, "method 'onViewClicked'");
+        logoutView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SettingUserInfoActivity target = this.target;
+        // A second unbind throws; target is cleared before any field is released.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only the three fields without click bindings are nulled; userBack, userInfoPhoto,
+        // userInfoName and userInfoPhone stay set on the activity.
+        target.userInfoRiv = null;
+        target.usifId = null;
+        target.usifAccount = null;
+
+
+        // Clearing the listeners drops their references to the activity captured by the anonymous
+        // classes.
+        userBackView.setOnClickListener(null);
+        userBackView = null;
+        userInfoPhotoView.setOnClickListener(null);
+        userInfoPhotoView = null;
+        userInfoNameView.setOnClickListener(null);
+        userInfoNameView = null;
+        userInfoPhoneView.setOnClickListener(null);
+        userInfoPhoneView = null;
+        logoutView.setOnClickListener(null);
+        logoutView = null;
+    }
+
+    public View userBackView;
+    public View userInfoPhotoView;
+    public View userInfoNameView;
+    public View userInfoPhoneView;
+    public View logoutView;
+}

@@ -1,0 +1,138 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.lorrinor.secretbox.R;
+
+/**
+ * Binds the views of SystemSettingsActivity and routes every click to its single onViewClicked
+ * handler. Each clickable view is kept in a field so that unbind can detach its listener later.
+ */
+public class SystemSettingsActivity_ViewBinding implements Unbinder {
+    public SystemSettingsActivity target;
+    public View view2131231491;
+    public View view2131231403;
+    public View view2131231401;
+    public View view2131230829;
+    public View view2131231407;
+    public View view2131231402;
+    public View view2131231405;
+
+    @UiThread
+    public SystemSettingsActivity_ViewBinding(final SystemSettingsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = b_2.b(source, R.id.sys_back, "field 'sysBack' and method 'onViewClicked'");
+        target.sysBack = b_2.a(view, R.id.sys_back, "field 'sysBack'", ImageView.class);
+        this.view2131231491 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // settingNum, settingSh and sysDownloadRl are bound as fields only and get no click
+        // listener.
+        target.settingNum = b_2.c(source, R.id.setting_num, "field 'settingNum'", TextView.class);
+        view = b_2.b(source, R.id.setting_gx, "field 'settingGx' and method 'onViewClicked'");
+        target.settingGx = b_2.a(view, R.id.setting_gx, "field 'settingGx'", TextView.class);
+        this.view2131231403 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.settingSh = b_2.c(source, R.id.setting_sh, "field 'settingSh'", TextView.class);
+        view = b_2.b(source, R.id.setting_clear, "field 'settingClear' and method 'onViewClicked'");
+        target.settingClear = b_2.a(view, R.id.setting_clear, "field 'settingClear'", TextView.class);
+        this.view2131231401 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = b_2.b(source, R.id.cancelUser, "field 'cancelUser' and method 'onViewClicked'");
+        target.cancelUser = b_2.a(view, R.id.cancelUser, "field 'cancelUser'", TextView.class);
+        this.view2131230829 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.sysDownloadRl = b_2.c(source, R.id.sys_download_rl, "field 'sysDownloadRl'", RelativeLayout.class);
+        // setting_sx, setting_ts and setting_wm are bound for clicks only and have no field on the
+        // target. The view is still kept here so unbind can clear its listener.
+        view = b_2.b(source, R.id.setting_sx, "method 'onViewClicked'");
+        this.view2131231407 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = b_2.b(source, R.id.setting_ts, "method 'onViewClicked'");
+        this.view2131231402 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = b_2.b(source, R.id.setting_wm, "method 'onViewClicked'");
+        this.view2131231405 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SystemSettingsActivity target = this.target;
+        // A second call to unbind throws. This is because target is cleared before any other work
+        // is done.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only these four target fields are nulled. sysBack, cancelUser and sysDownloadRl keep
+        // their references after unbind.
+        target.settingNum = null;
+        target.settingGx = null;
+        target.settingSh = null;
+        target.settingClear = null;
+
+        // Each listener is detached before its reference is dropped, because every listener holds
+        // a reference to target.
+        view2131231491.setOnClickListener(null);
+        this.view2131231491 = null;
+        view2131231403.setOnClickListener(null);
+        this.view2131231403 = null;
+        view2131231401.setOnClickListener(null);
+        this.view2131231401 = null;
+        view2131230829.setOnClickListener(null);
+        this.view2131230829 = null;
+        view2131231407.setOnClickListener(null);
+        this.view2131231407 = null;
+        view2131231402.setOnClickListener(null);
+        this.view2131231402 = null;
+        view2131231405.setOnClickListener(null);
+        this.view2131231405 = null;
+    }
+}

@@ -1,0 +1,128 @@
+package com.lorrinor.secretbox.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorrinor.secretbox.R;
+
+/**
+ * Binds the views of UserAllGoodsListActivity and routes clicks on back, both tabs, the checkbox
+ * row and the button to onViewClicked.
+ */
+public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
+    public UserAllGoodsListActivity target;
+    /**
+     * These fields exist only so that unbind can remove the click listeners. They are never read
+     * anywhere else.
+     */
+    public View view2131230787;
+    public View view2131230795;
+    public View view2131230800;
+    public View view2131230789;
+    public View view2131230790;
+
+    @UiThread
+    public UserAllGoodsListActivity_ViewBinding(final UserAllGoodsListActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = b_2.b(source, R.id.allgoods_back, "field 'allgoodsBack' and method 'onViewClicked'");
+        target.allgoodsBack = b_2.a(view, R.id.allgoods_back, "field 'allgoodsBack'", ImageView.class);
+        this.view2131230787 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = b_2.b(source, R.id.allgoods_no, "field 'allgoodsNo' and method 'onViewClicked'");
+        target.allgoodsNo = b_2.a(view, R.id.allgoods_no, "field 'allgoodsNo'", TextView.class);
+        this.view2131230795 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = b_2.b(source, R.id.allgoods_yes, "field 'allgoodsYes' and method 'onViewClicked'");
+        target.allgoodsYes = b_2.a(view, R.id.allgoods_yes, "field 'allgoodsYes'", TextView.class);
+        this.view2131230800 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // These views are bound as fields only and get no click listener.
+        target.allgoodsLvNo = b_2.c(source, R.id.allgoods_lv_no, "field 'allgoodsLvNo'", ListView.class);
+        target.allgoodsLvYes = b_2.c(source, R.id.allgoods_lv_yes, "field 'allgoodsLvYes'", ListView.class);
+        target.allgoodsError = b_2.c(source, R.id.allgoods_error, "field 'allgoodsError'", LinearLayout.class);
+        target.allgoodsLl = b_2.c(source, R.id.allgoods_ll, "field 'allgoodsLl'", LinearLayout.class);
+        target.logisticsRefreshLayout = b_2.c(source, R.id.logistics_refreshLayout, "field 'logisticsRefreshLayout'", SmartRefreshLayout.class);
+        target.allgoodsNoCb = b_2.c(source, R.id.allgoods_nocb, "field 'allgoodsNoCb'", CheckBox.class);
+        target.allgoodsNonumerTv = b_2.c(source, R.id.allgoods_nonumer_tv, "field 'allgoodsNonumerTv'", TextView.class);
+        view = b_2.b(source, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox' and method 'onViewClicked'");
+        target.allgoodsBottomLlCheckbox = b_2.a(view, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox'", LinearLayout.class);
+        this.view2131230789 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = b_2.b(source, R.id.allgoods_btn, "field 'allgoodsBtn' and method 'onViewClicked'");
+        target.allgoodsBtn = b_2.a(view, R.id.allgoods_btn, "field 'allgoodsBtn'", Button.class);
+        this.view2131230790 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.allgoodsBottom = b_2.c(source, R.id.allgoods_bottom, "field 'allgoodsBottom'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        UserAllGoodsListActivity target = this.target;
+        // A second call to unbind throws. This is because target is cleared first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only these five target fields are nulled. allgoodsBack, allgoodsError, allgoodsLl,
+        // logisticsRefreshLayout, allgoodsNoCb, allgoodsNonumerTv, allgoodsBottomLlCheckbox and
+        // allgoodsBtn keep their references.
+        target.allgoodsNo = null;
+        target.allgoodsYes = null;
+        target.allgoodsLvNo = null;
+        target.allgoodsLvYes = null;
+        target.allgoodsBottom = null;
+
+        // Listeners are removed before the views are dropped, since each listener captures target.
+        view2131230787.setOnClickListener(null);
+        this.view2131230787 = null;
+        view2131230795.setOnClickListener(null);
+        this.view2131230795 = null;
+        view2131230800.setOnClickListener(null);
+        this.view2131230800 = null;
+        view2131230789.setOnClickListener(null);
+        this.view2131230789 = null;
+        view2131230790.setOnClickListener(null);
+        this.view2131230790 = null;
+    }
+}

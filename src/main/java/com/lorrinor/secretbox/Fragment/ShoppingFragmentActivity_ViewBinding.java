@@ -1,0 +1,102 @@
+package com.lorrinor.secretbox.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorrinor.secretbox.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the views to fields and routes clicks for the three clickable views. unbind reverses this
+ * and may run only once.
+ */
+public class ShoppingFragmentActivity_ViewBinding implements Unbinder {
+  public ShoppingFragmentActivity target;
+
+  /**
+   * These keep the clickable views so unbind can still clear their listeners after target's fields
+   * are nulled.
+   */
+  public View shoppingMianfei15yuanTvView;
+
+  public View shoppingCarTopLlView;
+
+  public View shoppingLoginBtnView;
+
+  @UiThread
+  public ShoppingFragmentActivity_ViewBinding(final ShoppingFragmentActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.shoppingUserPhoto = b_2.c(source, R.id.shopping_user_photo, "field 'shoppingUserPhoto'", CircleImageView.class);
+    target.shoppingCarNumber = b_2.c(source, R.id.shopping_car_number, "field 'shoppingCarNumber'", TextView.class);
+    view = b_2.b(source, R.id.shopping_mianfei_15yuan_tv, "field 'shoppingMianfei15yuanTv' and method 'onViewClicked'");
+    target.shoppingMianfei15yuanTv = b_2.a(view, R.id.shopping_mianfei_15yuan_tv, "field 'shoppingMianfei15yuanTv'", TextView.class);
+    shoppingMianfei15yuanTvView = view;
+    // All three listeners call the same onViewClicked, which tells them apart by view id.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.shoppingCommonTabLayout = b_2.c(source, R.id.shopping_common_tab_layout, "field 'shoppingCommonTabLayout'", SlidingTabLayout.class);
+    target.shoppingVp = b_2.c(source, R.id.shopping_vp, "field 'shoppingVp'", ViewPager.class);
+    target.shoppingRefreshLayout = b_2.c(source, R.id.shopping_RefreshLayout, "field 'shoppingRefreshLayout'", SmartRefreshLayout.class);
+    view = b_2.b(source, R.id.shopping_car_top_ll, "field 'shoppingCarTopLl' and method 'onViewClicked'");
+    target.shoppingCarTopLl = b_2.a(view, R.id.shopping_car_top_ll, "field 'shoppingCarTopLl'", LinearLayout.class);
+    shoppingCarTopLlView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = b_2.b(source, R.id.shopping_login_btn, "field 'shoppingLoginBtn' and method 'onViewClicked'");
+    target.shoppingLoginBtn = b_2.a(view, R.id.shopping_login_btn, "field 'shoppingLoginBtn'", TextView.class);
+    shoppingLoginBtnView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShoppingFragmentActivity target = this.target;
+    // Nulling target first makes a second unbind fail here instead of touching fields that are
+    // already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.shoppingUserPhoto = null;
+    target.shoppingCommonTabLayout = null;
+    target.shoppingVp = null;
+    target.shoppingRefreshLayout = null;
+    target.shoppingCarTopLl = null;
+    target.shoppingLoginBtn = null;
+
+    // Each anonymous listener holds target, so clearing them drops that reference from the views.
+    shoppingMianfei15yuanTvView.setOnClickListener(null);
+    shoppingMianfei15yuanTvView = null;
+    shoppingCarTopLlView.setOnClickListener(null);
+    shoppingCarTopLlView = null;
+    shoppingLoginBtnView.setOnClickListener(null);
+    shoppingLoginBtnView = null;
+  }
+}

@@ -1,0 +1,165 @@
+package com.lorrinor.secretbox.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Log;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.lorrinor.secretbox.MyApplication;
+
+import e.l.a.i.d_2;
+import e.l.a.j.a_2;
+import e.l.a.j.b_2;
+import e.l.a.j.c.e_2;
+import app.shopping.callback.AccessTokenCallback;
+import app.shopping.callback.UserInfoCallback;
+import app.shopping.util.ToastUtils2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 微信登录回调
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    /**
+     * Set only for cancel, deny and a successful login; shares and other errors leave it
+     * unchanged.
+     */
+    public String resultMessage = "";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // handleIntent hands the SDK response to onReq or onResp on this instance.
+        MyApplication.wxApi.handleIntent(getIntent(), this);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Without setIntent, getIntent would still return the first launch intent and the old
+        // response would be handled again.
+        setIntent(intent);
+        MyApplication.wxApi.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        Log.e("分享", "onResp: 1");
+        switch (baseResp.errCode) {
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
+                resultMessage = "取消授权";
+                ToastUtils2.showShortToast(MyApplication.appContext, "取消授权");
+                finish();
+                break;
+
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                resultMessage = "拒绝授权";
+                ToastUtils2.showShortToast(MyApplication.appContext, "拒绝授权");
+                finish();
+                break;
+
+            case BaseResp.ErrCode.ERR_OK:
+                // A successful share also arrives with ERR_OK. The SendAuth.Resp cast below must
+                // stay after this check, because a share response is not that type.
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                    Log.e("分享", "onResp: 2");
+                    finish();
+                    // a share response carries no auth code
+                    break;
+                }
+                resultMessage = "授权成功";
+                // Any other successful response type is assumed to be a login; a different type
+                // would throw ClassCastException here.
+                String code = ((SendAuth.Resp) baseResp).code;
+                Log.d("微信登录", "getWeChatAppToken: 执行");
+                // Exchanges the one-time code for an access token; AccessTokenCallback gets this
+                // activity. This branch does not call finish, so the activity stays open while the
+                // request runs.
+                e_2 tokenRequest = new b_2<>("https://api.weixin.qq.com/sns/oauth2/access_token?");
+                tokenRequest.h("appid", MyApplication.wxAppId);
+                tokenRequest.h("secret", MyApplication.wxAppSecret);
+                tokenRequest.h("code", code);
+                tokenRequest.h("grant_type", "authorization_code");
+                tokenRequest.a(new AccessTokenCallback(this));
+
+                ToastUtils2.showShortToast(MyApplication.appContext, resultMessage);
+                break;
+
+            // All other error codes close the activity without a toast.
+            default:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * Static, so the caller passes the activity that UserInfoCallback is tied to. Sex is sent as
+     * an int, as read from the userinfo response.
+     */
+    public static void fetchUserInfo(WXEntryActivity activity, String openid, String unionID, int Sex) {
+        Log.d("微信登录", "getUserInfo: 执行");
+        String baseUrl = MyApplication.baseUrl + MyApplication.wxLoginPath;
+        e_2 request = new b_2<>(baseUrl);
+        request.g("host", 1);
+        request.h("channel", MyApplication.channel);
+        request.h("openid", openid);
+        request.h("unionid", unionID);
+        request.g("sex", Sex);
+        request.a(new UserInfoCallback(activity));
+
+    }
+
+    /**
+     * 获取UnionID
+     */
+    public void getUnionID(String access_token, String openid) {
+        // Asks the userinfo endpoint for openid, unionid and sex, then forwards all three to
+        // fetchUserInfo.
+        Log.d("微信登录", "getUnionID: 执行");
+        a_2 request = new a_2<>("https://api.weixin.qq.com/sns/userinfo?");
+        request.h("access_token", access_token);
+        request.h("openid", openid);
+        request.a(new e.l.a.c.b_2() {
+            @Override
+            public void c(d_2<String> data) {
+                try {
+                    JSONObject weChatUserData = new JSONObject(data.a);
+                    String openid;
+                    String unionid;
+                    int Sex;
+                    openid = weChatUserData.getString("openid");
+                    unionid = weChatUserData.getString("unionid");
+                    Sex= weChatUserData.getInt("sex");
+
+                    System.out.println("openid:" + openid);
+                    System.out.println("unionid:" + unionid);
+                    System.out.println("membe_MSex:" + Sex);
+                    fetchUserInfo(WXEntryActivity.this, openid, unionid, Sex);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+
+    }
+
+}
