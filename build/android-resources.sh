@@ -12,12 +12,11 @@ packages=()
 for aar in $t/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$t/aar/$name
-  if [ ! -d "$dir" ]; then
-    mkdir -p "$dir"
-    (cd "$dir" && jar xf "../$name.aar")
-    out=$t/classes
-    [ "$name" = test-monitor ] && out=$t/test-classes
-    if [ -f "$dir/classes.jar" ]; then (cd $out && jar xf "$base/$dir/classes.jar" && rm -rf META-INF); fi
+  [ -d "$dir" ] || { mkdir -p "$dir"; (cd "$dir" && jar xf "../$name.aar"); }
+  out=$t/classes
+  [ "$name" = test-monitor ] && out=$t/test-classes
+  if [ -f "$dir/classes.jar" ] && [ ! -f "$out/.aar-$name" ]; then
+    (cd $out && jar xf "$base/$dir/classes.jar" && rm -rf META-INF && touch ".aar-$name")
   fi
   if [ -d "$dir/res" ] && [ "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
