@@ -25,12 +25,12 @@ public class AddressSelectConfirmListener implements View.OnClickListener {
         // Both values are read at click time and handed to RechargeCallback with the request.
         double amount = MyApplication.amount;
         String payInfo = MyApplication.payInfo;
-        activity.loadingDialog = ImageUtils.showLoadingDialog(activity);
+        activity.progressDialog = ImageUtils.createLoadingDialog(activity);
         //提交充值请求
         e_2 request = new b_2<>(MyApplication.payUrl);
         request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
         request.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
         request.f("amount", amount);
-        request.a(new RechargeCallback(activity, amount, payInfo));
+        request.a(new AddressRechargeCallback(activity, amount, payInfo));
     }
 }

@@ -13,4 +13,9 @@ public class SecretBoxListener implements a_2<SecretBoxActivity.BarrageItem> {
     public SecretBoxListener(SecretBoxActivity activity) {
         this.activity = activity;
     }
+
+    // a tap on a barrage row leads nowhere on this screen
+    @Override
+    public void onItemClick(e.n.a.a.a.b_2.b_3<SecretBoxActivity.BarrageItem> holder, SecretBoxActivity.BarrageItem item) {
+    }
 }

@@ -42,12 +42,12 @@ public class SuccessOrderDataCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                activity.confirmPopup = new ConfirmPopup2(activity, new SuccessOrderPopupListener(activity, url));
+                activity.requestHelper = new ConfirmPopup2(activity, new SuccessOrderClickListener(activity, url));
                 //弹窗依附的布局
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(2131427387, null);
                 // Shown with gravity 0 at 0,0, unlike the share sheets, which use BOTTOM |
                 // CENTER_HORIZONTAL.
-                activity.confirmPopup.showAtLocation(rootView, 0, 0, 0);
+                activity.requestHelper.showAtLocation(rootView, 0, 0, 0);
             } else {
                 ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

@@ -18,7 +18,7 @@ import com.lorrinor.secretbox.R;
 public class OptionsPopup extends PopupWindow {
 
     public View rootView;
-    public Activity activity;
+    public Activity activity, context;
     public TextView option1Text;
     public TextView option2Text;
     public TextView closeText;
@@ -27,7 +27,7 @@ public class OptionsPopup extends PopupWindow {
     public OptionsPopup(Activity a) {
         super(a);
 
-        activity = a;
+        context = activity = a;
         LayoutInflater inflater = (LayoutInflater) a.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.options_popup, null);
 

@@ -5,9 +5,9 @@ import android.view.View;
 import app.shopping.util.ImageUtils;
 
 public class PermissionClick implements View.OnClickListener {
-    public final AgreementPopup popup;
+    public final OptionsPopup popup;
 
-    public PermissionClick(AgreementPopup popup) {
+    public PermissionClick(OptionsPopup popup) {
         this.popup = popup;
     }
 

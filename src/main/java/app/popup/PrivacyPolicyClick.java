@@ -7,9 +7,9 @@ import com.lorrinor.secretbox.Activity.WebViewActivity;
 
 public class PrivacyPolicyClick implements View.OnClickListener {
 
-    public final AgreementPopup popup;
+    public final OptionsPopup popup;
 
-    public PrivacyPolicyClick(AgreementPopup popup) {
+    public PrivacyPolicyClick(OptionsPopup popup) {
         this.popup = popup;
     }
 

@@ -7,9 +7,9 @@ import com.lorrinor.secretbox.Activity.WebViewActivity;
 
 public class ServiceAgreementClick implements View.OnClickListener {
 
-    public final AgreementPopup popup;
+    public final OptionsPopup popup;
 
-    public ServiceAgreementClick(AgreementPopup popup) {
+    public ServiceAgreementClick(OptionsPopup popup) {
         this.popup = popup;
     }
 

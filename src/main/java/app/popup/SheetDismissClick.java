@@ -4,9 +4,9 @@ import android.view.View;
 
 public class SheetDismissClick implements View.OnClickListener {
 
-    public final SelectPopup popup;
+    public final SpecPickerPopup popup;
 
-    public SheetDismissClick(SelectPopup popup) {
+    public SheetDismissClick(SpecPickerPopup popup) {
         this.popup = popup;
     }
 

@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class TagAdapter extends GenericListAdapter {
 
-    public final SelectPopup popup;
+    public final SpecPickerPopup popup;
 
-    public TagAdapter(SelectPopup popup, Context context, List list, int layoutId) {
+    public TagAdapter(SpecPickerPopup popup, Context context, List list, int layoutId) {
         super(context, list, layoutId);
         this.popup = popup;
     }

@@ -174,7 +174,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                 }
 
                 break;
-            case R.id.forget_chongzhi_tv_0:
+            case R.id.forget_chongzhi_tv0:
                 // The size check caps entry at six. After the add, the list size picks the dot
                 // slot to fill, and reaching six hands off to onPasswordComplete with the current
                 // step.
@@ -196,7 +196,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_1:
+            case R.id.forget_chongzhi_tv1:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv1, pinDigits);
                     if (pinDigits.size() == 1) {
@@ -215,7 +215,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_2:
+            case R.id.forget_chongzhi_tv2:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv2, pinDigits);
                     if (pinDigits.size() == 1) {
@@ -234,7 +234,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_3:
+            case R.id.forget_chongzhi_tv3:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv3, pinDigits);
                     if (pinDigits.size() == 1) {
@@ -253,7 +253,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_4:
+            case R.id.forget_chongzhi_tv4:
 
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv4, pinDigits);
@@ -273,7 +273,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_5:
+            case R.id.forget_chongzhi_tv5:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv5, pinDigits);
                     if (pinDigits.size() == 1) {
@@ -292,7 +292,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_6:
+            case R.id.forget_chongzhi_tv6:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv6, pinDigits);
                     if (pinDigits.size() == 1) {
@@ -311,7 +311,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_7:
+            case R.id.forget_chongzhi_tv7:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv7, pinDigits);
                     if (pinDigits.size() == 1) {
@@ -330,7 +330,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_8:
+            case R.id.forget_chongzhi_tv8:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv8, pinDigits);
                     if (pinDigits.size() == 1) {
@@ -349,7 +349,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case R.id.forget_chongzhi_tv_9:
+            case R.id.forget_chongzhi_tv9:
                 if (pinDigits.size() < 6) {
                     CodeUtils.addText(forgetChongzhiTv9, pinDigits);
                     if (pinDigits.size() == 1) {

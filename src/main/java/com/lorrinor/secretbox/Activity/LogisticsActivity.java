@@ -115,7 +115,7 @@ public class LogisticsActivity extends AppCompatActivity {
 
         setContentView(2131427369);
         f_2.b(this).a();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
 
         logisticsRefreshLayout.r(false);

@@ -97,7 +97,7 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         LogisticsActivity target = this.target;
         // A second call fails here, because target is cleared on the first call.
         if (target == null) {

@@ -53,7 +53,7 @@ public class LogisticsDetailActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427370);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         f_2.b(this).a();
 
         // Both views stay hidden until the response fills them. The loading dialog is created

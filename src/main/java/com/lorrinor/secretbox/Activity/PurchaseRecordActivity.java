@@ -67,7 +67,7 @@ public class PurchaseRecordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_record);
         f_2.b(this).a();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         //初始化刷新控件
         ImageUtils.initRefreshHeader(purchaserecordRefreshLayout, this);
         purchaserecordRefreshLayout.r(false);

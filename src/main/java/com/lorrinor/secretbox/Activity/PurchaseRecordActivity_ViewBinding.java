@@ -48,7 +48,7 @@ public class PurchaseRecordActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         PurchaseRecordActivity target = this.target;
         // target is cleared on the first call, so a second call throws instead of clearing twice.
         if (target == null) {

@@ -56,7 +56,7 @@ public class ReceiveGoodsActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receive_goods);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         f_2.b(this).a();
         // A missing "type" extra reads as -1. A missing or empty recordId, or a type of -1
         // (including an explicit -1), closes the screen.

@@ -59,7 +59,7 @@ public class ReceiveGoodsActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         ReceiveGoodsActivity target = this.target;
         // target is cleared on the first call, so a second call throws.
         if (target == null) {

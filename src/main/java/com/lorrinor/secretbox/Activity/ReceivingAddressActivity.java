@@ -82,7 +82,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
 
         f_2.b(this).a();
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Only the progress panel shows until the first response decides between the list and the
         // empty panel.

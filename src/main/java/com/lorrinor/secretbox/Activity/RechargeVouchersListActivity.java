@@ -48,7 +48,7 @@ public class RechargeVouchersListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_vouchers_list);
         f_2.b(this).a();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The amount comes in as a string and is sent unchanged as "amount".
         money = getIntent().getStringExtra("money");

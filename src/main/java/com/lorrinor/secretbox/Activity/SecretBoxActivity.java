@@ -674,7 +674,7 @@ public class SecretBoxActivity extends AppCompatActivity {
             case 2131231381://返回
                 finish();
                 break;
-            case R.id.homeCommRigthLl://切换b类奖品
+            case R.id.home_comm_rigth_ll://切换b类奖品
                 if (tabIndex != 1){
                     tabIndex= 1;
                     homeCommodityALv.setVisibility(View.GONE);
@@ -727,7 +727,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     homeCommLeftTv.setTextSize(10);
                 }
                 break;
-            case R.id.homeCommLeftLl://切换A类奖品
+            case R.id.home_comm_left_ll://切换A类奖品
                 if (tabIndex != 3){
                     tabIndex = 3;
                     homeCommodityALv.setVisibility(View.VISIBLE);
@@ -777,7 +777,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     homeCommRigthTv.setTextSize(10);
                 }
                 break;
-            case R.id.homeCommMinLl://切换S类商品
+            case R.id.home_comm_min_ll://切换S类商品
                 if (tabIndex != 0){
                     tabIndex = 0;
                     setListTouchPolicy(sCommodities,homeCommoditySLv);
@@ -826,8 +826,8 @@ public class SecretBoxActivity extends AppCompatActivity {
                     homeCommLeftTv.setTextSize(10);
                 }
                 break;
-            case R.id.homeRecharge:
-            case R.id.homeChongzhi://充值
+            case R.id.home_recharge:
+            case R.id.home_chongzhi://充值
                 if (isLoggedIn()) {
                     // payMode 2 makes a successful payment result notify the recharge endpoint.
                     payMode = 2;
@@ -836,7 +836,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     showLoginPopup();
                 }
                 break;
-            case R.id.home100:
+            case R.id.home_100:
                 if (isLoggedIn()) {
                     // The payment dialog is skipped only when no pay password is recorded locally
                     // and payWordStatus is "2". In that case the password check runs instead. Once
@@ -854,7 +854,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     showLoginPopup();
                 }
                 break;
-            case R.id.home300:
+            case R.id.home_300:
                 if (isLoggedIn()) {
                     if (!ImageUtils.getBoolean(MyApplication.appContext, "isSetPayWord") &&
                             payWordStatus.equals("2")) {//去设置支付密码
@@ -867,11 +867,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     showLoginPopup();
                 }
                 break;
-            case R.id.homeBox0:
-            case R.id.homeBox1:
-            case R.id.homeBox2:
-            case R.id.homeBox3:
-            case R.id.homeBox4:
+            case R.id.home_box0:
+            case R.id.home_box1:
+            case R.id.home_box2:
+            case R.id.home_box3:
+            case R.id.home_box4:
                 if (isLoggedIn()) {
                     if (!ImageUtils.getBoolean(MyApplication.appContext, "isSetPayWord") &&
                             payWordStatus.equals("2")) {//去设置支付密码
@@ -884,10 +884,10 @@ public class SecretBoxActivity extends AppCompatActivity {
                     showLoginPopup();
                 }
                 break;
-            case R.id.homeBox5:
-            case R.id.homeBox6:
-            case R.id.homeBox7:
-            case R.id.homeBox8:
+            case R.id.home_box5:
+            case R.id.home_box6:
+            case R.id.home_box7:
+            case R.id.home_box8:
                 if (isLoggedIn()) {
                     if (!ImageUtils.getBoolean(MyApplication.appContext, "isSetPayWord") &&
                             payWordStatus.equals("2")) {//去设置支付密码
@@ -900,11 +900,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     showLoginPopup();
                 }
                 break;
-            case R.id.homeBoxdescTv:
-            case R.id.homeBoxdescIv:
+            case R.id.home_boxdesc_tv:
+            case R.id.home_boxdesc_iv:
                 startActivity(new Intent(SecretBoxActivity.this, SecretBoxDescActivity.class));
                 break;
-            case R.id.homeMianfei15yuanTv:
+            case R.id.home_mianfei_15yuan_tv:
                 if (isLoggedIn()) {
                     // The loading dialog is created before the request, and the request result
                     // goes to SecretBoxDataCallback.
@@ -1128,6 +1128,12 @@ public class SecretBoxActivity extends AppCompatActivity {
             super(view);
             titleView = (TextView) view.findViewById(2131230911);
             avatarView = (CircleImageView) view.findViewById(2131230912);
+        }
+
+        @Override
+        public void onBind(BarrageItem data) {
+            titleView.setText(data.title);
+            e.m.a.b.d_2.c().b(data.avatar, avatarView);
         }
     }
     //弹幕item

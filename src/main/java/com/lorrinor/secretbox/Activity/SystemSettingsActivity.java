@@ -190,7 +190,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 finish();
                 break;
 
-            case R.id.cancel_user:
+            case R.id.cancelUser:
                 // Account cancellation checks isLoggedIn(), while the password rows check the
                 // "isLoginState" preference.
                 if (ImageUtils.isLoggedIn()) {
@@ -226,7 +226,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 startActivity(new Intent(this, AboutBOxActivity.class));
                 break;
 
-            case R.id.login_pass:
+            case R.id.setting_wm:
                 if (ImageUtils.getBoolean(MyApplication.context, "isLoginState")) {
                     intent = new Intent(this, PasswordActivity.class);
                     startActivity(intent);
@@ -235,7 +235,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 }
                 break;
 
-            case R.id.forget_pass:
+            case R.id.setting_ts:
                 if (ImageUtils.getBoolean(MyApplication.context, "isLoginState")) {
                     intent = new Intent(this, ForgetPassWordActivity.class);
                     // "isFlag" is passed as the string "2".

@@ -245,7 +245,7 @@ public class UserFragmentActivity extends Fragment {
             break;
             // The not-logged-in text and the photo share one path. They open profile editing when
             // logged in and the login popup otherwise.
-            case R.id.user_info_nologin:
+            case R.id.user_info_next:
             case R.id.user_photo: {
                 if (isLoggedIn()) {
                     Intent intent = new Intent(getActivity(), SettingUserInfoActivity.class);

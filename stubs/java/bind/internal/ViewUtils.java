@@ -1,0 +1,20 @@
+// Stand-in for ButterKnife's internal Utils under a copied name; hands on to butterknife.internal.Utils.
+package bind.internal;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+public final class ViewUtils {
+    public static View findRequiredView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for ImmersionBar under a copied name: with(activity).init(), handing on to e.i.a.f_2.
+package modules.statusbar.core;
+
+import android.app.Activity;
+
+import e.i.a.f_2;
+
+public class ActivityBarHelper extends f_2 {
+    ActivityBarHelper(Activity activity) {
+        super(activity);
+    }
+
+    public static ActivityBarHelper with(Activity activity) {
+        return new ActivityBarHelper(activity);
+    }
+
+    public void init() {
+        a();
+    }
+}
