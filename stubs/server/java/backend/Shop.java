@@ -160,7 +160,7 @@ final class Shop {
         on("/api/resetPassword", OLD, true, r -> setPassword(r, r.user.optBoolean("verified")));
         on("/api/rechargeStatus", OLD, true, r -> st("200", "data",
                 obj("recharge", r.user.optBoolean("recharged") ? "2" : "1", "money", money(r.user))));
-        on("/api/recharge", OLD, true, r -> alipay(pay(r, "recharge", r.num("amount"), r.num("amount"), 0, null)));
+        on("/api/recharge", OLD, true, r -> alipay(r, pay(r, "recharge", r.num("amount"), r.num("amount"), 0, null)));
         on("/api/rechargeOrder", OLD, true, this::rechargeOrder);
         Handler credited = r -> settle(payment(r), r, "recharge") != null ? st("200", "money", money(r.user)) : st("300");
         on("/api/alipayOrder", OLD, true, credited);
@@ -231,7 +231,7 @@ final class Shop {
             }
             return ship(r, goods, a, "F" + ++seq);
         });
-        on("/api/aliPay", OLD, true, r -> alipay(pay(r, "postage", seed.getDouble("postage"), seed.getDouble("postage"), 0, null)));
+        on("/api/aliPay", OLD, true, r -> alipay(r, pay(r, "postage", seed.getDouble("postage"), seed.getDouble("postage"), 0, null)));
         on("/api/payOrder", OLD, true, r -> {
             JSONObject done = settle(payment(r), r, "postage");
             return done != null ? done : st("300");
@@ -515,8 +515,9 @@ final class Shop {
         return p;
     }
 
-    static String alipay(JSONObject p) throws JSONException, UnsupportedEncodingException {
+    static String alipay(Req r, JSONObject p) throws JSONException, UnsupportedEncodingException {
         return "out_trade_no=" + URLEncoder.encode(p.getString("no"), "UTF-8")
+                + "&notify_url=" + URLEncoder.encode(r.base + "/alipay/notify", "UTF-8")
                 + "&total_amount=" + URLEncoder.encode(money(p.getDouble("due")), "UTF-8")
                 + "&subject=" + URLEncoder.encode(p.getString("subject"), "UTF-8");
     }
@@ -527,7 +528,7 @@ final class Shop {
         JSONObject c = coupon(r, total);
         double due = total - value(c);
         double used = Math.max(0, Math.min(Math.min(r.num("recharge"), r.user.getDouble("balance")), due - 0.01));
-        return alipay(pay(r, "order", total, due - used, used, c));
+        return alipay(r, pay(r, "order", total, due - used, used, c));
     }
 
     JSONObject payment(Req r) throws JSONException {
@@ -743,7 +744,7 @@ final class Shop {
         double fee = seed.getDouble("postage");
         JSONObject p = pay(r, "receive", fee, fee, 0, null).put("subject", "邮费").put("ids", r.get("recordId"))
                 .put("contact_name", r.get("name")).put("contact_phone", r.get("phone")).put("address", r.get("address"));
-        return ec("200", "data", alipay(p));
+        return ec("200", "data", alipay(r, p));
     }
 
     Object orderDetail(Req r) throws JSONException {

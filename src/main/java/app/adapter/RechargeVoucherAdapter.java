@@ -74,8 +74,8 @@ public class RechargeVoucherAdapter extends BaseAdapter {
         }
 
         // 条目数据保存在回调对象中，供按钮点击时使用
-        RechargeVouchersListActivity.VoucherCallback voucherCallback =
-                (RechargeVouchersListActivity.VoucherCallback) callback;
+        RechargeVouchersListActivity.VoucherItem voucherCallback =
+                (RechargeVouchersListActivity.VoucherItem) callback;
         // Reading "id" only makes a row without one throw before any field is shown.
         try {
             (voucherCallback.current = items.getJSONObject(i)).getString("id");

@@ -83,5 +83,9 @@ public class RechargeVouchersListActivity extends AppCompatActivity {
         public String voucherId;
         public String validity;
         public JSONObject voucherJson;
+        // the fields RechargeVoucherAdapter writes per row, and the screen CouponClickListener closes
+        public String value, show, name, time;
+        public JSONObject current;
+        public final RechargeVouchersListActivity activity = RechargeVouchersListActivity.this;
     }
 }
