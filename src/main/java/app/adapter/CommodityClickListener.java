@@ -26,7 +26,7 @@ public class CommodityClickListener implements View.OnClickListener {
         // The adapter's item listener must be a ShoppingFragmentBinder, or this cast throws
         // ClassCastException.
         ShoppingFragmentBinder binder = (ShoppingFragmentBinder) listener;
-        String commID = binder.fragment.commodityIds.get(position);
+        String commID = binder.fragment.data_list.get(position);
         Intent intent = new Intent(binder.fragment.getActivity(), CommodityDetailActivity.class);
         intent.putExtra("commID", commID);
         binder.fragment.startActivity(intent);

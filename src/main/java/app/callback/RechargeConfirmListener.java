@@ -19,7 +19,7 @@ public class RechargeConfirmListener implements View.OnClickListener {
         // A count of 0 means no amount is chosen, so the popup stays open. Here the count is left
         // unchanged.
         if (OptionPopup.count != 0) {
-            activity.payPopup.dismiss();
+            activity.optionPopup.dismiss();
         } else {
             ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");
         }

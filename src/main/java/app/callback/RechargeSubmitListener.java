@@ -22,7 +22,7 @@ public class RechargeSubmitListener implements View.OnClickListener {
             // Reset only after submitRecharge has read it, so the next popup starts with no amount
             // chosen.
             OptionPopup.count = 0;
-            activity.payPopup.dismiss();
+            activity.optionPopup.dismiss();
         } else {
             ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");
         }

@@ -36,7 +36,7 @@ public class LogisticsCallback extends b_2 {
         // fails to parse.
         super.b(response);
         activity.progressDialog.cancel();
-        LogisticsActivity.selectedOrderIds.clear();
+        LogisticsActivity.arrayList.clear();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class LogisticsCallback extends b_2 {
                 intent.putExtra("boxNUmber", jsonArray.length());
                 intent.putExtra("orderID", (String) orderIds.get(0));
                 activity.startActivity(intent);
-                activity.orderIds = "";
-                LogisticsActivity.selectedOrderIds.clear();
+                activity.orderIDS = "";
+                LogisticsActivity.arrayList.clear();
             } else {
                 ToastUtils2.showLongToast(MyApplication.context, "数据异常请稍后再试");
-                LogisticsActivity.selectedOrderIds.clear();
+                LogisticsActivity.arrayList.clear();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -44,9 +44,9 @@ public class LuckDrawCallback extends b_2 {
                 // LuckDrawActivity opens only when data has entries, and the array is passed as
                 // JSON text.
                 if (datas.length() > 0) {
-                    activity.luckDrawIntent = new Intent(MyApplication.context, LuckDrawActivity.class);
-                    activity.luckDrawIntent.putExtra("prize", datas.toString());
-                    activity.startActivity(activity.luckDrawIntent);
+                    activity.intent = new Intent(MyApplication.context, LuckDrawActivity.class);
+                    activity.intent.putExtra("prize", datas.toString());
+                    activity.startActivity(activity.intent);
                 }
                 else ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
             } else

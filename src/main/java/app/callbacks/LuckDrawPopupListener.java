@@ -40,14 +40,14 @@ public class LuckDrawPopupListener implements View.OnClickListener {
                         popup.dismiss();
                         // The two buttons differ only in the first shareWebpage argument: 1 here
                         // and 0 below.
-                        ImageUtils.shareWebpage(1, url, MyApplication.context);
+                        ImageUtils.shareRedPacketWebpage(1, url, MyApplication.context);
                     }
                 },
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popup.dismiss();
-                        ImageUtils.shareWebpage(0, url, MyApplication.context);
+                        ImageUtils.shareRedPacketWebpage(0, url, MyApplication.context);
                     }
                 });
         View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_lucky_draw, null);

@@ -26,7 +26,7 @@ public class NicknameSaveClickListener implements View.OnClickListener {
         // while an empty or nine-character name gets the length toast.
         if (nameInput.length() > 0 && nameInput.length() <= 8) {
             if (!nameInput.equals(ImageUtils.getString2(MyApplication.context, "nickName"))) {
-                SettingUserInfoActivity.uploadUserName(activity, nameInput);
+                SettingUserInfoActivity.updateNickname(activity, nameInput);
             } else {
                 ToastUtils2.showShortToast(MyApplication.context, "已在使用该昵称！");
             }

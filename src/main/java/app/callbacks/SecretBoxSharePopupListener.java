@@ -39,14 +39,14 @@ public class SecretBoxSharePopupListener implements View.OnClickListener {
                         popup.dismiss();
                         // The two buttons differ only in the first shareWebpage argument: 1 here
                         // and 0 below.
-                        ImageUtils.shareWebpage(1, url, MyApplication.context);
+                        ImageUtils.shareRedPacketWebpage(1, url, MyApplication.context);
                     }
                 },
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popup.dismiss();
-                        ImageUtils.shareWebpage(0, url, MyApplication.context);
+                        ImageUtils.shareRedPacketWebpage(0, url, MyApplication.context);
                     }
                 });
         // The inflated view is only passed as the showAtLocation anchor.

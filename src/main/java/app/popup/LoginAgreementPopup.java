@@ -41,6 +41,8 @@ public class LoginAgreementPopup extends PopupWindow {
         userAgreementButton.setOnClickListener(new UserAgreementListener(this));
         privacyPolicyButton.setOnClickListener(new PrivacyPolicyListener(this));
         wechatLoginButton.setOnClickListener(new WeChatLoginListener(this, agreeCheck));
+        // The caller's listener (dismiss, then open LoginActivity) is phone sign-in's entry.
+        contentView.findViewById(R.id.login_phone).setOnClickListener(listener);
         setContentView(contentView);
 
         // Sets animation style

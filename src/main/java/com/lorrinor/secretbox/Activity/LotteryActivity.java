@@ -53,7 +53,7 @@ public class LotteryActivity extends AppCompatActivity {
         // layout is inflated.
         ButterKnife.bind(this);
         f_2.b(this).a();
-        ImageUtils.initRefreshLayout(refreshLayout, this);
+        ImageUtils.initRefreshHeader(refreshLayout, this);
         refreshLayout.r(false);
 
         // The banner gets five fixed entries, numbered 0 to 4, built here instead of loaded from

@@ -951,7 +951,7 @@ public class SecretBoxActivity extends AppCompatActivity {
     }
 
     public final boolean isLoggedIn() {
-        return ImageUtils.getBoolean(MyApplication.appContext, "isLoginState");
+        return ImageUtils.getBoolean(MyApplication.appContext, "isLogin");
     }
 
     // 展示支付

@@ -192,7 +192,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
 
             case R.id.cancelUser:
                 // Account cancellation checks isLoggedIn(), while the password rows check the
-                // "isLoginState" preference.
+                // "isLogin" preference.
                 if (ImageUtils.isLoggedIn()) {
                     String url = MyApplication.baseUrl + MyApplication.cancelUserPath;
                     e_2 request = new e.l.a.j.b_2<>(url);
@@ -227,7 +227,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 break;
 
             case R.id.setting_wm:
-                if (ImageUtils.getBoolean(MyApplication.context, "isLoginState")) {
+                if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
                     intent = new Intent(this, PasswordActivity.class);
                     startActivity(intent);
                 } else {
@@ -236,7 +236,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 break;
 
             case R.id.setting_ts:
-                if (ImageUtils.getBoolean(MyApplication.context, "isLoginState")) {
+                if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
                     intent = new Intent(this, ForgetPassWordActivity.class);
                     // "isFlag" is passed as the string "2".
                     intent.putExtra("isFlag", "2");

@@ -74,7 +74,7 @@ public class UserAllGoodsListActivity extends Activity {
      * This list is static, so it is shared by every instance and outlives the activity. It is
      * emptied only in onCreate, and only for a logged-in user.
      */
-    public static ArrayList<String> arrayList = new ArrayList<>();
+    public static ArrayList<String> selectedRecordIds = new ArrayList<>();
     public boolean isNoTabSelected = true;
 
     @Override
@@ -91,7 +91,7 @@ public class UserAllGoodsListActivity extends Activity {
         } else {
             // The list is cleared before the request so that selections from an earlier visit do
             // not reach the "Send" step.
-            arrayList.clear();
+            selectedRecordIds.clear();
             // The request URL is the two MyApplication values joined with no separator.
             final String url = MyApplication.q + MyApplication.x;
             e_2 httpRequest = new b_2<>(url);
@@ -161,17 +161,17 @@ public class UserAllGoodsListActivity extends Activity {
             case R.id.allgoods_bottom_ll_checkbox:
                 break;
             case R.id.allgoods_btn:
-                if (arrayList.size() > 0) {
+                if (selectedRecordIds.size() > 0) {
                     // type 1 marks two record ids joined with "-"
                     int type = 1;
                     String record_id = "";
                     // Worked example: ["12"] gives recordId "12" and type 0. ["12","34"] gives
                     // "12-34" and type 1. Three or more entries give an empty recordId and type 0.
-                    if (arrayList.size() == 1) {
-                        record_id = arrayList.get(0);
+                    if (selectedRecordIds.size() == 1) {
+                        record_id = selectedRecordIds.get(0);
                         type = 0;
-                    } else if (arrayList.size() == 2) {
-                        record_id = arrayList.get(0) + "-" + arrayList.get(1);
+                    } else if (selectedRecordIds.size() == 2) {
+                        record_id = selectedRecordIds.get(0) + "-" + selectedRecordIds.get(1);
                     } else {
                         type = 0;
                     }

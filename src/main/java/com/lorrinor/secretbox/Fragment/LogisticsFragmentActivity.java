@@ -142,7 +142,7 @@ public class LogisticsFragmentActivity extends Fragment {
 
         // With the stored login flag set, both tabs are disabled and only the loading view shows
         // while the request runs. Otherwise the error view shows and the tabs stay enabled.
-        if (ImageUtils.getBoolean(MyApplication.context, "isLoginState")) {
+        if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
             logisticsNo.setEnabled(false);
             logisticsYes.setEnabled(false);
             logisticsBottom.setVisibility(View.GONE);

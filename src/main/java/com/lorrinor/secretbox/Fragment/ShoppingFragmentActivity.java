@@ -125,7 +125,7 @@ public class ShoppingFragmentActivity extends Fragment {
 
     public final void updateLoginState() {
         // The login flag here is the stored key isLoginState. The user page reads isLogin instead.
-        if (ImageUtils.getBoolean(MyApplication.context, "isLoginState")) {
+        if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
             d_2.c().b(ImageUtils.getString2(MyApplication.context, "avatar"), shoppingUserPhoto);
             shoppingCarTopLl.setVisibility(View.VISIBLE);
             shoppingLoginBtn.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class ShoppingFragmentActivity extends Fragment {
             case R.id.shopping_mianfei_15yuan_tv:
                 // Claiming the voucher requires login. Otherwise the agreement popup is shown, and
                 // its LoginClickListener receives this fragment.
-                if (ImageUtils.getBoolean(MyApplication.context, "isLoginState")) {
+                if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
                     progressDialog = ImageUtils.createLoadingDialog(getActivity());
                     String url = MyApplication.freeVoucherUrl;
                     e_2 httpRequest = new b_2<>(url);

@@ -92,7 +92,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Exchanges the one-time code for an access token; AccessTokenCallback gets this
                 // activity. This branch does not call finish, so the activity stays open while the
                 // request runs.
-                e_2 tokenRequest = new b_2<>("https://api.weixin.qq.com/sns/oauth2/access_token?");
+                e_2 tokenRequest = new b_2<>(MyApplication.wxApiBaseUrl + "/sns/oauth2/access_token?");
                 tokenRequest.h("appid", MyApplication.wxAppId);
                 tokenRequest.h("secret", MyApplication.wxAppSecret);
                 tokenRequest.h("code", code);
@@ -133,7 +133,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Asks the userinfo endpoint for openid, unionid and sex, then forwards all three to
         // fetchUserInfo.
         Log.d("微信登录", "getUnionID: 执行");
-        a_2 request = new a_2<>("https://api.weixin.qq.com/sns/userinfo?");
+        a_2 request = new a_2<>(MyApplication.wxApiBaseUrl + "/sns/userinfo?");
         request.h("access_token", access_token);
         request.h("openid", openid);
         request.a(new e.l.a.c.b_2() {
