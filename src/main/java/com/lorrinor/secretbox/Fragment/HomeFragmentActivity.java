@@ -167,12 +167,13 @@ public class HomeFragmentActivity extends Fragment {
                 homeGoodsRl6, homeGoodsRl7, homeGoodsRl8, homeGoodsRl9};
     }
 
-    /** Fills the tiles (image, title; tiles without a room stay hidden) and one tab per category. */
+    /** Fills the tiles (image, title; tiles and rows without a room stay hidden) and one tab per category. */
     public void showRooms(JSONArray data) throws JSONException {
         rooms = data;
         RelativeLayout[] tiles = tiles();
         for (int i = 0; i < tiles.length; i++) {
             tiles[i].setVisibility(i < data.length() ? View.VISIBLE : View.INVISIBLE);
+            ((View) tiles[i].getParent()).setVisibility(i - i % 3 < data.length() ? View.VISIBLE : View.GONE);
             if (i < data.length()) {
                 e.m.a.b.d_2.c().b(MyApplication.imageBaseUrl + data.getJSONObject(i).getString("img"), (ImageView) tiles[i].getChildAt(0));
                 ((TextView) tiles[i].getChildAt(1)).setText(data.getJSONObject(i).getString("title"));

@@ -51,6 +51,7 @@ public class BottomBar extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(titles.get(i));
             title.setTextSize(12);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             tab.setOnClickListener(v -> select(index));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
