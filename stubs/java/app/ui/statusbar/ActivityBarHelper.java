@@ -6,7 +6,7 @@ import android.app.Activity;
 import e.i.a.f_2;
 
 public class ActivityBarHelper extends f_2 {
-    ActivityBarHelper(Activity activity) {
+    protected ActivityBarHelper(Activity activity) {
         super(activity);
     }
 

@@ -1,20 +1,8 @@
 // Stand-in for ImmersionBar under a copied name: with(activity).init(), handing on to e.i.a.f_2.
 package modules.statusbar.core;
 
-import android.app.Activity;
-
-import e.i.a.f_2;
-
-public class ActivityBarHelper extends f_2 {
-    ActivityBarHelper(Activity activity) {
-        super(activity);
-    }
-
-    public static ActivityBarHelper with(Activity activity) {
-        return new ActivityBarHelper(activity);
-    }
-
-    public void init() {
-        a();
+public class ActivityBarHelper extends app.ui.statusbar.ActivityBarHelper {
+    private ActivityBarHelper() {
+        super(null);
     }
 }
