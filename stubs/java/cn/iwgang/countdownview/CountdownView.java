@@ -12,8 +12,8 @@ public class CountdownView extends TextView {
         void onEnd(CountdownView cv);
     }
 
-    public OnCountdownEndListener listener;
-    public long endTime;
+    private OnCountdownEndListener listener;
+    private long endTime;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {

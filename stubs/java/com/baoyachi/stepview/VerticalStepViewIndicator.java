@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 public class VerticalStepViewIndicator extends View {
     /** mIsReverseDraw: the last step at the top */
     public boolean x;
-    public int stepNum, complectingPosition, completedLineColor = 0xFF4CAF50, unCompletedLineColor = 0xFFCCCCCC;
+    private int stepNum, complectingPosition, completedLineColor = 0xFF4CAF50, unCompletedLineColor = 0xFFCCCCCC;
     public float linePaddingProportion = 0.85f;
-    public Drawable completeIcon, defaultIcon, attentionIcon;
+    private Drawable completeIcon, defaultIcon, attentionIcon;
     /** the step rows, whose centres the icons line up with */
     public ViewGroup rows;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -58,7 +58,7 @@ public class VerticalStepViewIndicator extends View {
     }
 
     /** centre of step i (0 = first step) */
-    public float centre(int i) {
+    private float centre(int i) {
         View row = rows == null ? null : rows.getChildAt(x ? stepNum - 1 - i : i);
         return row == null ? 0 : row.getTop() + row.getHeight() / 2f;
     }

@@ -21,8 +21,8 @@ import e.f.b.d.b_2;
 public class SlidingTabLayout extends HorizontalScrollView {
     /** mTabCount */
     public int f;
-    public ViewPager pager;
-    public b_2 listener;
+    private ViewPager pager;
+    private b_2 listener;
     private final LinearLayout tabs;
     private final Paint paint = new Paint();
     private final float dp;

@@ -2,7 +2,7 @@
 package com.lljjcoder.bean;
 
 public class CityBean {
-    public final String name;
+    private final String name;
 
     public CityBean(String name) {
         this.name = name;

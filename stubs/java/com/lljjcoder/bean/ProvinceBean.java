@@ -2,7 +2,7 @@
 package com.lljjcoder.bean;
 
 public class ProvinceBean {
-    public final String name;
+    private final String name;
 
     public ProvinceBean(String name) {
         this.name = name;

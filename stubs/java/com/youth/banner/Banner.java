@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    public static final int DELAY = 2000;
+    private static final int DELAY = 2000;
     public final ViewPager pager;
     public final TextView indicator;
     public List<?> images = new ArrayList<>();
-    public ImageLoader loader;
-    public OnBannerListener listener;
-    public int style = 1;
+    private ImageLoader loader;
+    private OnBannerListener listener;
+    private int style = 1;
     private final Runnable next = new Runnable() {
         @Override
         public void run() {

@@ -12,7 +12,7 @@ import java.util.Map;
 public class b_2 {
     private final JSONObject json;
 
-    b_2(JSONObject json) {
+    private b_2(JSONObject json) {
         this.json = json;
     }
 

@@ -19,11 +19,11 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 public class CityPickerView {
-    public Context context;
-    public CityConfig config = new CityConfig();
-    public OnCityItemClickListener listener;
+    private Context context;
+    private CityConfig config = new CityConfig();
+    private OnCityItemClickListener listener;
     /** [{"name": province, "city": [{"name": city, "area": [district, ...]}, ...]}, ...] */
-    public JSONArray provinces = new JSONArray();
+    private JSONArray provinces = new JSONArray();
 
     public void init(Context context) {
         this.context = context;

@@ -14,7 +14,6 @@ import e.p.a.a.f.c_2;
 public class SmartRefreshLayout extends SwipeRefreshLayout implements i_2 {
     /** mRefreshListener: called when the user pulls the content down */
     public c_2 a0;
-    public BezierRadarHeader header;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,9 +45,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements i_2 {
         return this;
     }
 
-    /** setRefreshHeader(header) */
+    /** setRefreshHeader(header): the layout's own spinner is the header */
     public SmartRefreshLayout v(BezierRadarHeader header) {
-        this.header = header;
         return this;
     }
 

@@ -16,7 +16,7 @@ import i.a.a.b_2;
 public class e_2<T extends Activity> {
     public final T a;
 
-    e_2(T host) {
+    private e_2(T host) {
         a = host;
     }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class b_2<T extends e.n.a.a.c.a_2> {
     /** BarrageViewHolder: the views of one row, filled by onBind */
     public static abstract class b_3<T> {
-        public final View itemView;
+        private final View itemView;
 
         public b_3(View itemView) {
             this.itemView = itemView;
@@ -28,8 +28,8 @@ public abstract class b_2<T extends e.n.a.a.c.a_2> {
 
     /** DelayRunnable: shows len queued items, one per interval (with repeat -1 it goes on while it is the newest) */
     public class c_2 implements Runnable {
-        public final int len;
-        public volatile int shown;
+        private final int len;
+        private volatile int shown;
 
         public c_2(int len) {
             this.len = len;
@@ -50,7 +50,7 @@ public abstract class b_2<T extends e.n.a.a.c.a_2> {
         }
     }
 
-    public a_2<T> listener;
+    private final a_2<T> listener;
     /** mContext */
     public Context c;
     /** mDataList */

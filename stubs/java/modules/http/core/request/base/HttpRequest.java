@@ -22,8 +22,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public abstract class HttpRequest<T, R extends HttpRequest> {
-    static final OkHttpClient CLIENT = new OkHttpClient();
-    final String url;
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final String url;
     /** The params (OkGo's field, obfuscated name h as the code reaches it). */
     public final b_2 h = new b_2();
     protected boolean get;
@@ -70,7 +70,7 @@ public abstract class HttpRequest<T, R extends HttpRequest> {
         });
     }
 
-    static void deliver(final HttpCallback callback, final boolean ok, final String body) {
+    private static void deliver(final HttpCallback callback, final boolean ok, final String body) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
