@@ -88,6 +88,7 @@ public abstract class AppHarness {
         args.content = "weixin://sendresp?appid=" + MyApplication.wxAppId;
         args.bundle = new android.os.Bundle();
         resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", args.token);
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
         return Robolectric.buildActivity(WXEntryActivity.class, nextStarted()).setup().get();
     }
