@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorrinor.secretbox.Activity.LogisticsActivity;
 import com.lorrinor.secretbox.Activity.UserAllGoodsListActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
@@ -72,7 +73,9 @@ public class UserGoodsAdapter extends BaseAdapter {
 			current = items.getJSONObject(i);
 			// Selection is kept in UserAllGoodsListActivity.selectedRecordIds by "id". The check
 			// is set both ways because a recycled view keeps the previous row's state.
-			if (UserAllGoodsListActivity.selectedRecordIds.contains(current.getString("id")))
+			// Slip mended: on the logistics screen the ticks are its selection, by "order_id".
+			if (context instanceof LogisticsActivity ? LogisticsActivity.arrayList.contains(current.getString("order_id"))
+					: UserAllGoodsListActivity.selectedRecordIds.contains(current.getString("id")))
 				holder.checkBox.setChecked(true);
 			else
 				holder.checkBox.setChecked(false);

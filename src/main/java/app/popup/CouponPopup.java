@@ -121,7 +121,8 @@ public class CouponPopup extends PopupWindow {
         // The stored "balance" must parse as a decimal number. Otherwise Double.valueOf throws
         // NumberFormatException and construction fails.
         balanceText = ImageUtils.getString2(this.context, "balance");
-        balance = Double.valueOf(balanceText);
+        // Slip mended: no balance stored yet (never recharged) counts as 0 instead of throwing.
+        balance = balanceText.isEmpty() ? 0 : Double.valueOf(balanceText);
 
         // Above 5 the recharge row stays visible; at 5 or less it is hidden. In both cases the use
         // button is enabled only when faceValue <= balance.

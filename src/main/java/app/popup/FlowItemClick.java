@@ -27,23 +27,25 @@ import app.shopping.ui.adapter.AddressGroup;
             this.item = item;
         }
 
+        /** Position of the highlighted tag; TagAdapter highlights the first one on every bind. */
+        public int chosen = 0;
+
         /**
          * The tapped tag becomes the group's choice: it takes the highlight of the tag chosen so
          * far, which takes the tapped tag's plain look.
          */
         @Override
         public void onItemClick(View view, int position) {
-            TextView tag = (TextView) view;
-            for (int i = 0; i < layout.getChildCount(); i++) {
-                if (i != position && item.items.get(i).name.equals(outerAdapter.popup.selections.get(item.name))) {
-                    Drawable background = tag.getBackground();
-                    ColorStateList color = tag.getTextColors();
-                    tag.setBackgroundResource(R.drawable.sheet_tag_item_bg);
-                    tag.setTextColor(0xffe0b161);
-                    TextView chosen = (TextView) layout.getChildAt(i);
-                    chosen.setBackground(background);
-                    chosen.setTextColor(color);
-                }
+            if (position != chosen) {
+                TextView tag = (TextView) view;
+                Drawable background = tag.getBackground();
+                ColorStateList color = tag.getTextColors();
+                tag.setBackgroundResource(R.drawable.sheet_tag_item_bg);
+                tag.setTextColor(0xffe0b161);
+                TextView last = (TextView) layout.getChildAt(chosen);
+                last.setBackground(background);
+                last.setTextColor(color);
+                chosen = position;
             }
             outerAdapter.popup.selections.put(item.name, item.items.get(position).name);
         }

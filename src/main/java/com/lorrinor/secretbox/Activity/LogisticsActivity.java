@@ -187,6 +187,7 @@ public class LogisticsActivity extends AppCompatActivity {
                     // sends it as a number or a string.
                     String code = jsonObject1.getString("status");
                     if (code.equals("200")) {
+                        logisticsLoading.setVisibility(View.GONE); // slip mended: the loading panel stayed over the lists
                         JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
 
                         //未售邮
@@ -195,7 +196,7 @@ public class LogisticsActivity extends AppCompatActivity {
                         // The adapter is replaced only when the new list has rows. For an empty
                         // list, the old adapter stays but the list is hidden below.
                         if (mUnDeliveryArray.length() > 0) {
-                            userGoodsAdapter = new UserGoodsAdapter(MyApplication.context, mUnDeliveryArray);
+                            userGoodsAdapter = new UserGoodsAdapter(LogisticsActivity.this, mUnDeliveryArray); // this screen: see UserGoodsAdapter
                             logisticsLvNo.setAdapter(userGoodsAdapter);
 
                             // Restores the position saved in onPause, because the new adapter

@@ -34,6 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callback.HomeActivityCallback;
 import app.callback.HomeTabListener;
+import app.data.IntHolder;
 import app.popup.LoginAgreementPopup;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
@@ -42,10 +43,13 @@ import e.l.a.i.d_2;
 import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 
+import h.a.a.c_2;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,6 +105,7 @@ public class HomeFragmentActivity extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
+        c_2.b().j(this);
         ImageUtils.initRefreshHeader(homeRefreshLayout, MyApplication.context);
         homeRefreshLayout.r(false);
         homeRefreshLayout.a0 = new HomeActivityCallback(this);
@@ -109,17 +114,19 @@ public class HomeFragmentActivity extends Fragment {
         return view;
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Back from sign-in or the profile screen, the user row may have changed.
-        updateUserInfo();
+    /** Sign-in, log-out and profile changes post IntHolder(-1). */
+    @h.a.a.m(threadMode = ThreadMode.MAIN)
+    public void initReData(IntHolder event) {
+        if (event.value == -1) {
+            updateUserInfo();
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        c_2.b().l(this);
     }
 
     /** Reloads the user row and the room list. */

@@ -34,7 +34,7 @@ public abstract class HttpRequest<T, R extends HttpRequest> {
 
     @SuppressWarnings("unchecked")
     public R params(String key, String value) {
-        h.a.put(key, value);
+        if (value != null) h.a.put(key, value); // as OkGo, a null value is left out
         return (R) this;
     }
 
