@@ -48,9 +48,13 @@ public abstract class AppHarness {
         server.stop();
     }
 
-    /** ButterKnife ignores clicks until its re-enabling post has run; a test may end before it. */
+    /**
+     * Statics outlive a test: ImageUtils caches the last test's preferences, and ButterKnife ignores
+     * clicks until its re-enabling post has run, which a test may end before.
+     */
     @Before
-    public void enableClicks() throws Exception {
+    public void resetStatics() throws Exception {
+        ImageUtils.preferences = null;
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
