@@ -52,7 +52,6 @@ public class BottomBar extends LinearLayout {
             title.setText(titles.get(i));
             title.setTextSize(12);
             title.setGravity(Gravity.CENTER);
-            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             tab.setOnClickListener(v -> select(index));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
