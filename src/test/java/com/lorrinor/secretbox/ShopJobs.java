@@ -1,0 +1,135 @@
+package com.lorrinor.secretbox;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alipay.sdk.app.PayTask;
+import com.lorrinor.secretbox.Activity.EditNewAddressActivity;
+import com.lorrinor.secretbox.Activity.LuckDrawActivity;
+import com.lorrinor.secretbox.Activity.SecretBoxActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.shopping.util.ImageUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+
+/** Helpers of the shopping jobs' tests (J25-J35): prizes drawn, addresses added, rows tapped. */
+public abstract class ShopJobs extends AppHarness {
+
+    @After
+    public void stopPaying() {
+        PayTask.setPaying(false);
+    }
+
+    /** Buys a box in a room by Alipay (J19) as a user does; answers the intent that opens LuckDrawActivity with the prizes. */
+    protected static Intent draw(int boxButton) throws Exception {
+        PayTask.setPaying(true);
+        SecretBoxActivity box = start(SecretBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecretBoxActivity.class).putExtra("category", "潮玩"));
+        idleUntil(() -> box.payWordStatus != null);
+        tap(box, boxButton);
+        if (box.payPopup == null) { // recharged before: the first tap checks the pay password
+            idleUntil(() -> ImageUtils.getBoolean(MyApplication.context, "isSetPayWord"));
+            tap(box, boxButton);
+        }
+        tap(box.payPopup.getContentView().findViewById(R.id.right_button));
+        Intent luck = nextOf(LuckDrawActivity.class);
+        PayTask.setPaying(false);
+        box.finish();
+        return luck;
+    }
+
+    /** Adds an address through EditNewAddressActivity (J29). */
+    protected static void addAddress(String name, String phone, String city, String street) throws Exception {
+        EditNewAddressActivity edit = start(EditNewAddressActivity.class, null);
+        edit.newaddressEtName.setText(name);
+        edit.newaddressEtPhone.setText(phone);
+        edit.newaddressEtCity.setText(city);
+        edit.newaddressEtAddress.setText(street);
+        tap(edit.newAddressBtn);
+        idleUntil(edit::isFinishing);
+    }
+
+    /** Plays the WeChat app for outgoing requests (shares): records what wxApi.sendReq is handed. */
+    protected static List<BaseReq> playWeChat() {
+        final List<BaseReq> sent = new ArrayList<>();
+        final IWXAPI real = MyApplication.wxApi;
+        MyApplication.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") ? sent.add((BaseReq) args[0]) : method.invoke(real, args));
+        return sent;
+    }
+
+    /** A call to the backend replacement for state the tested job does not make itself. */
+    protected static String api(String path, String... keysAndValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("_token", ImageUtils.getString2(MyApplication.context, "token"))
+                .add("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
+        return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build())
+                .execute().body().string();
+    }
+
+    /** Waits for the next started activity of this type (others started meanwhile are passed over). */
+    protected static Intent nextOf(Class<? extends Activity> type) throws Exception {
+        final Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i; (i = nextStarted()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static <T extends Activity> T startFrom(Class<T> type) throws Exception {
+        return start(type, nextOf(type));
+    }
+
+    /** Taps a view and lets the main looper run (ButterKnife's click debouncing re-arms through it). */
+    protected static void tap(View view) throws Exception {
+        view.performClick();
+        idleUntil(() -> true);
+    }
+
+    protected static void tap(Activity activity, int id) throws Exception {
+        tap(activity.findViewById(id));
+    }
+
+    /** Waits for a toast with this text (failing with the last one shown). */
+    protected static void toast(String text) throws Exception {
+        for (int i = 0; i < 500 && !text.equals(lastToast()); i++) {
+            idleUntil(() -> true);
+            Thread.sleep(20);
+        }
+        assertEquals(text, lastToast());
+    }
+
+    /** Row `position` of a list as its adapter makes it (with the listeners it sets). */
+    protected static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    protected static void tapRow(ListView list, int position) {
+        list.performItemClick(row(list, position), position, 0);
+    }
+
+    protected static List<String> texts(ListView list, int viewId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            out.add(((android.widget.TextView) row(list, i).findViewById(viewId)).getText().toString());
+        }
+        return out;
+    }
+}
