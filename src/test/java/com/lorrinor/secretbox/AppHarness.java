@@ -98,15 +98,21 @@ public abstract class AppHarness {
 
     /** Plays the WeChat app: hands WXEntryActivity the response intent, as WeChat does. */
     protected static WXEntryActivity answerFromWeChat(BaseResp resp) {
+        return answerAs(WXEntryActivity.class, resp);
+    }
+
+    /** Plays the WeChat app answering through `entry` (WXEntryActivity or WXPayEntryActivity). */
+    protected static <T extends Activity> T answerAs(Class<T> entry, BaseResp resp) {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = entry.getName();
         args.token = "com.tencent.mm.openapi.token";
         args.content = "weixin://sendresp?appid=" + MyApplication.wxAppId;
         args.bundle = new android.os.Bundle();
         resp.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", args.token);
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        return Robolectric.buildActivity(WXEntryActivity.class, nextStarted()).setup().get();
+        return Robolectric.buildActivity(entry, nextStarted()).setup().get();
     }
 
     /** Signs in through WeChat with the given code, as a user does; returns the session token. */

@@ -36,18 +36,6 @@ public abstract class BoxRoomBase extends AppHarness {
     /** What the app handed to WeChat (shares, pay requests), once playWeChat() stands in for it. */
     protected final List<Object> sentToWeChat = new ArrayList<>();
 
-    /**
-     * Statics outlive a test: ImageUtils keeps the last test's preferences, and ButterKnife's DebouncingOnClickListener
-     * takes no click until a runnable it posted has run (a test that ended first leaves the next one's bound views dead).
-     */
-    @Before
-    public void freshStatics() throws Exception {
-        ImageUtils.preferences = null;
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @After
     public void stopPaying() {
         PayTask.setPaying(false);
@@ -123,32 +111,5 @@ public abstract class BoxRoomBase extends AppHarness {
 
     protected static boolean showing(PopupWindow popup) {
         return popup != null && popup.isShowing();
-    }
-
-    /**
-     * Plays the WeChat app answering: hands `entry` (WXEntryActivity, WXPayEntryActivity) the response intent, with the
-     * extra WeChat puts on it ("wx_token_key"; AppHarness.answerFromWeChat lacks it, and the SDK drops such an answer).
-     */
-    protected static <T extends android.app.Activity> T answerAs(Class<T> entry, BaseResp resp) {
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = entry.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.content = "weixin://sendresp?appid=" + MyApplication.wxAppId;
-        args.bundle = new android.os.Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", args.token);
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        return Robolectric.buildActivity(entry, nextStarted()).setup().get();
-    }
-
-    /** AppHarness.signIn through answerAs: WeChat sign-in with `code`; returns the session token. */
-    protected static String signIn(String code) throws Exception {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        answerAs(WXEntryActivity.class, resp);
-        idleUntil(() -> ImageUtils.getBoolean(MyApplication.context, "isLogin"));
-        return ImageUtils.getString2(MyApplication.context, "token");
     }
 }

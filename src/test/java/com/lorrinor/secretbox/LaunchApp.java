@@ -62,9 +62,8 @@ public class LaunchApp extends AppHarness {
         shoot(main.updateDialog.getContentView(), "update-dialog");
         main.updateDialog.getContentView().findViewById(R.id.update_cancel_button).performClick();
 
-        main.bottomBar.currentIndex = 1;
-        main.bottomBar.build();
-        idleUntil(() -> true);
+        main.bottomBar.getChildAt(1).performClick();
+        System.out.println("Tapped the 个人 tab");
         shoot(main.getWindow().getDecorView(), "main-user-tab");
         System.out.println(shots + " screenshots in target/screens/");
     }

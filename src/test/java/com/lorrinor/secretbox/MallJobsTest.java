@@ -57,7 +57,7 @@ public class MallJobsTest extends AppHarness {
     /** J36 on good input: banner, countdown, spec picker, addresses from the backend, cart and order screens. */
     @Test
     public void commodityDetail() throws Exception {
-        String token = signInFromWeChat("mall-buyer");
+        String token = signIn("mall-buyer");
         String user = ImageUtils.getString2(MyApplication.context, "userID");
         addAddress(token, user, "张三", "13800000001", "北京市", "朝阳路1号");
         addAddress(token, user, "李四", "13800000002", "上海市", "南京路2号");
@@ -168,27 +168,6 @@ public class MallJobsTest extends AppHarness {
         assertEquals(note, ((TextView) page.findViewById(R.id.page_note)).getText().toString());
         tap(page.findViewById(R.id.page_back));
         assertTrue(page.isFinishing());
-    }
-
-    /**
-     * AppHarness.signIn, with the extra the WeChat app puts on its answer ("wx_token_key"): without
-     * it the SDK's handleIntent drops the answer as "not from weixin msg".
-     */
-    private static String signInFromWeChat(String code) throws Exception {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.content = "weixin://sendresp?appid=" + MyApplication.wxAppId;
-        args.bundle = new android.os.Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", args.token);
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        start(WXEntryActivity.class, nextStarted());
-        idleUntil(() -> ImageUtils.getBoolean(MyApplication.context, "isLogin"));
-        return ImageUtils.getString2(MyApplication.context, "token");
     }
 
     /** Stores an address for the user on the backend, as the app's add-address screen (J29) does. */

@@ -13,12 +13,6 @@ import app.shopping.util.ImageUtils;
 /** AppHarness plus what the start, home-tab and widget tests (issue 7) share. */
 public abstract class StartHarness extends AppHarness {
 
-    /** ImageUtils keeps the first test's preferences in a static field: each test starts from its own. */
-    @Before
-    public void freshPreferences() {
-        ImageUtils.preferences = null;
-    }
-
     protected static ActivityController<MainActivity> main() {
         return Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
