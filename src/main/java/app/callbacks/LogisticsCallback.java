@@ -32,7 +32,7 @@ public class LogisticsCallback extends b_2 {
 
     @Override
     public void b(d_2<String> response) {
-        // selectedOrderIds is cleared here and on both status branches of c, but not when the body
+        // arrayList is cleared here and on both status branches of c, but not when the body
         // fails to parse.
         super.b(response);
         activity.progressDialog.cancel();

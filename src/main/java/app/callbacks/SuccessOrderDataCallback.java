@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the share-data reply for the order screen. On "200" confirmPopup gets a ConfirmPopup2
- * leading to SuccessOrderPopupListener for the returned url.
+ * Handles the share-data reply for the order screen. On "200" requestHelper gets a ConfirmPopup2
+ * leading to SuccessOrderClickListener for the returned url.
  */
 public class SuccessOrderDataCallback extends b_2 {
     //上下文
