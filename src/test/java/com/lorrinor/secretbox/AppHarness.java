@@ -8,7 +8,9 @@ import android.widget.PopupWindow;
 
 import com.lorrinor.secretbox.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,9 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.shopping.util.ImageUtils;
 import backend.BackendServer;
@@ -92,8 +100,32 @@ public abstract class AppHarness {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
+    /** Clicks a view and lets the main looper run what the click posted (ButterKnife re-enables clicks that way). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    /** A call to the backend replacement for state the tested job does not make itself. */
+    protected static String api(String path, String... keysAndValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("_token", ImageUtils.getString2(MyApplication.context, "token"))
+                .add("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
+        return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build())
+                .execute().body().string();
+    }
+
+    /** Plays the WeChat app for outgoing requests (shares, payments): records what wxApi.sendReq is handed. */
+    protected static List<BaseReq> playWeChat() {
+        final List<BaseReq> sent = new ArrayList<>();
+        final IWXAPI real = MyApplication.wxApi;
+        MyApplication.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") ? sent.add((BaseReq) args[0]) : method.invoke(real, args));
+        return sent;
     }
 
     /** Plays the WeChat app: hands WXEntryActivity the response intent, as WeChat does. */

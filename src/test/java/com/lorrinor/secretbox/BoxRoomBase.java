@@ -1,67 +1,24 @@
 package com.lorrinor.secretbox;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alipay.sdk.app.PayTask;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
-import com.lorrinor.secretbox.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-
 import app.shopping.util.ImageUtils;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the box-room, payment and pay-password jobs (issue 9). */
 public abstract class BoxRoomBase extends AppHarness {
 
-    /** What the app handed to WeChat (shares, pay requests), once playWeChat() stands in for it. */
-    protected final List<Object> sentToWeChat = new ArrayList<>();
-
     @After
     public void stopPaying() {
         PayTask.setPaying(false);
-    }
-
-    /** Plays the WeChat app for outgoing requests: records what wxApi.sendReq is handed. */
-    protected void playWeChat() {
-        final IWXAPI real = MyApplication.wxApi;
-        MyApplication.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) {
-                        sentToWeChat.add(args[0]);
-                        return true;
-                    }
-                    return method.invoke(real, args);
-                });
-    }
-
-    /** A call to the backend replacement for what the tested job does not itself do (state set up beforehand). */
-    protected static String api(String path, String... keysAndValues) throws Exception {
-        FormBody.Builder form = new FormBody.Builder()
-                .add("_token", ImageUtils.getString2(MyApplication.context, "token"))
-                .add("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
-        Request request = new Request.Builder().url(MyApplication.baseUrl + path).post(form.build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
     }
 
     /** Puts money in the signed-in user's balance as a paid recharge does (the first one at the first-recharge rate). */
@@ -92,12 +49,6 @@ public abstract class BoxRoomBase extends AppHarness {
 
     protected static void clickInPopup(int id) {
         tap(popup().getContentView(), id);
-    }
-
-    /** Clicks a view and lets the main looper run what the click posted (ButterKnife re-enables clicks that way). */
-    protected static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** PaymentPopup's keys for the digits 0..9 (digit_key_all is 0). */

@@ -18,6 +18,7 @@ import com.lorrinor.secretbox.Activity.RechargeVouchersListActivity;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.Activity.SecretBoxDescActivity;
 import com.lorrinor.secretbox.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.popup.CouponPopup;
 import app.popup.ForgetPasswordPopup;
@@ -222,7 +224,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
     public void buyABoxWithWeChatPay() throws Exception {
         signIn("wechat-buyer");
         SecretBoxActivity room = openRoom("1", "潮玩");
-        playWeChat();
+        List<BaseReq> sentToWeChat = playWeChat();
         tap(room.getWindow().getDecorView(), R.id.home_box3);
         CouponPopup sheet = room.payPopup;
         clickInPopup(R.id.left_button);
@@ -285,7 +287,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         signIn("red-packet");
         SecretBoxActivity room = openRoom("1", "潮玩");
         View screen = room.getWindow().getDecorView();
-        playWeChat();
+        List<BaseReq> sentToWeChat = playWeChat();
         tap(screen, R.id.home_mianfei_15yuan_tv);
         idleUntil(() -> showing(room.dialogHelper));
         tap(room.dialogHelper.getContentView(), R.id.button_confirm);
@@ -356,7 +358,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         View screen = result.getWindow().getDecorView();
         assertEquals(VISIBLE, result.luck300.getVisibility());
         assertEquals(VISIBLE, result.luckImgll1010.getVisibility());
-        playWeChat();
+        List<BaseReq> sentToWeChat = playWeChat();
         tap(screen, R.id.luck_top_friend);
         idleUntil(() -> showing(result.pageHelper));
         tap(result.pageHelper.getContentView(), R.id.button_confirm);

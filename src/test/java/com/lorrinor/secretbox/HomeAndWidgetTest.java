@@ -107,7 +107,7 @@ public class HomeAndWidgetTest extends StartHarness {
         NewAppWidgetConfigureActivity first = start(NewAppWidgetConfigureActivity.class, configure);
         assertEquals("EXAMPLE", first.inputView.getText().toString());
         first.inputView.setText("我的盲盒");
-        click(first.getWindow().getDecorView(), R.id.btnOk);
+        tap(first.getWindow().getDecorView(), R.id.btnOk);
         assertTrue(first.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
         assertEquals(id, shadowOf(first).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));

@@ -15,25 +15,16 @@ import com.lorrinor.secretbox.ShoppingFragment.Activity.ShoppingCarActivity;
 import com.lorrinor.secretbox.ShoppingFragment.Activity.ShoppingOderDetailActivity;
 import com.lorrinor.secretbox.Utils.FlowLayout;
 import com.lorrinor.secretbox.Utils.LuckyMonkeyPanelView;
-import com.lorrinor.secretbox.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.popup.SpecPickerPopup;
-import app.shopping.util.ImageUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,18 +40,12 @@ public class MallJobsTest extends AppHarness {
                 new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("commID", "第0数据"));
     }
 
-    private static void tap(View view) throws Exception {
-        view.performClick();
-        idleUntil(() -> true);
-    }
-
     /** J36 on good input: banner, countdown, spec picker, addresses from the backend, cart and order screens. */
     @Test
     public void commodityDetail() throws Exception {
-        String token = signIn("mall-buyer");
-        String user = ImageUtils.getString2(MyApplication.context, "userID");
-        addAddress(token, user, "张三", "13800000001", "北京市", "朝阳路1号");
-        addAddress(token, user, "李四", "13800000002", "上海市", "南京路2号");
+        signIn("mall-buyer");
+        addAddress("张三", "13800000001", "北京市", "朝阳路1号");
+        addAddress("李四", "13800000002", "上海市", "南京路2号");
         CommodityDetailActivity a = openDetail();
 
         // Banner: five images, a tap shows the tapped one large.
@@ -171,19 +156,8 @@ public class MallJobsTest extends AppHarness {
     }
 
     /** Stores an address for the user on the backend, as the app's add-address screen (J29) does. */
-    private static void addAddress(String token, String user, String name, String phone, String city, String street) throws Exception {
-        String[] kv = {"_token", token, "user_id", user, "contact_name", name, "contact_phone", phone, "city", city, "address", street};
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(MyApplication.addAddressUrl).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+    private static void addAddress(String name, String phone, String city, String street) throws Exception {
+        assertTrue(api("/api/addAddress", "contact_name", name, "contact_phone", phone, "city", city, "address", street)
+                .contains("200"));
     }
 }

@@ -9,20 +9,14 @@ import com.alipay.sdk.app.PayTask;
 import com.lorrinor.secretbox.Activity.EditNewAddressActivity;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.shopping.util.ImageUtils;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 
@@ -63,24 +57,6 @@ public abstract class ShopJobs extends AppHarness {
         idleUntil(edit::isFinishing);
     }
 
-    /** Plays the WeChat app for outgoing requests (shares): records what wxApi.sendReq is handed. */
-    protected static List<BaseReq> playWeChat() {
-        final List<BaseReq> sent = new ArrayList<>();
-        final IWXAPI real = MyApplication.wxApi;
-        MyApplication.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> method.getName().equals("sendReq") ? sent.add((BaseReq) args[0]) : method.invoke(real, args));
-        return sent;
-    }
-
-    /** A call to the backend replacement for state the tested job does not make itself. */
-    protected static String api(String path, String... keysAndValues) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("_token", ImageUtils.getString2(MyApplication.context, "token"))
-                .add("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
-        return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build())
-                .execute().body().string();
-    }
-
     /** Waits for the next started activity of this type (others started meanwhile are passed over). */
     protected static Intent nextOf(Class<? extends Activity> type) throws Exception {
         final Intent[] found = new Intent[1];
@@ -95,12 +71,6 @@ public abstract class ShopJobs extends AppHarness {
 
     protected static <T extends Activity> T startFrom(Class<T> type) throws Exception {
         return start(type, nextOf(type));
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife's click debouncing re-arms through it). */
-    protected static void tap(View view) throws Exception {
-        view.performClick();
-        idleUntil(() -> true);
     }
 
     protected static void tap(Activity activity, int id) throws Exception {

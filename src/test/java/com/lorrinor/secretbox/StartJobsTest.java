@@ -127,7 +127,7 @@ public class StartJobsTest extends StartHarness {
                 {"隐私政策", "https://www.service-site.example/luckyBoxPolicy"}};
         int[] links = {R.id.optionText1, R.id.optionText2};
         for (int i = 0; i < 2; i++) {
-            click(agreement.getContentView(), links[i]);
+            tap(agreement.getContentView(), links[i]);
             Intent page = nextStarted();
             assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(pages[i][1], page.getStringExtra("url"));
@@ -136,7 +136,7 @@ public class StartJobsTest extends StartHarness {
             assertEquals(pages[i][1], shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         }
         assertTrue(agreement.isShowing());
-        click(agreement.getContentView(), R.id.optionText3);
+        tap(agreement.getContentView(), R.id.optionText3);
         assertFalse(agreement.isShowing());
         assertTrue(ImageUtils.getBoolean(app, "isPermissionShow"));
         main().windowFocusChanged(true);
@@ -148,7 +148,7 @@ public class StartJobsTest extends StartHarness {
         MainActivity leaving = main().windowFocusChanged(true).get();
         PopupWindow again = popup();
         assertNotSame(agreement, again);
-        click(again.getContentView(), R.id.closeText);
+        tap(again.getContentView(), R.id.closeText);
         assertFalse(again.isShowing());
         assertTrue(leaving.isFinishing());
     }
@@ -169,7 +169,7 @@ public class StartJobsTest extends StartHarness {
             assertEquals(lines[i], ((TextView) dialog.contentLayout.getChildAt(i)).getText().toString());
         }
 
-        click(dialog.getContentView(), R.id.update_confirm_button);
+        tap(dialog.getContentView(), R.id.update_confirm_button);
         assertEquals(View.VISIBLE, dialog.progressLayout.getVisibility());
         assertEquals("正在下载更新，请稍候", dialog.tipText.getText().toString());
         Intent[] install = new Intent[1];

@@ -5,7 +5,6 @@ import android.content.pm.Signature;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
@@ -21,12 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the sign-in and profile jobs: taps as a user makes them, the 个人 tab, a WeChat app. */
 public abstract class UserJobsHarness extends AppHarness {
-
-    /** Taps a view and lets the main looper run (ButterKnife takes a tap only once the last one was handled). */
-    protected static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Starts MainActivity and taps the bottom bar's 个人 tab. */
     protected static UserFragmentActivity userTab() {
