@@ -2,7 +2,9 @@ package com.lorrinor.secretbox;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.NumberPicker;
 
 import com.lorrinor.secretbox.Activity.ChangeAddressActivity;
 import com.lorrinor.secretbox.Activity.EditNewAddressActivity;
@@ -16,6 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J28 address list (set default, delete), J29 add an address, J30 edit one. */
 public class AddressJobsTest extends ShopJobs {
@@ -41,7 +44,10 @@ public class AddressJobsTest extends ShopJobs {
         idleUntil(() -> true);
         assertEquals("已取消", lastToast());
         tap(edit, R.id.newaddress_et_city);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker provinces = (NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(0);
+        assertEquals("北京市", provinces.getDisplayedValues()[provinces.getValue()]);
+        tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("北京市 北京市 东城区", edit.newaddressEtCity.getText().toString());
         edit.newaddressEtAddress.setText("长安街1号");
         tap(edit.newAddressBtn);

@@ -50,7 +50,7 @@ public class CityPickerView {
             p.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             wheels.addView(p, new LinearLayout.LayoutParams(0, -2, 1));
         }
-        fill(province, provinces, null);
+        fill(province, provinces, "name");
         city.setOnValueChangedListener((p, o, n) -> fill(district, cities(province).optJSONObject(n).optJSONArray("area"), null));
         NumberPicker.OnValueChangeListener onProvince = (p, o, n) -> {
             fill(city, cities(province), "name");
