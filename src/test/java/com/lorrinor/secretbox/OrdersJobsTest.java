@@ -45,7 +45,6 @@ public class OrdersJobsTest extends ShopJobs {
         signIn("logistics");
         String sent = drawOrder(R.id.home_100), first = drawOrder(R.id.home_box0), second = drawOrder(R.id.home_box0);
         shipped(sent);
-        LogisticsActivity.isAll = false;
         LogisticsActivity logistics = start(LogisticsActivity.class, null);
         idleUntil(() -> logistics.logisticsLvNo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, logistics.logisticsLoading.getVisibility());
@@ -65,6 +64,10 @@ public class OrdersJobsTest extends ShopJobs {
         assertEquals(2, select.getIntExtra("orderNumber", 0));
         assertEquals(2, select.getIntExtra("boxNUmber", 0));
         assertEquals(first + "/" + second, select.getStringExtra("orderID"));
+        LogisticsActivity again = start(LogisticsActivity.class, null);
+        idleUntil(() -> again.logisticsLvNo.getVisibility() == View.VISIBLE);
+        tap(again, 2131231129);
+        assertEquals("合计2个包裹", again.logisticsNonumerTv.getText().toString());
 
         tap(logistics.logisticsYes);
         assertEquals(View.VISIBLE, logistics.logisticsLvYes.getVisibility());

@@ -53,13 +53,12 @@ public class LogisticsActivity extends AppCompatActivity {
     public JSONObject nowJSONObject;
     public String orderIDS = "";
     /**
-     * Static, so the selection is shared by every instance and outlives this activity. It is
-     * cleared only by select-all and by the multi-order submit path.
+     * Static, so the selection is shared by every instance. onCreate clears it, so the screen
+     * opens with nothing selected; select-all and the submit paths clear it too.
      */
     public static ArrayList<String> arrayList = new ArrayList<>();//记录选中订单id
     /**
-     * Static like arrayList. Each select-all tap flips it, so it tracks the checkbox only as long
-     * as nothing else changes it.
+     * Static like arrayList and reset with it in onCreate. Each select-all tap flips it.
      */
     public static boolean isAll = false;//全选
     public ProgressDialog progressDialog;//进度条
@@ -116,7 +115,8 @@ public class LogisticsActivity extends AppCompatActivity {
         setContentView(2131427369);
         f_2.b(this).a();
         ButterKnife.bind(this);
-
+        isAll = false;
+        arrayList.clear();
 
         logisticsRefreshLayout.r(false);
         ImageUtils.initRefreshHeader(logisticsRefreshLayout, this);
@@ -187,7 +187,7 @@ public class LogisticsActivity extends AppCompatActivity {
                     // sends it as a number or a string.
                     String code = jsonObject1.getString("status");
                     if (code.equals("200")) {
-                        logisticsLoading.setVisibility(View.GONE); // slip mended: the loading panel stayed over the lists
+                        logisticsLoading.setVisibility(View.GONE);
                         JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
 
                         //未售邮
