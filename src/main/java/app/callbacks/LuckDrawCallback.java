@@ -46,6 +46,7 @@ public class LuckDrawCallback extends b_2 {
                 if (datas.length() > 0) {
                     activity.intent = new Intent(MyApplication.context, LuckDrawActivity.class);
                     activity.intent.putExtra("prize", datas.toString());
+                    activity.intent.putExtra("mCategory", activity.category);
                     activity.startActivity(activity.intent);
                 }
                 else ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");

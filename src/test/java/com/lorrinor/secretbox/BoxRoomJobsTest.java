@@ -178,6 +178,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         assertEquals(LuckDrawActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("支付成功", lastToast());
         assertEquals(4, new JSONArray(result.getStringExtra("prize")).length());
+        assertEquals("潮玩", result.getStringExtra("mCategory"));
         LuckDrawActivity draw = start(LuckDrawActivity.class, result);
         assertEquals(VISIBLE, draw.luck100.getVisibility());
         assertEquals(GONE, draw.luckdrawError.getVisibility());
