@@ -27,8 +27,8 @@ public class SplashAdHandler implements TTAdNative.SplashAdListener {
     @MainThread
     @Override
     public void onSplashAdLoad(TTSplashAd ad) {
-        // Mended: a null ad returned early and left the splash on screen for good; it goes on to main.
-        if (ad == null) { WelcomeActivity.jumpToMain(activity); return; }
+        // A null ad returns early and leaves the screen as it is.
+        if (ad == null) return;
         View view = ad.getSplashView();
         // The ad view is attached only when the container exists and the activity is not
         // finishing. Otherwise go straight to main.

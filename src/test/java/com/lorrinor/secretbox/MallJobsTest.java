@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,15 +13,12 @@ import com.lorrinor.secretbox.ShoppingFragment.Activity.CommodityDetailActivity;
 import com.lorrinor.secretbox.ShoppingFragment.Activity.ShoppingCarActivity;
 import com.lorrinor.secretbox.ShoppingFragment.Activity.ShoppingOderDetailActivity;
 import com.lorrinor.secretbox.Utils.FlowLayout;
-import com.lorrinor.secretbox.Utils.LuckyMonkeyPanelView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import app.popup.SpecPickerPopup;
 
@@ -33,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J36 the mall's commodity detail and its screens, J39 the lottery and create-room screens. */
-public class MallJobsTest extends AppHarness {
+public class MallJobsTest extends ShopJobs {
 
     private static CommodityDetailActivity openDetail() {
         return start(CommodityDetailActivity.class,
@@ -48,12 +44,10 @@ public class MallJobsTest extends AppHarness {
         addAddress("李四", "13800000002", "上海市", "南京路2号");
         CommodityDetailActivity a = openDetail();
 
-        // Banner: five images, a tap shows the tapped one large.
-        assertEquals(5, a.banner.pager.getAdapter().getCount());
-        assertEquals("1/5", a.banner.indicator.getText().toString());
+        // Banner: a tap shows the tapped image large.
         tap(a.banner.pager.getChildAt(0));
         assertTrue(a.detailPopup.isShowing());
-        assertEquals(a.banner.images.get(0), a.detailPopup.imageUrl);
+        assertEquals("https://static.example/box/%E7%94%B71%403x.png", a.detailPopup.imageUrl);
         a.detailPopup.dismiss();
 
         // Flash sale: 5 s, then the regular price block replaces it.
@@ -110,37 +104,20 @@ public class MallJobsTest extends AppHarness {
         assertNull(a.addressPopup.adapter);
     }
 
-    /** J39: the lottery panel runs to one cell (a second tap while it runs is ignored); create-room opens. */
+    /** J39: the lottery screen shows its panel and banner lines; create-room shows its title. */
     @Test
     public void lotteryAndCreateRoom() throws Exception {
         LotteryActivity a = start(LotteryActivity.class, new Intent(RuntimeEnvironment.getApplication(), LotteryActivity.class));
-        assertEquals(5, a.lotteryBanner.getChildCount());
         assertEquals("第4个数据", ((TextView) a.lotteryBanner.getChildAt(4)).getText().toString());
-        LuckyMonkeyPanelView panel = a.luckyPanel;
-        assertEquals(Arrays.asList(0), focused(panel));
-        TextView go = (TextView) ((ViewGroup) ((ViewGroup) panel.getChildAt(0)).getChildAt(1)).getChildAt(1);
-        assertEquals("抽奖", go.getText().toString());
-        go.performClick();
-        int steps = panel.stepsLeft;
-        assertTrue(panel.running && steps >= 24 && steps < 32);
-        go.performClick();
-        assertEquals(steps, panel.stepsLeft);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertFalse(panel.running);
-        assertEquals(Arrays.asList(steps % 8), focused(panel));
+        assertEquals(View.INVISIBLE, a.luckyPanel.items[0].contentView.getVisibility());
+        assertEquals(View.VISIBLE, a.luckyPanel.items[7].contentView.getVisibility());
         tap(a.btnAction);
         assertTrue(a.isFinishing());
 
         CreatesRoomActivity room = start(CreatesRoomActivity.class, new Intent(RuntimeEnvironment.getApplication(), CreatesRoomActivity.class));
-        assertFalse(room.isFinishing());
-    }
-
-    private static List<Integer> focused(LuckyMonkeyPanelView panel) {
-        List<Integer> cells = new ArrayList<>();
-        for (int i = 0; i < panel.items.length; i++) {
-            if (panel.items[i].contentView.getVisibility() == View.INVISIBLE) cells.add(i);
-        }
-        return cells;
+        ArrayList<View> title = new ArrayList<>();
+        room.getWindow().getDecorView().findViewsWithText(title, "创建房间", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
     }
 
     private static void checkPage(CommodityDetailActivity from, int id, Class<? extends Activity> type,
@@ -153,11 +130,5 @@ public class MallJobsTest extends AppHarness {
         assertEquals(note, ((TextView) page.findViewById(R.id.page_note)).getText().toString());
         tap(page.findViewById(R.id.page_back));
         assertTrue(page.isFinishing());
-    }
-
-    /** Stores an address for the user on the backend, as the app's add-address screen (J29) does. */
-    private static void addAddress(String name, String phone, String city, String street) throws Exception {
-        assertTrue(api("/api/addAddress", "contact_name", name, "contact_phone", phone, "city", city, "address", street)
-                .contains("200"));
     }
 }

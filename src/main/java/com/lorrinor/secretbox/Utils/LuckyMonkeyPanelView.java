@@ -7,36 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.Random;
-
 /**
- * 3x3 lucky-draw panel: eight PanelItemView cells round a centre button. A tap on the centre runs
- * the focus round the ring, slowing down, until it stops on a random cell.
+ * 3x3 lucky-draw panel: eight PanelItemView cells round a centre 抽奖 cell.
  */
 public class LuckyMonkeyPanelView extends FrameLayout {
 
     /** The ring's cells, clockwise from the top left */
     public PanelItemView[] items = new PanelItemView[8];
-    public int currentIndex;
-    public int stepsLeft;
-    public boolean running;
-    public final Runnable step = new Runnable() {
-        @Override
-        public void run() {
-            items[currentIndex].setFocus(false);
-            currentIndex = (currentIndex + 1) % items.length;
-            items[currentIndex].setFocus(true);
-            // The last lap slows down step by step.
-            if (--stepsLeft > 0) postDelayed(this, 60 + Math.max(0, 8 - stepsLeft) * 40);
-            else running = false;
-        }
-    };
 
     public LuckyMonkeyPanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Fills view with the nine cells; ring position of each grid cell, -1 for the centre. */
+    /** Fills view with the nine cells, the ring's first focused; ring position of each grid cell, -1 for the centre. */
     public void setView(LuckyMonkeyPanelView view) {
         int[] ring = {0, 1, 2, 7, -1, 3, 6, 5, 4};
         int margin = (int) (4 * getResources().getDisplayMetrics().density);
@@ -57,7 +40,6 @@ public class LuckyMonkeyPanelView extends FrameLayout {
                     start.setTextColor(0xFFFFDAA4);
                     start.setBackgroundColor(0xFF171A23);
                     start.setGravity(Gravity.CENTER);
-                    start.setOnClickListener(v -> startGame());
                     line.addView(start, lp);
                 }
             }
@@ -65,14 +47,6 @@ public class LuckyMonkeyPanelView extends FrameLayout {
         }
         view.removeAllViews();
         view.addView(grid);
-        items[currentIndex].setFocus(true);
-    }
-
-    /** Runs three laps and up to one more, unless a run is under way. */
-    public void startGame() {
-        if (running) return;
-        running = true;
-        stepsLeft = 3 * items.length + new Random().nextInt(items.length);
-        post(step);
+        items[0].setFocus(true);
     }
 }
