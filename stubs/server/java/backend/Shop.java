@@ -2,8 +2,9 @@
  * Shop: the data and the endpoints of the stand-in for the app's own HTTP server, which can't be had
  * (BackendServer runs it). Rows live in memory as JSON objects, seeded from backend/seed.json; every
  * reply is computed from the request and the stored rows, in the shapes the app's callbacks read
- * (inventory/jobs.md §3). It also plays the two outside services the app calls: WeChat's sign-in
- * API (one WeChat user per code) and the express-tracking API (the steps of shipments it made).
+ * (their key names and errcode/status strings). It also plays the two outside services the app
+ * calls: WeChat's sign-in API (one WeChat user per code) and the express-tracking API (the steps of
+ * shipments it made).
  *
  * Conventions: newer endpoints read `token` and answer `errcode`; older ones read `_token` (and
  * `userid`/`user_id`, which must be the token's user) and answer `status`. An unknown token answers

@@ -73,7 +73,8 @@ public class UserGoodsAdapter extends BaseAdapter {
 			current = items.getJSONObject(i);
 			// Selection is kept in UserAllGoodsListActivity.selectedRecordIds by "id". The check
 			// is set both ways because a recycled view keeps the previous row's state.
-			// Slip mended: on the logistics screen the ticks are its selection, by "order_id".
+			// On the logistics screen the ticks are its selection, LogisticsActivity.arrayList, by
+			// "order_id".
 			if (context instanceof LogisticsActivity ? LogisticsActivity.arrayList.contains(current.getString("order_id"))
 					: UserAllGoodsListActivity.selectedRecordIds.contains(current.getString("id")))
 				holder.checkBox.setChecked(true);

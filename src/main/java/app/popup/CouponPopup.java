@@ -118,10 +118,10 @@ public class CouponPopup extends PopupWindow {
         // is in UnbindOnDismissListener.
         EventBus.getDefault().register(this);
 
-        // The stored "balance" must parse as a decimal number. Otherwise Double.valueOf throws
-        // NumberFormatException and construction fails.
+        // No balance stored yet (never recharged) counts as 0. Otherwise the stored "balance" must
+        // parse as a decimal number, or Double.valueOf throws NumberFormatException and
+        // construction fails.
         balanceText = ImageUtils.getString2(this.context, "balance");
-        // Slip mended: no balance stored yet (never recharged) counts as 0 instead of throwing.
         balance = balanceText.isEmpty() ? 0 : Double.valueOf(balanceText);
 
         // Above 5 the recharge row stays visible; at 5 or less it is hidden. In both cases the use

@@ -32,7 +32,7 @@ public class NameEditPopup extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.eidt_name_popupwindow, null);
         nameInput = contentView.findViewById(R.id.addressName);
-        // Prefilled with the nickname (mended: it read "name", which a nickname change never updates).
+        // Prefilled with the stored nickname, which a nickname change updates.
         nameInput.setText(ImageUtils.getString2(MyApplication.appContext, "nickName"));
         // The view with id confirm closes the popup; the one with id dismiss runs the caller's
         // listener.

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.lorrinor.secretbox.MyApplication;
@@ -41,8 +42,12 @@ public class GoodsListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_list, container, false);
         goodsLv = view.findViewById(R.id.goods_lv);
-        goodsLv.setOnItemClickListener((parent, item, position, id) ->
-                HomeFragmentActivity.openRoom(getActivity(), adapter.items.optJSONObject(position)));
+        goodsLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
+                HomeFragmentActivity.openRoom(getActivity(), adapter.items.optJSONObject(position));
+            }
+        });
         e_2 request = new b_2<>(MyApplication.baseUrl + MyApplication.goodsListPath);
         request.g("host", 1);
         request.h("token", ImageUtils.getString2(MyApplication.context, "token"));

@@ -124,7 +124,7 @@ public class ShoppingFragmentActivity extends Fragment {
     }
 
     public final void updateLoginState() {
-        // The login flag here is the stored key isLoginState. The user page reads isLogin instead.
+        // The login flag is the stored key isLogin, as on the user page.
         if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
             d_2.c().b(ImageUtils.getString2(MyApplication.context, "avatar"), shoppingUserPhoto);
             shoppingCarTopLl.setVisibility(View.VISIBLE);

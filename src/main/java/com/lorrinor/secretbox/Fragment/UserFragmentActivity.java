@@ -243,7 +243,7 @@ public class UserFragmentActivity extends Fragment {
                 startActivity(intent);
             }
             break;
-            // The not-logged-in text and the photo share one path. They open profile editing when
+            // The arrow beside the name and the photo share one path. They open profile editing when
             // logged in and the login popup otherwise.
             case R.id.user_info_next:
             case R.id.user_photo: {

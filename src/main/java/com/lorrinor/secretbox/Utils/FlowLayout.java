@@ -30,8 +30,11 @@ public class FlowLayout extends ViewGroup {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        child.setOnClickListener(v -> {
-            if (listener != null) listener.onItemClick(v, indexOfChild(v));
+        child.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) listener.onItemClick(v, indexOfChild(v));
+            }
         });
     }
 
