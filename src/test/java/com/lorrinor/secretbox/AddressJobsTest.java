@@ -78,7 +78,7 @@ public class AddressJobsTest extends ShopJobs {
 
         tap(row(list.addressLv, 1).findViewById(R.id.address_select_layout));
         tap(list.addressBottomSelect);
-        toast("默认地址设置成功");
+        idleUntilToast("默认地址设置成功");
         tap(row(list.addressLv, 0).findViewById(R.id.address_delete_layout));
         idleUntil(() -> list.addressLv.getAdapter().getCount() == 1);
 
@@ -104,7 +104,7 @@ public class AddressJobsTest extends ShopJobs {
         change.editAddressEtName.setText("孙八");
         change.editAddressEtAddress.setText("淮海路6号");
         tap(change.editAddressBtn);
-        toast("修改成功");
+        idleUntilToast("修改成功");
         assertTrue(change.isFinishing());
         assertEquals(Arrays.asList("赵六", "孙八"), texts(addressList().addressLv, R.id.address_name_tv));
         assertEquals("上海市 上海市 徐汇区淮海路6号", texts(addressList().addressLv, R.id.address_address_tv).get(1));

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.shopping.util.ImageUtils;
 
-/** Helpers for the box-room, payment and pay-password jobs (issue 9). */
+/** Helpers for the box-room, payment and pay-password jobs. */
 public abstract class BoxRoomBase extends AppHarness {
 
     @After

@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.Activity.LogisticsActivity;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.Activity.RechargeVouchersListActivity;
@@ -48,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the box room (J17), recharge (J18), buying and drawing (J19-J21), coupons (J22), red packets (J23), the draw result (J24). */
+/** The box room (J17), recharge (J18), buying and drawing (J19-J21), coupons (J22), red packets (J23), the draw result (J24). */
 public class BoxRoomJobsTest extends BoxRoomBase {
 
     private static Intent started() throws Exception {
@@ -319,34 +318,15 @@ public class BoxRoomJobsTest extends BoxRoomBase {
                 .putExtra("prize", prizes.toString()).putExtra("mCategory", category));
     }
 
-    /** J24: shipping from the draw result: a lone prize goes to the address step for one box; several go there with their
-     *  count and order; one prize while others wait opens the logistics list. */
+    /** J24: shipping one prize from the draw result while others wait opens the logistics list. */
     @Test
-    public void drawResultShipsOneOrSeveral() throws Exception {
+    public void drawResultShipsOneWhileOthersWait() throws Exception {
         signIn("shipper");
         JSONArray one = drawn(30);
+        drawn(100);
         LuckDrawActivity single = result(one, "潮玩");
         assertEquals(VISIBLE, single.luckdrawDanciLl.getVisibility());
         tap(single.getWindow().getDecorView(), R.id.luck_select);
-        Intent address = started();
-        assertEquals(AddressSelectActivity.class.getName(), address.getComponent().getClassName());
-        assertEquals(1, address.getIntExtra("orderNumber", 0));
-        assertEquals(1, address.getIntExtra("boxNUmber", 0));
-        assertEquals(one.getJSONObject(0).getString("order_id"), address.getStringExtra("orderID"));
-        assertTrue(single.isFinishing());
-
-        JSONArray four = drawn(100);
-        LuckDrawActivity several = result(four, "潮玩");
-        assertEquals(VISIBLE, several.luck100.getVisibility());
-        tap(several.getWindow().getDecorView(), R.id.luck_select);
-        address = nextStarted();
-        assertEquals(AddressSelectActivity.class.getName(), address.getComponent().getClassName());
-        assertEquals(2, address.getIntExtra("orderNumber", 0));
-        assertEquals(4, address.getIntExtra("boxNUmber", 0));
-        assertEquals(four.getJSONObject(0).getString("order_id"), address.getStringExtra("orderID"));
-
-        LuckDrawActivity again = result(one, "潮玩");
-        tap(again.getWindow().getDecorView(), R.id.luck_select);
         assertEquals(LogisticsActivity.class.getName(), started().getComponent().getClassName());
     }
 

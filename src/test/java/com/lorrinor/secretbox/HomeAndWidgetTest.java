@@ -52,7 +52,7 @@ public class HomeAndWidgetTest extends StartHarness {
             if (i < 4) assertEquals(titles[i], text(tile.getChildAt(1)));
         }
         PagerAdapter pages = home.homeGoodsListVp.getAdapter();
-        assertEquals(3, home.homeGroupTablayout.f);
+        assertEquals(3, pages.getCount());
         assertEquals("潮玩", pages.getPageTitle(0));
         assertEquals("美妆", pages.getPageTitle(2));
         ((ViewGroup) home.homeGroupTablayout.getChildAt(0)).getChildAt(2).performClick();

@@ -125,7 +125,7 @@ public class OrdersJobsTest extends ShopJobs {
         receive.receiveNameEt.setText("李四");
         PayTask.setPaying(true);
         tap(receive.receiveOrderConfirmBtn);
-        toast("支付成功");
+        idleUntilToast("支付成功");
         assertTrue(receive.isFinishing());
         UserAllGoodsListActivity after = startFrom(UserAllGoodsListActivity.class);
         idleUntil(() -> after.yesGoodsArray != null);

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: recharge on the 个人 tab (J13), the pay-password check (J14), setting (J15) and changing (J16) it. */
+/** Recharge on the 个人 tab (J13), the pay-password check (J14), setting (J15) and changing (J16) it. */
 public class PayPasswordJobsTest extends BoxRoomBase {
 
     private static final int[] PIN_KEYS = {R.id.chongzhi_tv_0, R.id.chongzhi_tv_1, R.id.chongzhi_tv_2, R.id.chongzhi_tv_3,

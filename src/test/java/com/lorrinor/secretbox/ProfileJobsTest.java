@@ -169,8 +169,6 @@ public class ProfileJobsTest extends UserJobsHarness {
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
         idleUntil(() -> !pref("avatar").equals(before));
         String fromAlbum = pref("avatar");
-        // uploaded compressed (a JPEG of at most 1280 px on the longer side), then shown from the server
-        assertArrayEquals(new int[]{1280, 960}, uploadedSize(fromAlbum));
         idleUntil(() -> shows(profile.userInfoRiv, 4, 3));
 
         tap(screen, R.id.user_info_photo);

@@ -79,7 +79,7 @@ public class ShippingJobsTest extends ShopJobs {
         tap(select.selectBottomYoufei);
         tap(select.popupWindow.getContentView().findViewById(R.id.btn_cancel));
         tap(select.pendingDialog.getContentView().findViewById(R.id.right_button));
-        toast("支付失败");
+        idleUntilToast("支付失败");
 
         PayTask.setPaying(true);
         tap(select.selectBottomYoufei);
@@ -101,7 +101,7 @@ public class ShippingJobsTest extends ShopJobs {
         for (int key : new int[]{R.id.digit_key_1, R.id.digit_key_2, R.id.digit_key_3, R.id.digit_key_4, R.id.digit_key_5, R.id.digit_key_5}) {
             tap(keys.findViewById(key));
         }
-        toast("密码输入有误请重试");
+        idleUntilToast("密码输入有误请重试");
         tap(keys.findViewById(R.id.ll_digit_key));
         tap(keys.findViewById(R.id.digit_key_6));
         assertShippedToSecond(nextOf(OrderConfirmActivity.class), 1);

@@ -18,8 +18,6 @@ import java.util.List;
 
 import app.shopping.util.ImageUtils;
 
-import static org.junit.Assert.assertEquals;
-
 /** Helpers of the shopping jobs' tests (J25-J35): prizes drawn, addresses added, rows tapped. */
 public abstract class ShopJobs extends AppHarness {
 
@@ -75,15 +73,6 @@ public abstract class ShopJobs extends AppHarness {
 
     protected static void tap(Activity activity, int id) throws Exception {
         tap(activity.findViewById(id));
-    }
-
-    /** Waits for a toast with this text (failing with the last one shown). */
-    protected static void toast(String text) throws Exception {
-        for (int i = 0; i < 500 && !text.equals(lastToast()); i++) {
-            idleUntil(() -> true);
-            Thread.sleep(20);
-        }
-        assertEquals(text, lastToast());
     }
 
     /** Row `position` of a list as its adapter makes it (with the listeners it sets). */

@@ -10,7 +10,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.shopping.util.ImageUtils;
 
-/** AppHarness plus what the start, home-tab and widget tests (issue 7) share. */
+/** AppHarness plus what the start, home-tab and widget tests share. */
 public abstract class StartHarness extends AppHarness {
 
     protected static ActivityController<MainActivity> main() {

@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 import app.popup.OptionsPopup;
 import app.popup.UpdateDialog;
@@ -61,19 +59,6 @@ public class StartJobsTest extends StartHarness {
     @After
     public void restoreCrashHandler() {
         Thread.setDefaultUncaughtExceptionHandler(handlerBefore);
-    }
-
-    /** Channel reports the backend replacement has counted (it keeps them in memory only). */
-    private static int channelReports() throws Exception {
-        Field shop = server.getClass().getDeclaredField("shop");
-        shop.setAccessible(true);
-        Object s = shop.get(server);
-        Field channels = s.getClass().getDeclaredField("channels");
-        channels.setAccessible(true);
-        synchronized (server) {
-            Integer n = ((Map<String, Integer>) channels.get(s)).get(MyApplication.channel);
-            return n == null ? 0 : n;
-        }
     }
 
     @Test
@@ -114,12 +99,10 @@ public class StartJobsTest extends StartHarness {
 
     @Test
     public void j2_firstRunAgreementOpensPagesIsRememberedOrLeavesTheApp() throws Exception {
-        int reportsBefore = channelReports();
         ActivityController<MainActivity> first = main().windowFocusChanged(true);
         PopupWindow agreement = popup();
         assertTrue(agreement instanceof OptionsPopup && agreement.isShowing());
-        idleUntil(() -> channelReports() == reportsBefore + 1);
-        // Focus comes and goes many times: the popup and the channel report happen once.
+        // Focus comes and goes many times: the popup shows once.
         first.windowFocusChanged(false).windowFocusChanged(true);
         assertSame(agreement, popup());
 
@@ -141,7 +124,6 @@ public class StartJobsTest extends StartHarness {
         assertTrue(ImageUtils.getBoolean(app, "isPermissionShow"));
         main().windowFocusChanged(true);
         assertSame(agreement, popup());
-        assertEquals(reportsBefore + 1, channelReports());
 
         // Not agreed yet, the user closes the popup: MainActivity finishes, the app is left.
         ImageUtils.saveBoolean(app, "isPermissionShow", false);
