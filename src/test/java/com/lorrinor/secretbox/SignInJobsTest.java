@@ -83,7 +83,10 @@ public class SignInJobsTest extends UserJobsHarness {
             assertEquals(toasts[i], lastToast());
             assertTrue(entry.isFinishing());
         }
-        idleUntil(() -> true);
+        // WeChat's userinfo answers an error body (an expired token): the sign-in ends, the screen closes.
+        WXEntryActivity entry = start(WXEntryActivity.class, new Intent());
+        entry.getUnionID("expired-token", "o-expired");
+        idleUntil(entry::isFinishing);
         assertFalse(signedIn());
         assertEquals("", pref("token"));
     }

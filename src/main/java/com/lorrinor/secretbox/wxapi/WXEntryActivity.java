@@ -131,7 +131,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void getUnionID(String access_token, String openid) {
         // Asks the userinfo endpoint for openid, unionid and sex, then forwards all three to
-        // fetchUserInfo.
+        // fetchUserInfo; a reply without them closes the activity.
         Log.d("微信登录", "getUnionID: 执行");
         a_2 request = new a_2<>(MyApplication.wxApiBaseUrl + "/sns/userinfo?");
         request.h("access_token", access_token);
@@ -153,7 +153,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     System.out.println("membe_MSex:" + Sex);
                     fetchUserInfo(WXEntryActivity.this, openid, unionid, Sex);
                 } catch (JSONException e) {
+                    // An error reply (errcode/errmsg) or one without unionid: the sign-in ends here.
                     e.printStackTrace();
+                    finish();
                 }
 
             }
