@@ -3,18 +3,21 @@ package com.lorrinor.secretbox;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorrinor.secretbox.Activity.CreatesRoomActivity;
 import com.lorrinor.secretbox.Activity.LotteryActivity;
+import com.lorrinor.secretbox.Fragment.ShoppingFragmentActivity;
 import com.lorrinor.secretbox.ShoppingFragment.Activity.CommodityDetailActivity;
 import com.lorrinor.secretbox.ShoppingFragment.Activity.ShoppingCarActivity;
 import com.lorrinor.secretbox.ShoppingFragment.Activity.ShoppingOderDetailActivity;
 import com.lorrinor.secretbox.Utils.FlowLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -118,6 +121,19 @@ public class MallJobsTest extends ShopJobs {
         ArrayList<View> title = new ArrayList<>();
         room.getWindow().getDecorView().findViewsWithText(title, "创建房间", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, title.size());
+    }
+
+    /** The mall tab's pages belong to it: removing the tab removes them from the activity. */
+    @Test
+    public void mallTabPagesGoWithTheTab() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingFragmentActivity mall = new ShoppingFragmentActivity();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, host.getSupportFragmentManager().getFragments().size());
+        assertFalse(mall.getChildFragmentManager().getFragments().isEmpty());
+        host.getSupportFragmentManager().beginTransaction().remove(mall).commitNow();
+        assertTrue(host.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     private static void checkPage(CommodityDetailActivity from, int id, Class<? extends Activity> type,

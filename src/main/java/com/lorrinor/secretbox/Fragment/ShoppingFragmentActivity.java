@@ -93,7 +93,7 @@ public class ShoppingFragmentActivity extends Fragment {
         // This must come after ButterKnife.bind, because updateLoginState writes to the bound
         // views.
         updateLoginState();
-        shoppingVp.setAdapter(new ShoppingPagerAdapter(getActivity().getSupportFragmentManager()));
+        shoppingVp.setAdapter(new ShoppingPagerAdapter(getChildFragmentManager()));
         shoppingCommonTabLayout.setViewPager(shoppingVp);
         // 在下标 2 的标签上显示提示，超出标签数时取最后一个
         int tabCount = shoppingCommonTabLayout.f;
