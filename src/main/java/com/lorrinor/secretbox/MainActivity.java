@@ -94,8 +94,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
                     Log.e(MyApplication.TAG, "权限申请-拒绝："+"----2");
                     showMissingPermissionDialog("可能会导致您的某些功能不能正常使用,前往设置打开权限", "权限已经被您拒绝", "前往设置", "取消");
                 } else {
-                    // With no rationale to show, two or more denials send the user to the settings
-                    // dialog. A single denial asks again through checkPermissions.
+                    // With no permission denied for good, two or more denials send the user to the
+                    // settings dialog. A single denial asks again through checkPermissions.
                     if (perms.size() >= 2) {
                         Log.e(MyApplication.TAG, "权限申请-拒绝："+"----3");
                         showMissingPermissionDialog("可能会导致您的某些功能不能正常使用,前往设置打开权限", "权限已经被您拒绝", "前往设置", "取消");
@@ -244,11 +244,9 @@ public class MainActivity extends AppCompatActivity implements b_2 {
         bottomBar.currentIndex = bottomIndex;
         bottomBar.build();
         p.f(getApplication());
-        // Below API 23 checkPermissions is never called from here, so neither checkVersion nor the
-        // crash handler runs from onCreate.
-        if (Build.VERSION.SDK_INT >= 23) {
-            checkPermissions();
-        }
+        // Below API 23 permissions are granted at install, so checkPermissions goes straight on to
+        // checkVersion and the crash handler.
+        checkPermissions();
     }
 
     @Override

@@ -236,7 +236,7 @@ public class LogisticsFragmentActivity extends Fragment {
                         }
                     }
                     // Two or more orders go to AddressSelectActivity with the joined ids, and the
-                    // selection is cleared right after it starts. A single order goes straight to
+                    // selection and select-all state are cleared right after it starts. A single order goes straight to
                     // the order address request instead.
                     if (selectedOrderIds.size() > 1) {
                         Intent intent = new Intent(getActivity(), AddressSelectActivity.class);
@@ -246,6 +246,9 @@ public class LogisticsFragmentActivity extends Fragment {
                         startActivity(intent);
                         selectedOrderIdsText = "";
                         selectedOrderIds.clear();
+                        allSelected = false;
+                        logisticsNoCb.setChecked(false);
+                        logisticsNonumerTv.setText("全选");
                     } else if (selectedOrderIds.size() == 1) {
                         // This is the same list object, not a copy, so the callback sees any later
                         // change to selectedOrderIds, including a select_all that clears it.

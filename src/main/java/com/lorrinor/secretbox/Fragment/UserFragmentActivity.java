@@ -139,7 +139,6 @@ public class UserFragmentActivity extends Fragment {
                         JSONObject jsonObject = new JSONObject(result);
                         JSONObject payResponse = jsonObject.getJSONObject("alipay_trade_app_pay_response");
                         String outTradeNo = payResponse.getString("out_trade_no");
-                        ToastUtils2.showShortToast(MyApplication.context, "支付成功");
                         //请求订单接口
                         submitAlipayOrder(UserFragmentActivity.this, outTradeNo);
                         Log.d(MyApplication.TAG + "订单号", outTradeNo);

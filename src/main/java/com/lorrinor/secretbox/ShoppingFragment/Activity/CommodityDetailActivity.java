@@ -188,10 +188,9 @@ public class CommodityDetailActivity extends AppCompatActivity {
         mCvCountdownView.i(5000L);
         mCvCountdownView.setOnCountdownEndListener(new CountdownListener(this));
 
-        // setFlags replaces the paint's whole flag set rather than adding to it. Both old prices
-        // are drawn struck through.
-        commDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        commDetailMiaoshaPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Both old prices are drawn struck through, keeping the paint's other flags.
+        commDetailOldPrice.getPaint().setFlags(commDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        commDetailMiaoshaPrice2.getPaint().setFlags(commDetailMiaoshaPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         commAppbar.addOnOffsetChangedListener(new CommodityOffsetListener(this));
 
