@@ -201,6 +201,9 @@ public class ProfileJobsTest extends UserJobsHarness {
         Intent appSettings = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());
         assertEquals("package:" + settings.getPackageName(), appSettings.getDataString());
+        // the download row asks for storage again
+        tap(settings.sysDownloadRl);
+        deny(settings, 100);
     }
 
     @Test

@@ -27,6 +27,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
     public View view2131231407;
     public View view2131231402;
     public View view2131231405;
+    public View view2131231492;
 
     @UiThread
     public SystemSettingsActivity_ViewBinding(final SystemSettingsActivity target, View source) {
@@ -42,8 +43,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        // settingNum, settingSh and sysDownloadRl are bound as fields only and get no click
-        // listener.
+        // settingNum and settingSh are bound as fields only and get no click listener.
         target.settingNum = b_2.c(source, R.id.setting_num, "field 'settingNum'", TextView.class);
         view = b_2.b(source, R.id.setting_gx, "field 'settingGx' and method 'onViewClicked'");
         target.settingGx = b_2.a(view, R.id.setting_gx, "field 'settingGx'", TextView.class);
@@ -73,7 +73,15 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.sysDownloadRl = b_2.c(source, R.id.sys_download_rl, "field 'sysDownloadRl'", RelativeLayout.class);
+        view = b_2.b(source, R.id.sys_download_rl, "field 'sysDownloadRl' and method 'onViewClicked'");
+        target.sysDownloadRl = b_2.a(view, R.id.sys_download_rl, "field 'sysDownloadRl'", RelativeLayout.class);
+        this.view2131231492 = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
         // setting_sx, setting_ts and setting_wm are bound for clicks only and have no field on the
         // target. The view is still kept here so unbind can clear its listener.
         view = b_2.b(source, R.id.setting_sx, "method 'onViewClicked'");
@@ -134,5 +142,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         this.view2131231402 = null;
         view2131231405.setOnClickListener(null);
         this.view2131231405 = null;
+        view2131231492.setOnClickListener(null);
+        this.view2131231492 = null;
     }
 }
