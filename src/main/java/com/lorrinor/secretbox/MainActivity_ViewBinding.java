@@ -31,6 +31,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.contentContainer = null;
     target.bottomBar = null;
   }
 }

@@ -94,6 +94,9 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.aboutBack = null;
+    target.aboutMianze = null;
+    target.aboutAppPm = null;
     target.email = null;
 
     // Listeners are removed so these views stop calling into the activity after unbinding.

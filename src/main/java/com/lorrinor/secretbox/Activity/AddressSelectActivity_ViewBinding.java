@@ -89,7 +89,9 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
 
     // The target's view fields are cleared so the activity stops referring to these views after
     // unbinding.
+    target.selectBack = null;
     target.selectLv = null;
+    target.selectBottomNewaddress = null;
     target.selectBottomSelect = null;
     target.selectBottomYoufei = null;
     target.selectError = null;

@@ -255,6 +255,7 @@ public class ForgetPassWordActivity_ViewBinding implements Unbinder {
     // touching the views again.
     this.target = null;
 
+    target.forgetBack = null;
     target.forgetTitle = null;
     target.forgetEtPhone = null;
     target.forgetEtCode = null;
@@ -279,6 +280,7 @@ public class ForgetPassWordActivity_ViewBinding implements Unbinder {
     target.forgetChongzhiTv8 = null;
     target.forgetChongzhiTv9 = null;
     target.forgetChongzhiTv0 = null;
+    target.forgetChongzhiIvDelete = null;
     target.forgetInputNumber = null;
     target.forgetPasswordBack = null;
     target.passError = null;

@@ -76,6 +76,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.lgEt = null;
     target.lgTv = null;
     target.lgView = null;
+    target.userDesc = null;
 
     lgTvView.setOnClickListener(null);
     lgTvView = null;

@@ -56,6 +56,8 @@ public class LotteryActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.luckyPanel = null;
+    target.btnAction = null;
+    target.viewContainer = null;
     target.refreshLayout = null;
     target.lotteryBanner = null;
 

@@ -124,7 +124,10 @@ public class LuckDrawActivity_ViewBinding implements Unbinder {
     // field.
     this.target = null;
 
+    target.luckBack = null;
     target.luckImg1 = null;
+    target.luckOnfirm = null;
+    target.luckSelect = null;
     target.luckdrawDanciLl = null;
     target.luck100 = null;
     target.luck300 = null;
@@ -135,10 +138,15 @@ public class LuckDrawActivity_ViewBinding implements Unbinder {
     target.luckImg44 = null;
     target.luckImg101 = null;
     target.luckImg102 = null;
+    target.luckImgll102 = null;
     target.luckImg103 = null;
+    target.luckImgll103 = null;
     target.luckImg104 = null;
+    target.luckImgll104 = null;
     target.luckImg105 = null;
+    target.luckImgll105 = null;
     target.luckImg106 = null;
+    target.luckImgll106 = null;
     target.luckImg107 = null;
     target.luckImgll107 = null;
     target.luckImg108 = null;
@@ -151,6 +159,7 @@ public class LuckDrawActivity_ViewBinding implements Unbinder {
     target.luckImgll3 = null;
     target.luckdrawHint = null;
     target.luckdrawError = null;
+    target.luckTopFriend = null;
 
     // Removing each listener drops its anonymous class's reference to the activity; every saved
     // view is detached and then cleared in turn.

@@ -84,11 +84,14 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.orderConfirmBack = null;
     target.orderDetailLv = null;
     target.orderConName = null;
     target.orderConPhone = null;
     target.orderConAddress = null;
     target.orderConState = null;
+    target.orderConfirmBtn = null;
+    target.orderConTopIv = null;
     target.orderConCommerror = null;
 
     // Removing listeners stops the anonymous listeners from keeping the activity reachable after

@@ -73,6 +73,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.orderDetailBack = null;
     target.orderDetailLv = null;
     target.orderDetailPro = null;
     target.orderError = null;

@@ -206,6 +206,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
 
         // Bound views are nulled on the activity so it keeps no references into a torn-down
         // layout.
+        target.passBack = null;
         target.inputTv1 = null;
         target.inputTv2 = null;
         target.inputTv3 = null;

@@ -67,11 +67,13 @@ public class ReceiveGoodsActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        // Only the three EditText fields are nulled. receiveGoodsStateTv, receiveGoodsBackLl and
-        // receiveOrderConfirmBtn keep their references.
+        // Every bound field on the target is nulled.
+        target.receiveGoodsBackLl = null;
         target.receiveNameEt = null;
         target.receivePhoneEt = null;
         target.receiveAddressEt = null;
+        target.receiveGoodsStateTv = null;
+        target.receiveOrderConfirmBtn = null;
 
         // Both click listeners are removed from the stored views before those references are
         // dropped.

@@ -77,9 +77,11 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.addressBack = null;
     target.addressLv = null;
     target.addressError = null;
     target.addressPro = null;
+    target.addressBottomNewaddress = null;
     target.addressBottomSelect = null;
     target.receivingAddressRefreshLayout = null;
 

@@ -52,6 +52,7 @@ public class RechargeVouchersListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.rechargActivitySelectBack = null;
     target.rechargActivitySelectLv = null;
     target.rechargActivitySelectError = null;
     target.rechargActivitySelectPro = null;

@@ -322,11 +322,24 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
 
     // Drops the activity's references to its bound views so they are not held after unbind.
     target.homeChongzhi = null;
+    target.homeBoxdescTv = null;
+    target.homeMianfei15yuanTv = null;
     target.userPhoto1 = null;
     target.userPhoto2 = null;
     target.userPhoto3 = null;
     target.userPhoto4 = null;
     target.userPhoto5 = null;
+    target.homeBox0 = null;
+    target.homeBox1 = null;
+    target.homeBox2 = null;
+    target.homeBox3 = null;
+    target.homeBox4 = null;
+    target.homeBox5 = null;
+    target.homeBox6 = null;
+    target.homeBox7 = null;
+    target.homeBox8 = null;
+    target.home100 = null;
+    target.home300 = null;
     target.homeCommLeftIv = null;
     target.homeCommLeftTv = null;
     target.homeCommLeftLl = null;
@@ -339,10 +352,12 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     target.homeRecharge = null;
     target.homeOnlinCount = null;
     target.homeCommTitleTv = null;
+    target.homeBoxdescIv = null;
     target.homeCommSTv = null;
     target.homeCommMinTv = null;
     target.homeCommATv = null;
     target.homeCommBTv = null;
+    target.commodityLl = null;
     target.homeNetworkState = null;
     target.homeCommodityALv = null;
     target.homeCommodityBLv = null;

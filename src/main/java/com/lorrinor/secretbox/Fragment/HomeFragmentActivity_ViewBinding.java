@@ -182,7 +182,19 @@ public class HomeFragmentActivity_ViewBinding implements Unbinder {
 
     target.homeRefreshLayout = null;
     target.homeUserInfoRiv = null;
+    target.homeLoginRl = null;
+    target.homeMianfei15yuanTv = null;
+    target.homeBoxdescTv = null;
     target.homeGroupTablayout = null;
+    target.homeGoodsRl1 = null;
+    target.homeGoodsRl2 = null;
+    target.homeGoodsRl3 = null;
+    target.homeGoodsRl4 = null;
+    target.homeGoodsRl5 = null;
+    target.homeGoodsRl6 = null;
+    target.homeGoodsRl7 = null;
+    target.homeGoodsRl8 = null;
+    target.homeGoodsRl9 = null;
     target.homeGoodsListVp = null;
     target.homeFragmentIsloginTv = null;
 

@@ -101,6 +101,7 @@ public class LogisticsFragmentActivity_ViewBinding implements Unbinder {
     target.logisticsNoCb = null;
     target.logisticsNonumerTv = null;
     target.logisticsBottom = null;
+    target.logisticsBtn = null;
 
     // Detaching the listeners drops their captured reference to the fragment, so the views no
     // longer hold it.

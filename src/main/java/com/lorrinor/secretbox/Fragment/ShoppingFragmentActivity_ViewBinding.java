@@ -85,6 +85,8 @@ public class ShoppingFragmentActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.shoppingUserPhoto = null;
+    target.shoppingCarNumber = null;
+    target.shoppingMianfei15yuanTv = null;
     target.shoppingCommonTabLayout = null;
     target.shoppingVp = null;
     target.shoppingRefreshLayout = null;

@@ -142,14 +142,28 @@ public class CommodityDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.banner = null;
+    target.collapsingToolbar = null;
     target.commTopRl = null;
+    target.commDetailBack1 = null;
+    target.commDetailTitle = null;
     target.commTopRl1 = null;
     target.commAppbar = null;
     target.mCvCountdownView = null;
+    target.commDetailBack = null;
+    target.toolbar = null;
+    target.tv123 = null;
+    target.commDetailMiaoshaPrice = null;
+    target.commDetailMiaoshaPrice1 = null;
     target.commDetailMiaoshaPrice2 = null;
     target.commDetailCommodityMiaoshaData = null;
+    target.commDetailNowPrice = null;
+    target.commDetailNowPrice1 = null;
     target.commDetailOldPrice = null;
     target.commDetailCommodityData = null;
+    target.commDetailCommodityName = null;
+    target.commDetailCommodityGg = null;
+    target.commDetailSelectAddress = null;
+    target.shoppingCarNumber = null;
 
     // Listeners are removed before the references are dropped, since each anonymous listener keeps
     // target reachable through the view.
