@@ -32,6 +32,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.welcomVersion = null;
     target.splashLogoRl = null;
   }
 }

@@ -46,6 +46,8 @@ public class AppPermissionActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.permissBack = null;
+
     // Removing the listener stops a later click from calling finish() on the unbound activity.
     permissBackView2131231273.setOnClickListener(null);
     permissBackView2131231273 = null;

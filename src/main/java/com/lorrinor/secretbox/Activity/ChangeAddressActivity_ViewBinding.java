@@ -86,10 +86,12 @@ public class ChangeAddressActivity_ViewBinding implements Unbinder {
         // Cleared before the fields, so any repeated call hits the check above.
         this.target = null;
 
+        target.changeAddressBack = null;
         target.editAddressEtName = null;
         target.editAddressEtPhone = null;
         target.editAddressEtCity = null;
         target.editAddressEtAddress = null;
+        target.editAddressBtn = null;
 
         // Dropping the listeners keeps later taps from reaching onViewClicked on the released
         // activity.

@@ -86,10 +86,12 @@ public class EditNewAddressActivity_ViewBinding implements Unbinder {
         // Cleared before the fields so that a repeated call fails at the check above.
         this.target = null;
 
+        target.addressBack = null;
         target.newaddressEtName = null;
         target.newaddressEtPhone = null;
         target.newaddressEtCity = null;
         target.newaddressEtAddress = null;
+        target.newAddressBtn = null;
 
         // Removing the listeners stops later taps from calling onViewClicked on the released
         // activity.

@@ -78,6 +78,7 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
     target.lgcodeEt = null;
     target.lgcodeTvGone = null;
     target.lgcodeTv = null;
+    target.lgcodeBtn = null;
     target.lgView = null;
 
     lgcodeTvGoneView.setOnClickListener(null);

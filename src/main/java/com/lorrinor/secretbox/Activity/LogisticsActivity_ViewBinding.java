@@ -114,6 +114,8 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
         target.logisticsNoCb = null;
         target.logisticsNonumerTv = null;
         target.logisticsBottom = null;
+        target.logisticsBtn = null;
+        target.logisticsBack = null;
         target.logisticsRefreshLayout = null;
 
         // Listeners are detached before the references are dropped, so a late click can't reach an

@@ -53,6 +53,7 @@ public class LogisticsDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.logisticsDetailBack = null;
     target.stepView = null;
     target.logisticsCom = null;
 

@@ -56,13 +56,13 @@ public class PurchaseRecordActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
+        target.purchaseBack = null;
         target.purchaseLv = null;
         target.purchaseError = null;
         target.purchasePro = null;
         target.purchaserecordRefreshLayout = null;
 
-        // For the back button, only the stored view's listener and reference are cleared.
-        // target.purchaseBack keeps its value.
+        // The stored back view's listener and reference are cleared.
         purchaseBackView.setOnClickListener(null);
         purchaseBackView = null;
     }

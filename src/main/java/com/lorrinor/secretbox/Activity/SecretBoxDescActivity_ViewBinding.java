@@ -48,6 +48,8 @@ public class SecretBoxDescActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.secretBack = null;
+
     // Removes the listener so the view no longer holds the captured activity.
     view2131231381.setOnClickListener(null);
     view2131231381 = null;

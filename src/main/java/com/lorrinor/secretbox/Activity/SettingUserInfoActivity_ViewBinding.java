@@ -90,11 +90,15 @@ public class SettingUserInfoActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Only the three fields without click bindings are nulled; userBack, userInfoPhoto,
-        // userInfoName and userInfoPhone stay set on the activity.
+        // Every bound field on the target is nulled.
+        target.userBack = null;
         target.userInfoRiv = null;
+        target.userInfoPhoto = null;
         target.usifId = null;
+        target.userInfoName = null;
         target.usifAccount = null;
+        target.userInfoPhone = null;
+        target.userGhName = null;
 
 
         // Clearing the listeners drops their references to the activity captured by the anonymous

@@ -69,7 +69,8 @@ public class SuccessOrderActivity_ViewBinding implements Unbinder {
 
         target = null;
 
-        // orderBack and orderImg are not nulled here; only their listeners are removed below.
+        activity.orderBack = null;
+        activity.orderImg = null;
         activity.succOrderLv = null;
         activity.orderTvName = null;
         activity.orderTvPhone = null;

@@ -119,12 +119,14 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Only these four target fields are nulled. sysBack, cancelUser and sysDownloadRl keep
-        // their references after unbind.
+        // Every bound field on the target is nulled.
+        target.sysBack = null;
         target.settingNum = null;
         target.settingGx = null;
         target.settingSh = null;
         target.settingClear = null;
+        target.cancelUser = null;
+        target.sysDownloadRl = null;
 
         // Each listener is detached before its reference is dropped, because every listener holds
         // a reference to target.

@@ -104,13 +104,19 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Only these five target fields are nulled. allgoodsBack, allgoodsError, allgoodsLl,
-        // logisticsRefreshLayout, allgoodsNoCb, allgoodsNonumerTv, allgoodsBottomLlCheckbox and
-        // allgoodsBtn keep their references.
+        // Every bound field on the target is nulled.
+        target.allgoodsBack = null;
         target.allgoodsNo = null;
         target.allgoodsYes = null;
         target.allgoodsLvNo = null;
         target.allgoodsLvYes = null;
+        target.allgoodsError = null;
+        target.allgoodsLl = null;
+        target.logisticsRefreshLayout = null;
+        target.allgoodsNoCb = null;
+        target.allgoodsNonumerTv = null;
+        target.allgoodsBottomLlCheckbox = null;
+        target.allgoodsBtn = null;
         target.allgoodsBottom = null;
 
         // Listeners are removed before the views are dropped, since each listener captures target.

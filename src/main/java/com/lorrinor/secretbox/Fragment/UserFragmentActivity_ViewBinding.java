@@ -152,9 +152,16 @@ public class UserFragmentActivity_ViewBinding implements Unbinder {
     target.userPhoto = null;
     target.userName = null;
     target.userInfoPhonenumber = null;
+    target.userInfoNext = null;
+    target.userRechargeRl = null;
+    target.userInfoRecord = null;
+    target.userInfoDaijinquan = null;
+    target.userInfoAddrees = null;
+    target.userInfoSetting = null;
     target.userInfoMoney = null;
     target.userInfoMoney1 = null;
     target.userInfoNologin = null;
+    target.userInfoLogistics = null;
     target.userRefreshLayout = null;
 
     // Each listener is removed before its reference is dropped, because every anonymous listener
