@@ -30,25 +30,31 @@ public class SecretBoxRechargeCallback extends b_2 {
     }
 
     @Override
+    public void b(d_2<String> response) {
+        super.b(response);
+        activity.loadingDialog.cancel();
+        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+    }
+
+    @Override
     public void c(d_2<String> response) {
         Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.a));
+        // Cancelled before parsing, so every status and a parse error close the loading dialog.
+        activity.loadingDialog.cancel();
         try {
             JSONObject jsonObject = new JSONObject(response.a);
             String status = jsonObject.getString("status");
-            // The loading dialog is cancelled only for 200 and 400. Any other status or a parse
-            // error leaves it showing.
             if (status.equals("200")) {
-                activity.loadingDialog.cancel();
                 // Mode 1 carries the activity's prepaid coupon id and category into the payment
                 // popup.
                 activity.confirmPopup = new PaymentPopup(activity, amount, subject, 1, activity.prepaidCouponId, activity.category);
                 View view = LayoutInflater.from(activity).inflate(2131427366, null);
                 activity.confirmPopup.showAtLocation(view, Gravity.BOTTOM, 0,0);
             } else if (status.equals("400")){
-                activity.loadingDialog.cancel();
                 // For 400, the server's message field is shown as it is.
                 ToastUtils2.showShortToast(MyApplication.context, jsonObject.getString("message"));
-            }
+            } else
+                ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -183,8 +183,8 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         assertEquals(GONE, draw.luckdrawError.getVisibility());
     }
 
-    /** J20: a box paid from the balance with the pay password: none on the server asks to set one; a wrong one is refused;
-     *  the right one draws, stores the new balance and leaves the room. */
+    /** J20: a box paid from the balance with the pay password: a lapsed session is refused; none on the server asks to set
+     *  one; a wrong one is refused; the right one draws, stores the new balance and leaves the room. */
     @Test
     public void buyABoxWithTheBalanceAndPayPassword() throws Exception {
         signIn("balance-buyer");
@@ -193,6 +193,13 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         SecretBoxActivity room = openRoom("4", "美妆");
         View screen = room.getWindow().getDecorView();
         assertEquals("30.00", room.homeMoney.getText().toString());
+        String token = ImageUtils.getString2(MyApplication.context, "token");
+        ImageUtils.saveString(MyApplication.context, "token", "lapsed"); // refused (401): the loading dialog closes
+        tap(screen, R.id.home_box0);
+        clickInPopup(R.id.button_use);
+        idleUntil(() -> !room.loadingDialog.isShowing());
+        assertEquals("数据获取失败请稍后再试", lastToast());
+        ImageUtils.saveString(MyApplication.context, "token", token);
         tap(screen, R.id.home_box0);
         assertTrue(inPopup(R.id.button_use).isEnabled());
         clickInPopup(R.id.button_use);
