@@ -43,12 +43,11 @@ public final class ArrayConverter implements Deserializer, Serializer {
     @Override
     public final Object serialize(Object value) {
 
-        // Only reference arrays pass this cast. A primitive array such as int[] throws
-        // ClassCastException.
-        final Object[] objects = (Object[]) value;
+        // Elements are read through Array, so primitive arrays such as int[] pass as well as
+        // reference arrays.
         final List<Object> list = new ArrayList<Object>();
-        for (Object o : objects) {
-            list.add(JsonEncoder.toSerializable(o));
+        for (int i = 0; i < Array.getLength(value); i++) {
+            list.add(JsonEncoder.toSerializable(Array.get(value, i)));
         }
         return list;
     }

@@ -98,6 +98,7 @@ public class JsonConvertTest {
         Integer[] numbers = (Integer[]) JsonParser.parse("[3,1,2]", Integer[].class);
         assertArrayEquals(new Integer[]{3, 1, 2}, numbers);
         assertEquals("[3,1,2]", JsonEncoder.toJsonString(numbers));
+        assertEquals("[3,1,2]", JsonEncoder.toJsonString(new int[]{3, 1, 2}));
 
         assertEquals("hello", JsonParser.parse("hello", String.class));
         assertEquals("\"say \\\"hi\\\"\"", JsonEncoder.toJsonString("say \"hi\""));
