@@ -406,15 +406,14 @@ public class ImageUtils {
 
     public static String getPathFromUri(Uri mInputUri) {
         String path = null;
-        // Content URIs resolve through the DATA column of the first row, and file URIs use their
-        // path. Any other scheme, or a null uri, gives null.
+        // Content URIs resolve through the DATA column of the first row (null with no row or no
+        // such column), and file URIs use their path. Any other scheme, or a null uri, gives null.
         if (isContentUri(mInputUri)) {
             Cursor cursor = PhotoSelector.getInstance().getContext().getContentResolver().query(mInputUri,
                     null, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                path = cursor.getString(columnIndex);
+                if (cursor.moveToFirst() && columnIndex != -1) path = cursor.getString(columnIndex);
                 cursor.close();
             }
         } else if (isFileUri(mInputUri)) {

@@ -1,9 +1,14 @@
 package app.shopping.util;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.ExifInterface;
+import android.net.Uri;
 
 import com.lorrinor.secretbox.R;
 
@@ -14,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,6 +82,27 @@ public class ImageUtilsTest {
     public void decodeResource() {
         e.u.a.a_2.b().a = RuntimeEnvironment.getApplication();
         assertSize(72, 72, ImageUtils.decodeResource(R.drawable.icon3, 2, new PhotoSelector.Config()));
+    }
+
+    /** A content URI gives its DATA column; one whose provider has no row or no DATA column gives null. */
+    @Test
+    public void pathFromContentUri() {
+        e.u.a.a_2.b().a = RuntimeEnvironment.getApplication();
+        ShadowContentResolver.registerProviderInternal("photos", new ContentProvider() { // content://photos/<rows>/<column>
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{uri.getLastPathSegment()});
+                if (uri.getPathSegments().get(0).equals("1")) cursor.addRow(new Object[]{"/sdcard/DCIM/a.jpg"});
+                return cursor;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues v) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        assertEquals("/sdcard/DCIM/a.jpg", ImageUtils.getPathFromUri(Uri.parse("content://photos/1/_data")));
+        assertNull(ImageUtils.getPathFromUri(Uri.parse("content://photos/0/_data")));
+        assertNull(ImageUtils.getPathFromUri(Uri.parse("content://photos/1/_display_name")));
     }
 
     /** A bitmap saved to a file reads back; a file in a missing folder gives false. */
