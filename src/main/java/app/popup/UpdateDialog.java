@@ -156,13 +156,14 @@ public class UpdateDialog extends PopupWindow {
         this.setClippingEnabled(false);
 
         // The keys are read in order, so a missing key skips the rest and leaves those fields
-        // null.
+        // null, except the notes, which are then empty.
         try {
             version = updateInfo.getString("version");
             apkPath = updateInfo.getString("path");
             contentArray = updateInfo.getJSONArray("content");
         } catch (JSONException e) {
             e.printStackTrace();
+            contentArray = new JSONArray();
         }
 
         // The dialog starts in the loading state, and the handler reveals the content and buttons

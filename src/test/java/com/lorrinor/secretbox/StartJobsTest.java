@@ -18,6 +18,7 @@ import com.lorrinor.secretbox.Activity.WebViewActivity;
 import com.lorrinor.secretbox.Fragment.HomeFragmentActivity;
 import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -163,6 +164,11 @@ public class StartJobsTest extends StartHarness {
         File apk = new File(((DownloadParams) dialog.downloadConfig).filePath);
         assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").startsWith("SecretBox 1.1.0"));
         assertFalse(dialog.isShowing());
+
+        MainActivity.showUpdateDialog(main, new JSONObject("{\"version\":\"1.2.0\"}")); // no path or notes: the version alone
+        UpdateDialog bare = main.updateDialog;
+        idleUntil(() -> bare.buttonLayout.getVisibility() == View.VISIBLE);
+        assertEquals(1, bare.contentLayout.getChildCount());
     }
 
     @Test
