@@ -29,8 +29,8 @@ public class OrderDetailCallback extends b_2 {
     @Override
     public void c(d_2<String> response) {
         try {
-            // A JSONException from any missing key is only logged. Texts already set before the
-            // throw keep their new values, and the visibility block is skipped.
+            // A JSONException from any missing key shows the error state. Texts already set before
+            // the throw keep their new values.
             JSONObject jsonObject = new JSONObject(response.a);
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
@@ -49,7 +49,7 @@ public class OrderDetailCallback extends b_2 {
                     activity.orderDetailCreatedAt.setText(created_at);
 
                     // "delivery" must be an object holding express_company, express_no and key. If
-                    // it is absent, the header texts above are set but no view visibility changes.
+                    // it is absent, the header texts above are set and the error state shows.
                     JSONObject delivery = o.getJSONObject("delivery");
                     activity.expressCompany = delivery.getString("express_company");
                     activity.expressNo = delivery.getString("express_no");
@@ -110,6 +110,11 @@ public class OrderDetailCallback extends b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.orderDetailLv.setVisibility(View.GONE);
+            activity.orderDetailPro.setVisibility(View.GONE);
+            activity.orderError.setVisibility(View.VISIBLE);
+            activity.orderDetailLogisticsBtn.setVisibility(View.GONE);
+            activity.orderDetailData.setVisibility(View.GONE);
         }
     }
 }

@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import app.callbacks.OrderDetailCallback;
 import app.shopping.util.ImageUtils;
+import e.l.a.i.d_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +100,12 @@ public class OrdersJobsTest extends ShopJobs {
         idleUntil(() -> tracking.logisticsCom.getVisibility() == View.VISIBLE);
         assertTrue(tracking.logisticsCom.getText().toString().matches("顺丰速运:SF\\d{12}"));
         assertTrue(tracking.stepView.c.get(0).endsWith("商家已发货，等待快递揽收"));
+
+        d_2<String> noDelivery = new d_2<>();
+        noDelivery.a = "{\"status\":\"200\",\"data\":[{\"buy_time\":\"\",\"order_id\":\"\",\"status\":\"\",\"created_at\":\"\"}]}";
+        new OrderDetailCallback(detail).c(noDelivery);
+        assertEquals(View.VISIBLE, detail.orderError.getVisibility());
+        assertEquals(View.GONE, detail.orderDetailData.getVisibility());
     }
 
     @Test
