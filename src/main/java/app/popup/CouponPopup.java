@@ -23,6 +23,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.data.MapHolder;
 import app.shopping.util.ImageUtils;
 
+import java.util.Locale;
+
 /**
  * Payment sheet for a purchase of faceValue. faceValue, balance, agreed, selectedCouponId and
  * balanceText are static, so they are shared by every instance and the newest popup overwrites
@@ -77,7 +79,7 @@ public class CouponPopup extends PopupWindow {
         faceValueView = contentView.findViewById(R.id.purchased_value);
         titleView = contentView.findViewById(R.id.purchased_title);
         titleView.setText(this.couponTitle);
-        faceValueView.setText("¥" + CouponPopup.faceValue + "0");
+        faceValueView.setText(String.format(Locale.US, "¥%.2f", CouponPopup.faceValue));
 
         LinearLayout leftButton = contentView.findViewById(R.id.left_button);
         LinearLayout rightButton = contentView.findViewById(R.id.right_button);
@@ -149,7 +151,7 @@ public class CouponPopup extends PopupWindow {
             if (CouponPopup.faceValue > balance) {
                 if (balance > 0) {
                     balanceRow.setVisibility(View.VISIBLE);
-                    balanceTextView.setText("可用余额：" + CouponPopup.balance + "0");
+                    balanceTextView.setText(String.format(Locale.US, "可用余额：%.2f", CouponPopup.balance));
                 } else {
                     balanceRow.setVisibility(View.GONE);
                 }
