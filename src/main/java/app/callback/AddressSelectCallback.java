@@ -41,7 +41,7 @@ public class AddressSelectCallback extends b_2 {
     @Override
     public void c (d_2<String> response) {
         // Cancelled before parsing, so the dialog also closes when the JSON is invalid. In that
-        // case the selection is not cleared.
+        // case the selection is cleared, as for a non-200 status.
         activity.loadingDialog.cancel();
         try {
             JSONObject result = new JSONObject(response.a);
@@ -63,6 +63,8 @@ public class AddressSelectCallback extends b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils2.showLongToast(MyApplication.context, "数据异常请稍后再试");
+            LogisticsFragmentActivity.selectedOrderIds.clear();
         }
     }
 }

@@ -46,6 +46,7 @@ public class BalanceCallback extends b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 

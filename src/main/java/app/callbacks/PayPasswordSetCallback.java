@@ -54,6 +54,7 @@ public class PayPasswordSetCallback extends b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 }

@@ -173,6 +173,7 @@ public class UserAllGoodsCallback extends b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请重试");
         }
     }
 }

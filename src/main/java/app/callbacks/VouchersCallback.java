@@ -55,6 +55,7 @@ public class VouchersCallback extends b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 }

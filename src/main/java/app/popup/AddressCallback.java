@@ -44,6 +44,7 @@ public class AddressCallback extends b_2 {
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
+            ToastUtils.showShortToast(MyApplication.appContext, "数据获取失败请重试");
         }
     }
 }

@@ -61,9 +61,10 @@ public class LuckDrawCallback extends HttpCallback {
             } else
                 ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         } catch (JSONException e) {
-            // Malformed JSON or a missing key ends here with only a stack trace, and the progress
-            // dialog is already closed.
+            // Malformed JSON or a missing key gets the same toast as an unknown status; the
+            // progress dialog is already closed.
             e.printStackTrace();
+            ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         }
     }
 }

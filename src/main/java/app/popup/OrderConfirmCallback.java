@@ -72,7 +72,7 @@ public class OrderConfirmCallback extends HttpCallback {
             } else
                 ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         } catch (JSONException e) {
-
+            ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         }
     }
 }
