@@ -53,8 +53,9 @@ public class SecretBoxRechargeCallback extends b_2 {
             } else if (status.equals("400")){
                 // For 400, the server's message field is shown as it is.
                 ToastUtils2.showShortToast(MyApplication.context, jsonObject.getString("message"));
-            } else
+            } else {
                 ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
