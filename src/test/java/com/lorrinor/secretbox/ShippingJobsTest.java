@@ -110,6 +110,17 @@ public class ShippingJobsTest extends ShopJobs {
     }
 
     @Test
+    public void ordersWithoutPrizesShowNoNumber() throws Exception {
+        Intent orders = new Intent().putExtra("ship_status", "已发货").putExtra("receive", "{name:李四,phone:13900139000,address:南京路2号}")
+                .putExtra("prize", "[{prize:[]},{prize:[{title:A,no:N1,created_at:T1}]},{prize:[]}]");
+        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, orders);
+        assertEquals("N1", ((TextView) confirm.orderDetailLv.getChildAt(1).findViewById(R.id.order_item_no)).getText().toString());
+        assertEquals("", ((TextView) confirm.orderDetailLv.getChildAt(2).findViewById(R.id.order_item_no)).getText().toString());
+        SuccessOrderActivity success = start(SuccessOrderActivity.class, orders);
+        assertEquals("", ((TextView) success.succOrderLv.getChildAt(2).findViewById(R.id.item_order_no)).getText().toString());
+    }
+
+    @Test
     public void orderConfirmationSuccessAndRedPacket() throws Exception {
         AddressSelectActivity select = shipFromDraw("order-confirm", R.id.home_100, false);
         tap(select.selectBottomSelect);

@@ -117,10 +117,13 @@ public class OrderConfirmActivity extends AppCompatActivity {
                             //商品名称
                         }
                         orderItemTitle.setText(title);
-                        //订单编号
-                        orderItemNo.setText(prizeItem.getString("no"));
-                        //下单时间
-                        orderItemCreatedAt.setText(prizeItem.getString("created_at"));
+                        // An order with no prizes leaves its number and time blank.
+                        if (itemPrizes.length() > 0) {
+                            //订单编号
+                            orderItemNo.setText(prizeItem.getString("no"));
+                            //下单时间
+                            orderItemCreatedAt.setText(prizeItem.getString("created_at"));
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

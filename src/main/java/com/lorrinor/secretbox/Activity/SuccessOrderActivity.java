@@ -116,9 +116,12 @@ public class SuccessOrderActivity extends AppCompatActivity {
                         }
 
                         name.setText(prizeName);
-                        // The order number and time come only from the last prize of this order.
-                        no.setText(currentPrize.getString("no"));
-                        time.setText(currentPrize.getString("created_at"));
+                        // The order number and time come only from the last prize of this order;
+                        // an order with no prizes leaves them blank.
+                        if (prizeList.length() > 0) {
+                            no.setText(currentPrize.getString("no"));
+                            time.setText(currentPrize.getString("created_at"));
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
