@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.sun.net.httpserver.HttpServer;
 import com.lorrinor.secretbox.Activity.LogisticsActivity;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.Activity.RechargeVouchersListActivity;
@@ -26,9 +27,12 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 
@@ -121,6 +125,37 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(GONE, room.homeNetworkState.getVisibility());
         idleUntil(() -> room.sCommodities != before);
+    }
+
+    /** J17/J19: no recharge status (its request failed) and an empty S tier: a box opens the pay dialog, the B tile lists
+     *  B's prizes; leaving the room stops its network checks. */
+    @Test
+    public void roomWithoutRechargeStatusOrSTier() throws Exception {
+        signIn("room-partial");
+        JSONObject tiers = new JSONObject(api("/api/commodity", "roomid", "1"));
+        tiers.getJSONObject("data").getJSONObject("list").put("S类奖品", new JSONArray());
+        HttpServer answer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        answer.createContext("/", exchange -> {
+            byte[] body = tiers.toString().getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        answer.start();
+        MyApplication.commodityUrl = "http://127.0.0.1:" + answer.getAddress().getPort() + "/";
+        MyApplication.rechargeStatusUrl = server.baseUrl() + "/none";
+        ActivityController<SecretBoxActivity> controller = Robolectric.buildActivity(SecretBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecretBoxActivity.class).putExtra("category", "潮玩")).setup();
+        SecretBoxActivity room = controller.get();
+        idleUntil(() -> room.homeCommodityALv.getAdapter() != null);
+        answer.stop(0);
+        View screen = room.getWindow().getDecorView();
+        tap(screen, R.id.home_comm_rigth_ll);
+        assertEquals(room.bCommodities.length(), room.homeCommodityBLv.getAdapter().getCount());
+        tap(screen, R.id.home_box0);
+        assertTrue(showing(room.payPopup));
+        controller.pause().stop().destroy();
+        assertFalse(room.handler.hasCallbacks(room.networkPoller));
     }
 
     /** J18: recharge in the room by Alipay: no amount chosen is refused; unpaid answers 支付失败; paid, the balance is

@@ -262,6 +262,8 @@ public class SecretBoxActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Drops the queued network ticks and payment results, so the poller stops with the screen.
+        handler.removeCallbacksAndMessages(null);
         if (barrage != null) {
             // 停止弹幕并释放适配器
             barrage.h = true;
@@ -459,6 +461,8 @@ public class SecretBoxActivity extends AppCompatActivity {
                                 homeCommodityALv.setAdapter(aCommodityAdapter);
                                 homeCommTitleTv.setText("A类奖品");
                                 setListTouchPolicy(aCommodities,homeCommodityALv);
+                                bCommodityAdapter = new ProductListAdapter(MyApplication.appContext, bCommodities);
+                                homeCommodityBLv.setAdapter(bCommodityAdapter);
                             }else {
                                 if (bCommodities.length() > 0){
                                     homeCommodityALv.setVisibility(View.GONE);
@@ -842,7 +846,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     // and payWordStatus is "2". In that case the password check runs instead. Once
                     // isSetPayWord is saved as true, the dialog opens on later taps.
                     if (!ImageUtils.getBoolean(MyApplication.appContext, "isSetPayWord") &&
-                            payWordStatus.equals("2")) {//去设置支付密码
+                            "2".equals(payWordStatus)) {//去设置支付密码
                         checkPayPassword();
                     }else {
                         // payMode 3 makes a successful payment result notify the purchase
@@ -857,7 +861,7 @@ public class SecretBoxActivity extends AppCompatActivity {
             case R.id.home_300:
                 if (isLoggedIn()) {
                     if (!ImageUtils.getBoolean(MyApplication.appContext, "isSetPayWord") &&
-                            payWordStatus.equals("2")) {//去设置支付密码
+                            "2".equals(payWordStatus)) {//去设置支付密码
                         checkPayPassword();
                     }else {
                         payMode = 3;
@@ -874,7 +878,7 @@ public class SecretBoxActivity extends AppCompatActivity {
             case R.id.home_box4:
                 if (isLoggedIn()) {
                     if (!ImageUtils.getBoolean(MyApplication.appContext, "isSetPayWord") &&
-                            payWordStatus.equals("2")) {//去设置支付密码
+                            "2".equals(payWordStatus)) {//去设置支付密码
                         checkPayPassword();
                     }else {
                         payMode = 3;
@@ -890,7 +894,7 @@ public class SecretBoxActivity extends AppCompatActivity {
             case R.id.home_box8:
                 if (isLoggedIn()) {
                     if (!ImageUtils.getBoolean(MyApplication.appContext, "isSetPayWord") &&
-                            payWordStatus.equals("2")) {//去设置支付密码
+                            "2".equals(payWordStatus)) {//去设置支付密码
                         checkPayPassword();
                     }else {
                         payMode = 3;
