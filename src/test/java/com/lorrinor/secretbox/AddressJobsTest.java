@@ -81,10 +81,15 @@ public class AddressJobsTest extends ShopJobs {
         idleUntilToast("默认地址设置成功");
         tap(row(list.addressLv, 0).findViewById(R.id.address_delete_layout));
         idleUntil(() -> list.addressLv.getAdapter().getCount() == 1);
+        assertTrue(ticked(list, 0));
 
         ReceivingAddressActivity again = addressList();
         assertEquals(Arrays.asList("王五"), texts(again.addressLv, R.id.address_name_tv));
         assertTrue(ticked(again, 0));
+        tap(row(again.addressLv, 0).findViewById(R.id.address_delete_layout));
+        idleUntil(() -> again.addressLv.getAdapter().getCount() == 0);
+        tap(again.addressBottomSelect);
+        assertEquals("请选择收货地址", lastToast());
     }
 
     @Test

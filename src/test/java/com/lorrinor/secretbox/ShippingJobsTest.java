@@ -2,6 +2,7 @@ package com.lorrinor.secretbox;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -66,6 +67,9 @@ public class ShippingJobsTest extends ShopJobs {
         assertEquals(View.VISIBLE, select.selectBottomSelect.getVisibility());
         assertEquals(View.GONE, select.selectBottomYoufei.getVisibility());
         chooseSecondAddress(select, select.selectBottomSelect);
+        tap(row(select.selectLv, 0).findViewById(R.id.delete));
+        idleUntil(() -> select.selectLv.getAdapter().getCount() == 1);
+        assertTrue(((CheckBox) row(select.selectLv, 0).findViewById(R.id.checkbox)).isChecked());
         tap(select.selectBottomSelect);
         assertShippedToSecond(nextOf(OrderConfirmActivity.class), 4);
         assertTrue(select.isFinishing());
@@ -123,10 +127,15 @@ public class ShippingJobsTest extends ShopJobs {
     @Test
     public void orderConfirmationSuccessAndRedPacket() throws Exception {
         AddressSelectActivity select = shipFromDraw("order-confirm", R.id.home_100, false);
+        tap(row(select.selectLv, 0).findViewById(R.id.delete));
+        idleUntil(() -> select.selectLv.getAdapter().getCount() == 1);
+        tap(select.selectBottomSelect);
+        assertEquals("请选择收货信息", lastToast());
+        tap(row(select.selectLv, 0).findViewById(R.id.select_layout));
         tap(select.selectBottomSelect);
         List<BaseReq> shared = playWeChat();
         OrderConfirmActivity confirm = startFrom(OrderConfirmActivity.class);
-        assertEquals("李四", confirm.orderConName.getText().toString());
+        assertEquals("王五", confirm.orderConName.getText().toString());
         assertEquals("已发货", confirm.orderConState.getText().toString());
         assertEquals(1, confirm.orderDetailLv.getChildCount());
         assertEquals(4, ((TextView) confirm.orderDetailLv.getChildAt(0).findViewById(R.id.order_item_title)).getText().toString().split("/").length);
@@ -140,7 +149,7 @@ public class ShippingJobsTest extends ShopJobs {
         tap(confirm.orderConfirmBtn);
         assertTrue(confirm.isFinishing());
         SuccessOrderActivity success = startFrom(SuccessOrderActivity.class);
-        assertEquals("李四", success.orderTvName.getText().toString());
+        assertEquals("王五", success.orderTvName.getText().toString());
         assertEquals(1, success.succOrderLv.getChildCount());
         tap(success, R.id.order_img);
         idleUntil(() -> success.requestHelper != null);

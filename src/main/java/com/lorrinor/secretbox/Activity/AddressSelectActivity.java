@@ -425,6 +425,14 @@ public class AddressSelectActivity extends AppCompatActivity {
                 @Override
                 public void c(d_2<String> response) {
                     addressArray.remove(position);
+                    // The chosen row is cleared if it went, and follows its row up if a row above
+                    // went.
+                    if (position == selectedPosition) {
+                        selectedPosition = -1;
+                        selectedAddressId = null;
+                    } else if (position < selectedPosition) {
+                        selectedPosition--;
+                    }
                     adapter.notifyDataSetChanged();
                     System.out.println("删除地址-----" + position);
                 }

@@ -295,6 +295,13 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                     // Every later row moves up one index, e.g. deleting 1 of [0,1,2] makes old row
                     // 2 index 1.
                     addresses.remove(position);
+                    // The ticked row is unticked if it went, and follows its row up if a row above
+                    // went.
+                    if (position == selectedPosition) {
+                        selectedPosition = -1;
+                    } else if (position < selectedPosition) {
+                        selectedPosition--;
+                    }
                     adapter.notifyDataSetChanged();
                     System.out.println("删除地址-----" + position);
                 }
