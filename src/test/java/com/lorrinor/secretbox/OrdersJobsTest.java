@@ -44,6 +44,11 @@ public class OrdersJobsTest extends ShopJobs {
     public void logisticsListsSelectAllAndRequestShipment() throws Exception {
         signIn("logistics");
         String sent = drawOrder(R.id.home_100), first = drawOrder(R.id.home_box0), second = drawOrder(R.id.home_box0);
+        LogisticsActivity unshipped = start(LogisticsActivity.class, null);
+        idleUntil(() -> unshipped.logisticsLvNo.getVisibility() == View.VISIBLE);
+        tap(unshipped.logisticsYes);
+        tap(unshipped.logisticsNo);
+        assertEquals(View.GONE, unshipped.logisticsError.getVisibility());
         shipped(sent);
         LogisticsActivity logistics = start(LogisticsActivity.class, null);
         idleUntil(() -> logistics.logisticsLvNo.getVisibility() == View.VISIBLE);
@@ -76,6 +81,11 @@ public class OrdersJobsTest extends ShopJobs {
         detail = nextOf(OrderDetailActivity.class);
         assertEquals(2, detail.getIntExtra("isFlag", 0));
         assertEquals(sent, detail.getStringExtra("orderIDs"));
+
+        MyApplication.logisticsUrl = server.baseUrl() + "/none";
+        LogisticsActivity failed = start(LogisticsActivity.class, null);
+        idleUntil(() -> failed.logisticsLoading.getVisibility() == View.GONE);
+        assertTrue(failed.logisticsNo.isEnabled() && failed.logisticsYes.isEnabled());
     }
 
     @Test
@@ -151,5 +161,10 @@ public class OrdersJobsTest extends ShopJobs {
         assertEquals("2", ImageUtils.getString2(MyApplication.context, "isShowBottom"));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(records.isFinishing());
+
+        MyApplication.purchaseRecordUrl = server.baseUrl() + "/none";
+        PurchaseRecordActivity failed = start(PurchaseRecordActivity.class, null);
+        idleUntil(() -> failed.purchasePro.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, failed.purchaseError.getVisibility());
     }
 }

@@ -162,8 +162,8 @@ public class LogisticsActivity extends AppCompatActivity {
 
     //获取物流信息
     public final void loadLogistics() {
-        // Fetches both lists and redraws the current tab. Both tabs stay disabled until a "200" or
-        // "300" response re-enables them, so a tab can't be switched while the arrays are being
+        // Fetches both lists and redraws the current tab. Both tabs stay disabled until the answer
+        // (or the failure) re-enables them, so a tab can't be switched while the arrays are being
         // replaced.
         logisticsNo.setEnabled(false);
         logisticsYes.setEnabled(false);
@@ -287,6 +287,10 @@ public class LogisticsActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    logisticsError.setVisibility(View.VISIBLE);
+                    logisticsLoading.setVisibility(View.GONE);
+                    logisticsNo.setEnabled(true);
+                    logisticsYes.setEnabled(true);
                 }
                 // Runs after a parsed response and also after a JSONException. Other status codes
                 // reach it with the loading view still shown.
@@ -296,7 +300,11 @@ public class LogisticsActivity extends AppCompatActivity {
             @Override
             public void b(d_2<String> response) {
                 super.b(response);
-                // The failure path makes the same call as the success path, and nothing else.
+                // A failed request shows the empty view and re-enables both tabs, as "300" does.
+                logisticsError.setVisibility(View.VISIBLE);
+                logisticsLoading.setVisibility(View.GONE);
+                logisticsNo.setEnabled(true);
+                logisticsYes.setEnabled(true);
                 logisticsRefreshLayout.i();
             }
         });
@@ -374,6 +382,7 @@ public class LogisticsActivity extends AppCompatActivity {
                     logisticsYes.setTextColor(0xFF171A23);
                     logisticsYes.setBackgroundResource(2131165389);
                     logisticsLvNo.setVisibility(View.VISIBLE);
+                    logisticsError.setVisibility(View.GONE);
                     logisticsLvYes.setVisibility(View.GONE);
                 } else {
                     isNo = true;
@@ -397,6 +406,7 @@ public class LogisticsActivity extends AppCompatActivity {
                     logisticsYes.setTextColor(0xFFFFDAA4);
                     logisticsYes.setBackgroundResource(2131165388);
                     logisticsLvNo.setVisibility(View.GONE);
+                    logisticsError.setVisibility(View.GONE);
 
                     logisticsLvYes.setVisibility(View.VISIBLE);
 

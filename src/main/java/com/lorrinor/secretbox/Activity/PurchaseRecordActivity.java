@@ -95,8 +95,8 @@ public class PurchaseRecordActivity extends AppCompatActivity {
      * 记录数据
      */
     public final void loadRecords(){
-        // Each load starts with only the progress view shown. If parsing throws in c, none of the
-        // three is reset, so the progress view stays visible.
+        // Each load starts with only the progress view shown. A failed request, a parse error or a
+        // non-200 status ends with the error view.
         purchasePro.setVisibility(View.VISIBLE);
         purchaseLv.setVisibility(View.GONE);
         purchaseError.setVisibility(View.GONE);
@@ -107,6 +107,10 @@ public class PurchaseRecordActivity extends AppCompatActivity {
             @Override
             public void b(d_2<String> response) {
                 super.b(response);
+                // A failed request shows the error view, as a non-200 status does.
+                purchasePro.setVisibility(View.GONE);
+                purchaseLv.setVisibility(View.GONE);
+                purchaseError.setVisibility(View.VISIBLE);
                 // Both callbacks, b and c, end with this same call, so whichever one runs also
                 // ends the refresh.
                 purchaserecordRefreshLayout.i();//结束刷新
@@ -119,8 +123,8 @@ public class PurchaseRecordActivity extends AppCompatActivity {
                         // org.json getString turns a numeric status into text, so both 200 and
                         // "200" match here.
                         if(jsonObject.getString("status").equals("200")){
-                            // A missing "data" key throws JSONException, which skips every view
-                            // update below.
+                            // A missing "data" key throws JSONException, which shows the error
+                            // view instead.
                             records = jsonObject.getJSONArray("data");
                             if(records.length() > 0){
                                 purchasePro.setVisibility(View.GONE);
@@ -144,6 +148,9 @@ public class PurchaseRecordActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        purchasePro.setVisibility(View.GONE);
+                        purchaseLv.setVisibility(View.GONE);
+                        purchaseError.setVisibility(View.VISIBLE);
                     }
                 purchaserecordRefreshLayout.i();//结束刷新
             }
