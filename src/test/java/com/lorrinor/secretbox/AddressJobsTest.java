@@ -1,8 +1,10 @@
 package com.lorrinor.secretbox;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 
@@ -40,6 +42,7 @@ public class AddressJobsTest extends ShopJobs {
         edit.newaddressEtName.setText("张三");
         edit.newaddressEtPhone.setText("1380013800");
         tap(edit, R.id.newaddress_et_city);
+        assertFalse(shadowOf((InputMethodManager) edit.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         idleUntil(() -> true);
         assertEquals("已取消", lastToast());

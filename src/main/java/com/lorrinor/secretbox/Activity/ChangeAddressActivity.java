@@ -79,7 +79,7 @@ public class ChangeAddressActivity extends AppCompatActivity {
             case R.id.edit_address_et_city:
                 //隐藏输入法开启城市选择界面
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // The listener is replaced on every tap, so only the newest one receives the
                 // selection.
                 cityPicker.setOnCityItemClickListener(new OnCityItemClickListener() {

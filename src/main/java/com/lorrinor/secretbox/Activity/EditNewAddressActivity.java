@@ -63,7 +63,7 @@ public class EditNewAddressActivity extends AppCompatActivity {
 
                 //隐藏输入法开启城市选择界面
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // Replaced on each tap, so only the newest listener gets the choice.
                 cityPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
                     @Override
