@@ -13,6 +13,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,7 +114,8 @@ public class SignInJobsTest extends UserJobsHarness {
         Intent next = nextStarted();
         assertEquals("13812345678", next.getStringExtra("phoneNumber"));
 
-        LoginCodeActivity code = start(LoginCodeActivity.class, next);
+        ActivityController<LoginCodeActivity> codeScreen = Robolectric.buildActivity(LoginCodeActivity.class, next).setup();
+        LoginCodeActivity code = codeScreen.get();
         screen = code.getWindow().getDecorView();
         tap(screen, R.id.lgcodeBtn);
         assertEquals("请输入正确验证码", lastToast());
@@ -124,6 +127,7 @@ public class SignInJobsTest extends UserJobsHarness {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("119s", code.lgcodeTv.getText().toString());
         assertFalse(code.lgcodeTv.isClickable());
+        codeScreen.pause().resume();
         ShadowLooper.idleMainLooper(120, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("重新发送", code.lgcodeTv.getText().toString());
         assertTrue(code.lgcodeTv.isClickable());

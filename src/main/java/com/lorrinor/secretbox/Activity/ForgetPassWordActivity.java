@@ -143,16 +143,16 @@ public class ForgetPassWordActivity extends AppCompatActivity {
         forgetInputNumber.setVisibility(View.GONE);
         passError.setVisibility(View.GONE);
 
-        // 120 * 1000 = 120000 ms counted down in 1000 ms ticks. It is created here because onPause
-        // cancels it and needs it to exist.
+        // 120 * 1000 = 120000 ms counted down in 1000 ms ticks. It is created here because
+        // onDestroy cancels it and needs it to exist.
         countDownTimer = new ResendCodeTimer(120 * 1000, 1000);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Stops further ticks while the activity is not in the foreground. CountDownTimer.cancel
-        // does not call onFinish.
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops further ticks once the activity is gone; the countdown runs on while it is only
+        // paused. CountDownTimer.cancel does not call onFinish.
         countDownTimer.cancel();
     }
 

@@ -67,7 +67,8 @@ public class LoginCodeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // Cancelling stops onTick and onFinish from writing to the label once the screen is gone.
+        sendCodeTimer.cancel();
     }
 
     public class SendCodeTimer extends CountDownTimer {
@@ -94,9 +95,7 @@ public class LoginCodeActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Cancelling stops onTick and onFinish from writing to the label while the screen is
-        // paused. Nothing here restarts the timer on resume.
-        sendCodeTimer.cancel();
+        // The countdown keeps running while the screen is paused, so the label is right on return.
     }
 
     @OnClick({R.id.lgcodeTvGone, R.id.lgcodeTv, R.id.lgcodeBtn})
