@@ -26,7 +26,8 @@ import app.shopping.util.ToastUtils2;
  */
 public class LoginActivity extends AppCompatActivity {
     /**
-     * Assigned in onCreate to the latest created instance and not cleared anywhere in this class.
+     * Assigned in onCreate to the latest created instance and cleared when that instance is
+     * destroyed.
      */
     public static LoginActivity instance;
     public ProgressDialog progressDialog;
@@ -56,6 +57,14 @@ public class LoginActivity extends AppCompatActivity {
         // below.
         lgView.setVisibility(View.INVISIBLE);
         instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.login_button, R.id.lgTv, R.id.user_desc})

@@ -147,6 +147,9 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    addressLv.setVisibility(View.GONE);
+                    addressError.setVisibility(View.VISIBLE);
+                    addressPro.setVisibility(View.GONE);
                 }
                 // This runs after every response body, whether the status was 200, another value
                 // or failed to parse.
