@@ -1,8 +1,10 @@
 package com.lorrinor.secretbox;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 
@@ -40,6 +42,7 @@ public class AddressJobsTest extends ShopJobs {
         edit.newaddressEtName.setText("张三");
         edit.newaddressEtPhone.setText("1380013800");
         tap(edit, R.id.newaddress_et_city);
+        assertFalse(shadowOf((InputMethodManager) edit.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         idleUntil(() -> true);
         assertEquals("已取消", lastToast());
@@ -81,10 +84,15 @@ public class AddressJobsTest extends ShopJobs {
         idleUntilToast("默认地址设置成功");
         tap(row(list.addressLv, 0).findViewById(R.id.address_delete_layout));
         idleUntil(() -> list.addressLv.getAdapter().getCount() == 1);
+        assertTrue(ticked(list, 0));
 
         ReceivingAddressActivity again = addressList();
         assertEquals(Arrays.asList("王五"), texts(again.addressLv, R.id.address_name_tv));
         assertTrue(ticked(again, 0));
+        tap(row(again.addressLv, 0).findViewById(R.id.address_delete_layout));
+        idleUntil(() -> again.addressLv.getAdapter().getCount() == 0);
+        tap(again.addressBottomSelect);
+        assertEquals("请选择收货地址", lastToast());
     }
 
     @Test
