@@ -51,13 +51,15 @@ public class SecretBoxRechargeCallback extends b_2 {
                 View view = LayoutInflater.from(activity).inflate(2131427366, null);
                 activity.confirmPopup.showAtLocation(view, Gravity.BOTTOM, 0,0);
             } else if (status.equals("400")){
-                // For 400, the server's message field is shown as it is.
+                // For 400, the server's message field is shown as it is; a 400 without one falls to
+                // the catch.
                 ToastUtils2.showShortToast(MyApplication.context, jsonObject.getString("message"));
             } else {
                 ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 }

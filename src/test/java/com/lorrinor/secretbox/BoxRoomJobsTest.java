@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
@@ -218,8 +219,9 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         assertEquals(GONE, draw.luckdrawError.getVisibility());
     }
 
-    /** J20: a box paid from the balance with the pay password: a lapsed session is refused; none on the server asks to set
-     *  one; a wrong one is refused; the right one draws, stores the new balance and leaves the room. */
+    /** J20: a box paid from the balance with the pay password: a lapsed session and a refusal with no message get the
+     *  failure toast; none on the server asks to set one; a wrong one is refused; the right one draws, stores the new
+     *  balance and leaves the room. */
     @Test
     public void buyABoxWithTheBalanceAndPayPassword() throws Exception {
         signIn("balance-buyer");
@@ -235,6 +237,14 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         idleUntil(() -> !room.loadingDialog.isShowing());
         assertEquals("数据获取失败请稍后再试", lastToast());
         ImageUtils.saveString(MyApplication.context, "token", token);
+        String purchaseOrderUrl = MyApplication.purchaseOrderUrl;
+        MyApplication.purchaseOrderUrl = MyApplication.BALANCE_PAY_API; // a 400 with no message: no pay password yet
+        ShadowToast.reset();
+        tap(screen, R.id.home_box0);
+        clickInPopup(R.id.button_use);
+        idleUntil(() -> !room.loadingDialog.isShowing());
+        assertEquals("数据获取失败请稍后再试", lastToast());
+        MyApplication.purchaseOrderUrl = purchaseOrderUrl;
         tap(screen, R.id.home_box0);
         assertTrue(inPopup(R.id.button_use).isEnabled());
         clickInPopup(R.id.button_use);
