@@ -73,6 +73,14 @@ public class OrderConfirmCallback extends HttpCallback {
                 ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         } catch (JSONException e) {
             ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
+            // Empties the six digits and their dots so that the password can be typed again.
+            passwordPopup.passwordDigits.clear();
+            passwordPopup.titleView.setText("");
+            passwordPopup.subjectView.setText("");
+            passwordPopup.amountView.setText("");
+            passwordPopup.couponView.setText("");
+            passwordPopup.balanceView.setText("");
+            passwordPopup.tipView.setText("");
         }
     }
 }
