@@ -37,16 +37,25 @@ public class BalanceCallback extends b_2 {
                 }
             } else {
                 ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
-                // Falls back to the balance saved by the last successful reply, which must use the
-                // same dotted form.
+                // Falls back to the balance saved by the last successful reply, when one in the
+                // same dotted form is saved.
                 String balance = ImageUtils.getString2(MyApplication.context, "balance");
-                String[] tarArr = balance.split("\\.");
-                activity.userInfoMoney.setText(tarArr[0]);
-                activity.userInfoMoney1.setText("." + tarArr[1]);
+                if (balance.contains(".")) {
+                    String[] tarArr = balance.split("\\.");
+                    activity.userInfoMoney.setText(tarArr[0]);
+                    activity.userInfoMoney1.setText("." + tarArr[1]);
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
             ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+            // A malformed reply shows the saved balance as a non-200 reply does.
+            String balance = ImageUtils.getString2(MyApplication.context, "balance");
+            if (balance.contains(".")) {
+                String[] tarArr = balance.split("\\.");
+                activity.userInfoMoney.setText(tarArr[0]);
+                activity.userInfoMoney1.setText("." + tarArr[1]);
+            }
         }
     }
 
