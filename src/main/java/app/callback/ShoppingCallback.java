@@ -39,9 +39,9 @@ public class ShoppingCallback extends b_2 {
         try {
             JSONObject result = new JSONObject(response.a);
             if (result.getString("status").equals("200")) {
-                // The url is passed on to PaymentClickListener for sharing.
+                // The url is passed on to ShoppingSharePopupListener for sharing.
                 String url = result.getString("url");
-                activity.loginPopup = new ConfirmPopup2(activity.getActivity(), new PaymentClickListener(activity, url));
+                activity.loginPopup = new ConfirmPopup2(activity.getActivity(), new ShoppingSharePopupListener(activity, url));
                 // This inflated view serves only as the parent argument of showAtLocation.
                 View v = LayoutInflater.from(activity.getActivity()).inflate(2131427385,null);
                 activity.loginPopup.showAtLocation(v, Gravity.NO_GRAVITY,0,0);

@@ -45,7 +45,7 @@ public class VouchersCallback extends b_2 {
                 String url = jsonObject.getString("url");
                 // The sheet is kept in activity.helper because both click listeners dismiss it
                 // through that field before sharing.
-                activity.helper = new ActionSheetPopup(activity, new VouchersYesClickListener(activity, url), new VouchersNoClickListener(activity, url));
+                activity.helper = new ActionSheetPopup(activity, new VouchersTimelineShareListener(activity, url), new VouchersSessionShareListener(activity, url));
                 // Inflated only as the anchor view for showAtLocation. It is not added to the
                 // screen here.
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_vouchers, null);

@@ -19,7 +19,7 @@ import com.lorrinor.secretbox.R;
 import e.i.a.f_2;
 import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
-import app.callbacks.OrderConfirmCallback2;
+import app.callbacks.OrderConfirmShareCallback;
 import app.popup.ActionSheetPopup;
 import app.popup.ConfirmPopup2;
 import app.shopping.util.ImageUtils;
@@ -171,11 +171,11 @@ public class OrderConfirmActivity extends AppCompatActivity {
                 // Kept in a field rather than a local, so it outlives this click handler.
                 progressDialog = ImageUtils.createLoadingDialog(OrderConfirmActivity.this);
                 // Sends the stored "token" and "userID" values. The reply goes to
-                // OrderConfirmCallback2, which is given this activity.
+                // OrderConfirmShareCallback, which is given this activity.
                 e_2 uploadAddDataRequest = new b_2<>(MyApplication.addressListUrl);
                 uploadAddDataRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
                 uploadAddDataRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                uploadAddDataRequest.a(new OrderConfirmCallback2(this));
+                uploadAddDataRequest.a(new OrderConfirmShareCallback(this));
                 break;
         }
     }

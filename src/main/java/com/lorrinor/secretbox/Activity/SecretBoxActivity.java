@@ -39,8 +39,8 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.SecretBoxAlipayCallback;
 import app.callbacks.RechargeStatusCallback;
-import app.callbacks.SecretBoxListener;
-import app.callbacks.SecretBoxAdapter;
+import app.callbacks.SecretBoxBarrageListener;
+import app.callbacks.SecretBoxBarrageAdapter;
 import app.callbacks.LuckDrawCallback;
 import app.callbacks.SecretBoxRechargeCallback;
 import app.callbacks.BalanceCallback;
@@ -242,11 +242,11 @@ public class SecretBoxActivity extends AppCompatActivity {
         boxRefreshLayout.r(false);
         boxRefreshLayout.setNestedScrollingEnabled(false);
         boxRefreshLayout.a0 = new SecretBoxRefreshListener(this);
-        // The SecretBoxAdapter constructor declares JSONException. If it throws, the trace is
+        // The SecretBoxBarrageAdapter constructor declares JSONException. If it throws, the trace is
         // printed and barrageAdapter stays unset.
         try {
-            barrageAdapter = new SecretBoxAdapter(SecretBoxActivity.this,
-                    new SecretBoxListener(SecretBoxActivity.this),SecretBoxActivity.this);
+            barrageAdapter = new SecretBoxBarrageAdapter(SecretBoxActivity.this,
+                    new SecretBoxBarrageListener(SecretBoxActivity.this),SecretBoxActivity.this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ import com.lorrinor.secretbox.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.callback.HomeActivityCallback;
+import app.callback.HomeRefreshListener;
 import app.callback.HomeTabListener;
 import app.data.IntHolder;
 import app.popup.LoginAgreementPopup;
@@ -108,7 +108,7 @@ public class HomeFragmentActivity extends Fragment {
         c_2.b().j(this);
         ImageUtils.initRefreshHeader(homeRefreshLayout, MyApplication.context);
         homeRefreshLayout.r(false);
-        homeRefreshLayout.a0 = new HomeActivityCallback(this);
+        homeRefreshLayout.a0 = new HomeRefreshListener(this);
         homeGroupTablayout.setOnTabSelectListener(new HomeTabListener(this));
         refreshData(this);
         return view;

@@ -40,7 +40,7 @@ import app.callback.AlipayCallback;
 import app.callback.BalanceCallback;
 import app.callback.RechargeConfirmListener;
 import app.callback.RechargeSubmitListener;
-import app.callback.UserActivityCallback;
+import app.callback.UserRefreshListener;
 import app.data.IntHolder;
 import app.popup.ForgetPasswordPopup;
 import app.popup.LoginAgreementPopup;
@@ -187,7 +187,7 @@ public class UserFragmentActivity extends Fragment {
         ImageUtils.initRefreshHeader(userRefreshLayout, MyApplication.context);
         updateUserInfo();
         userRefreshLayout.r(false);
-        userRefreshLayout.a0 = new UserActivityCallback(this);
+        userRefreshLayout.a0 = new UserRefreshListener(this);
         return view;
     }
 

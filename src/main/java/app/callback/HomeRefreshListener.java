@@ -9,11 +9,11 @@ import e.p.a.a.f.c_2;
  * Forwards every refresh event to HomeFragmentActivity.refreshData. The layout argument is not
  * used.
  */
-public class HomeActivityCallback implements c_2 {
+public class HomeRefreshListener implements c_2 {
 
     public final HomeFragmentActivity activity;
 
-    public HomeActivityCallback (HomeFragmentActivity activity) {this.activity = activity;}
+    public HomeRefreshListener (HomeFragmentActivity activity) {this.activity = activity;}
 
     @Override
     public void b (i_2 refreshLayout) {

@@ -7,10 +7,10 @@ import e.n.a.a.a.a_2;
 /**
  * This only holds the activity. It declares no methods of its own for a_2.
  */
-public class SecretBoxListener implements a_2<SecretBoxActivity.BarrageItem> {
+public class SecretBoxBarrageListener implements a_2<SecretBoxActivity.BarrageItem> {
     public final SecretBoxActivity activity;
 
-    public SecretBoxListener(SecretBoxActivity activity) {
+    public SecretBoxBarrageListener(SecretBoxActivity activity) {
         this.activity = activity;
     }
 

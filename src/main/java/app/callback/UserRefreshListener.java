@@ -9,11 +9,11 @@ import e.p.a.a.f.c_2;
  * Forwards every refresh event to UserFragmentActivity.refreshDisplay. The layout argument is not
  * used.
  */
-public class UserActivityCallback implements c_2 {
+public class UserRefreshListener implements c_2 {
 
     public final UserFragmentActivity activity;
 
-    public UserActivityCallback (UserFragmentActivity activity) {this.activity = activity;}
+    public UserRefreshListener (UserFragmentActivity activity) {this.activity = activity;}
 
     @Override
     public void b (i_2 refreshLayout) {

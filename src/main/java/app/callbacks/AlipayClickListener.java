@@ -10,10 +10,10 @@ import app.shopping.util.ImageUtils;
 import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 
-public class RechargeClickListener implements View.OnClickListener {
+public class AlipayClickListener implements View.OnClickListener {
     public final AddressSelectActivity activity;
 
-    public RechargeClickListener(AddressSelectActivity activity) {
+    public AlipayClickListener(AddressSelectActivity activity) {
         this.activity = activity;
     }
 

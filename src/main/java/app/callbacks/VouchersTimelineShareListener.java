@@ -11,11 +11,11 @@ import app.shopping.util.ImageUtils;
  * First share button of the vouchers sheet. It dismisses activity.helper, then shares url with
  * mode 1.
  */
-public class VouchersYesClickListener implements View.OnClickListener {
+public class VouchersTimelineShareListener implements View.OnClickListener {
     public final VouchersActivity activity;
     public final String url;
 
-    public VouchersYesClickListener(VouchersActivity activity, String url) {
+    public VouchersTimelineShareListener(VouchersActivity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

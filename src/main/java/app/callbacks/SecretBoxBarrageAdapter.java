@@ -14,10 +14,10 @@ import org.json.JSONException;
 /**
  * t and context go to b_2 unchanged. Only the activity reference is added.
  */
-public class SecretBoxAdapter extends b_2<SecretBoxActivity.BarrageItem> {
+public class SecretBoxBarrageAdapter extends b_2<SecretBoxActivity.BarrageItem> {
     public final SecretBoxActivity activity;
 
-    public SecretBoxAdapter(SecretBoxActivity activity, a_2 t, Context context) throws JSONException {
+    public SecretBoxBarrageAdapter(SecretBoxActivity activity, a_2 t, Context context) throws JSONException {
         super(t, context);
         this.activity = activity;
     }

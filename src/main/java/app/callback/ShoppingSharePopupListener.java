@@ -10,7 +10,7 @@ import com.lorrinor.secretbox.MyApplication;
 import app.popup.ActionSheetPopup;
 import app.shopping.util.ImageUtils;
 
-public class PaymentClickListener implements View.OnClickListener {
+public class ShoppingSharePopupListener implements View.OnClickListener {
 
     public final ShoppingFragmentActivity activity;
     public final String url;
@@ -20,7 +20,7 @@ public class PaymentClickListener implements View.OnClickListener {
      */
     public ActionSheetPopup dialog;
 
-    public PaymentClickListener (ShoppingFragmentActivity activity, String url) {
+    public ShoppingSharePopupListener (ShoppingFragmentActivity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

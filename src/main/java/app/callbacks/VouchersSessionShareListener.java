@@ -11,11 +11,11 @@ import app.shopping.util.ImageUtils;
  * Second share button of the vouchers sheet. It dismisses activity.helper, then shares url with
  * mode 0.
  */
-public class VouchersNoClickListener implements View.OnClickListener {
+public class VouchersSessionShareListener implements View.OnClickListener {
     public final VouchersActivity activity;
     public final String url;
 
-    public VouchersNoClickListener(VouchersActivity activity, String url) {
+    public VouchersSessionShareListener(VouchersActivity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

@@ -20,10 +20,10 @@ import org.json.JSONObject;
  * Handles the order-confirm request. On status "200" it opens a ConfirmPopup2 whose click moves on
  * to sharing the returned url.
  */
-public class OrderConfirmCallback2 extends b_2 {
+public class OrderConfirmShareCallback extends b_2 {
     public final OrderConfirmActivity activity;
 
-    public OrderConfirmCallback2(OrderConfirmActivity activity) {
+    public OrderConfirmShareCallback(OrderConfirmActivity activity) {
         this.activity = activity;
     }
 
