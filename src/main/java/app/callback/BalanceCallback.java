@@ -28,9 +28,9 @@ public class BalanceCallback extends b_2 {
                 ImageUtils.saveString(MyApplication.context, "balance", balance);
                 // split takes a regex, so the dot is escaped. For example, "12.50" shows "12" and
                 // ".50", so the value must contain a dot.
-                String[] tarArr = balance.split("\\.");
-                activity.userInfoMoney.setText(tarArr[0]);
-                activity.userInfoMoney1.setText("." + tarArr[1]);
+                String[] parts = balance.split("\\.");
+                activity.userInfoMoney.setText(parts[0]);
+                activity.userInfoMoney1.setText("." + parts[1]);
                 // The pay-password check runs only while the stored isSetPayWord flag is not true.
                 if (! ImageUtils.getBoolean(MyApplication.context, "isSetPayWord")) {
                     activity.checkPayWordStatus();
@@ -41,9 +41,9 @@ public class BalanceCallback extends b_2 {
                 // same dotted form is saved.
                 String balance = ImageUtils.getString2(MyApplication.context, "balance");
                 if (balance.contains(".")) {
-                    String[] tarArr = balance.split("\\.");
-                    activity.userInfoMoney.setText(tarArr[0]);
-                    activity.userInfoMoney1.setText("." + tarArr[1]);
+                    String[] parts = balance.split("\\.");
+                    activity.userInfoMoney.setText(parts[0]);
+                    activity.userInfoMoney1.setText("." + parts[1]);
                 }
             }
         } catch (JSONException e) {
@@ -52,9 +52,9 @@ public class BalanceCallback extends b_2 {
             // A malformed reply shows the saved balance as a non-200 reply does.
             String balance = ImageUtils.getString2(MyApplication.context, "balance");
             if (balance.contains(".")) {
-                String[] tarArr = balance.split("\\.");
-                activity.userInfoMoney.setText(tarArr[0]);
-                activity.userInfoMoney1.setText("." + tarArr[1]);
+                String[] parts = balance.split("\\.");
+                activity.userInfoMoney.setText(parts[0]);
+                activity.userInfoMoney1.setText("." + parts[1]);
             }
         }
     }

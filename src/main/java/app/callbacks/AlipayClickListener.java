@@ -23,7 +23,7 @@ public class AlipayClickListener implements View.OnClickListener {
         // AlipayCallback starts payment with the reply.
         activity.pendingDialog.dismiss();
         // 支付宝付款
-        int one = MyApplication.payAmount;
+        int amount = MyApplication.payAmount;
         String subject = MyApplication.paySubject;
         String url = MyApplication.aliPayUrl;
         e_2 request = new b_2<>(url);
@@ -31,7 +31,7 @@ public class AlipayClickListener implements View.OnClickListener {
         // LoginCallback is picked up.
         request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
         request.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-        request.g("amount", one);
+        request.g("amount", amount);
         request.h("subject", subject);
         request.a(new AlipayCallback(activity));
 

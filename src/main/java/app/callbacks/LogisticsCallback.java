@@ -43,10 +43,10 @@ public class LogisticsCallback extends b_2 {
     public void c(d_2<String> response) {
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject1 = new JSONObject(response.a);
-            String status = jsonObject1.getString("status");
+            JSONObject jsonObject = new JSONObject(response.a);
+            String status = jsonObject.getString("status");
             if (status.equals("200")) {
-                JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 Intent intent = new Intent();
                 intent.setClass(activity, AddressSelectActivity.class);
                 intent.putExtra("orderNumber", 1);

@@ -40,9 +40,9 @@ public class LogisticsDetailCallback extends b_2 {
                 // shown but not filled in.
                 activity.logisticsCom.setVisibility(View.VISIBLE);
                 activity.stepView.setVisibility(View.VISIBLE);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("result");
-                activity.logisticsCom.setText(jsonObject1.getString("company") + ":" + jsonObject1.getString("no"));
-                JSONArray jsonArray = jsonObject1.getJSONArray("list");
+                JSONObject result = jsonObject.getJSONObject("result");
+                activity.logisticsCom.setText(result.getString("company") + ":" + result.getString("no"));
+                JSONArray jsonArray = result.getJSONArray("list");
                 // An empty "list" still shows the company and number but skips fillSteps.
                 if (jsonArray.length() > 0) {
                     LogisticsDetailActivity.fillSteps(activity, jsonArray);

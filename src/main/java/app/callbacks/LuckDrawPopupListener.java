@@ -38,7 +38,7 @@ public class LuckDrawPopupListener implements View.OnClickListener {
                     @Override
                     public void onClick(View v) {
                         popup.dismiss();
-                        // The two buttons differ only in the first shareWebpage argument: 1 here
+                        // The two buttons differ only in the first shareRedPacketWebpage argument: 1 here
                         // and 0 below.
                         ImageUtils.shareRedPacketWebpage(1, url, MyApplication.context);
                     }

@@ -38,19 +38,19 @@ public class OrderDetailCallback extends b_2 {
                 if (jsonArray.length() > 0) {
                     // Only element 0 feeds the header texts. The whole array still goes to
                     // PurchaseAdapter below.
-                    JSONObject o = jsonArray.getJSONObject(0);
-                    String buytime = o.getString("buy_time");
+                    JSONObject order = jsonArray.getJSONObject(0);
+                    String buytime = order.getString("buy_time");
                     activity.orderDetailBytime.setText(buytime);
-                    String order_id = o.getString("order_id");
+                    String order_id = order.getString("order_id");
                     activity.orderDetailNumber.setText(order_id);
-                    String statusP = o.getString("status");
-                    activity.orderDetailState.setText(statusP);
-                    String created_at = o.getString("created_at");
+                    String orderStatus = order.getString("status");
+                    activity.orderDetailState.setText(orderStatus);
+                    String created_at = order.getString("created_at");
                     activity.orderDetailCreatedAt.setText(created_at);
 
                     // "delivery" must be an object holding express_company, express_no and key. If
                     // it is absent, the header texts above are set and the error state shows.
-                    JSONObject delivery = o.getJSONObject("delivery");
+                    JSONObject delivery = order.getJSONObject("delivery");
                     activity.expressCompany = delivery.getString("express_company");
                     activity.expressNo = delivery.getString("express_no");
                     activity.expressKey = delivery.getString("key");

@@ -24,7 +24,7 @@ public class PayPopupClickListener implements View.OnClickListener {
         // Amount and subject come from MyApplication, so they must already be set. The listeners
         // are WeChat, Alipay and confirm.
         activity.pendingDialog = new CouponPopup(activity, MyApplication.paySubject, MyApplication.payAmount, new WechatPayClickListener(activity), new AlipayClickListener(activity), new AddressSelectConfirmListener(activity));
-        View view1 = LayoutInflater.from(activity).inflate(2131427357, null);
-        activity.pendingDialog.showAtLocation(view1, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 弹出框出现在底部
+        View rootView = LayoutInflater.from(activity).inflate(2131427357, null);
+        activity.pendingDialog.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 弹出框出现在底部
     }
 }

@@ -12,13 +12,13 @@ import e.n.a.a.a.b_2;
 import org.json.JSONException;
 
 /**
- * t and context go to b_2 unchanged. Only the activity reference is added.
+ * listener and context go to b_2 unchanged. Only the activity reference is added.
  */
 public class SecretBoxBarrageAdapter extends b_2<SecretBoxActivity.BarrageItem> {
     public final SecretBoxActivity activity;
 
-    public SecretBoxBarrageAdapter(SecretBoxActivity activity, a_2 t, Context context) throws JSONException {
-        super(t, context);
+    public SecretBoxBarrageAdapter(SecretBoxActivity activity, a_2 listener, Context context) throws JSONException {
+        super(listener, context);
         this.activity = activity;
     }
 
