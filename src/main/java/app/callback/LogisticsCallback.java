@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Fragment.LogisticsFragmentActivity;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 
 import app.adapter.OrderAdapter;
 import app.adapter.UserGoodsAdapter;
@@ -65,17 +66,17 @@ public class LogisticsCallback extends b_2 {
                         // The colours are ARGB ints. The selected tab gets 0xFFFFDAA4 text and the
                         // other gets 0xFF171A23, and the pair swaps with the selection.
                         activity.logisticsNo.setTextColor(0xFFFFDAA4);
-                        activity.logisticsNo.setBackgroundResource(2131165387);
+                        activity.logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                         activity.logisticsYes.setTextColor(0xFF171A23);
-                        activity.logisticsYes.setBackgroundResource(2131165389);
+                        activity.logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                         activity.logisticsLvNo.setVisibility(View.VISIBLE);
                         activity.logisticsLvYes.setVisibility(View.GONE);
                     } else {
                         activity.logisticsBottom.setVisibility(View.GONE);
                         activity.logisticsNo.setTextColor(0xFFFFDAA4);
-                        activity.logisticsNo.setBackgroundResource(2131165387);
+                        activity.logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                         activity.logisticsYes.setTextColor(0xFF171A23);
-                        activity.logisticsYes.setBackgroundResource(2131165389);
+                        activity.logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                         activity.logisticsLvNo.setVisibility(View.GONE);
                         activity.logisticsError.setVisibility(View.VISIBLE);
                         activity.logisticsLvYes.setVisibility(View.GONE);
@@ -86,17 +87,17 @@ public class LogisticsCallback extends b_2 {
                     if (activity.noOrders.length() > 0) {
                         activity.logisticsBottom.setVisibility(View.GONE);
                         activity.logisticsNo.setTextColor(0xFF171A23);
-                        activity.logisticsNo.setBackgroundResource(2131165390);
+                        activity.logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                         activity.logisticsYes.setTextColor(0xFFFFDAA4);
-                        activity.logisticsYes.setBackgroundResource(2131165388);
+                        activity.logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                         activity.logisticsLvNo.setVisibility(View.GONE);
                         activity.logisticsLvYes.setVisibility(View.VISIBLE);
                     } else {
                         activity.logisticsBottom.setVisibility(View.GONE);
                         activity.logisticsNo.setTextColor(0xFF171A23);
-                        activity.logisticsNo.setBackgroundResource(2131165390);
+                        activity.logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                         activity.logisticsYes.setTextColor(0xFFFFDAA4);
-                        activity.logisticsYes.setBackgroundResource(2131165388);
+                        activity.logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                         activity.logisticsLvNo.setVisibility(View.GONE);
                         activity.logisticsError.setVisibility(View.VISIBLE);
                         activity.logisticsLvYes.setVisibility(View.GONE);
@@ -106,9 +107,9 @@ public class LogisticsCallback extends b_2 {
             } else if(status.equals("300")) {
                 activity.logisticsBottom.setVisibility(View.GONE);
                 activity.logisticsNo.setTextColor(0xFFFFDAA4);
-                activity.logisticsNo.setBackgroundResource(2131165387);
+                activity.logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                 activity.logisticsYes.setTextColor(0xFF171A23);
-                activity.logisticsYes.setBackgroundResource(2131165389);
+                activity.logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                 activity.logisticsLvNo.setVisibility(View.GONE);
                 activity.logisticsError.setVisibility(View.VISIBLE);
                 activity.logisticsLvYes.setVisibility(View.GONE);

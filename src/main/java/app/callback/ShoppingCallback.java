@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Fragment.ShoppingFragmentActivity;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 
 import app.popup.ConfirmPopup2;
 import app.shopping.util.ToastUtils2;
@@ -43,7 +44,7 @@ public class ShoppingCallback extends b_2 {
                 String url = result.getString("url");
                 activity.loginPopup = new ConfirmPopup2(activity.getActivity(), new ShoppingSharePopupListener(activity, url));
                 // This inflated view serves only as the parent argument of showAtLocation.
-                View v = LayoutInflater.from(activity.getActivity()).inflate(2131427385,null);
+                View v = LayoutInflater.from(activity.getActivity()).inflate(R.layout.fragment_shopping_layout,null);
                 activity.loginPopup.showAtLocation(v, Gravity.NO_GRAVITY,0,0);
             } else {
                 ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Fragment.ShoppingFragmentActivity;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 
 import app.popup.ActionSheetPopup;
 import app.shopping.util.ImageUtils;
@@ -43,7 +44,7 @@ public class ShoppingSharePopupListener implements View.OnClickListener {
                 ImageUtils.shareRedPacketWebpage(0, url, MyApplication.context);
             }
         });
-        View rootView = LayoutInflater.from(activity.getActivity()).inflate(2131427385,null);
+        View rootView = LayoutInflater.from(activity.getActivity()).inflate(R.layout.fragment_shopping_layout,null);
         dialog.showAtLocation(rootView,Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
     }
 }

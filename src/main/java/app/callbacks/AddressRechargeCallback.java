@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 
 import app.popup.PaymentPopup;
 import app.shopping.util.ToastUtils2;
@@ -47,7 +48,7 @@ public class AddressRechargeCallback extends b_2 {
                 // category.
                 activity.loadingView = new PaymentPopup(activity, amount, subject, 2, "", "");
                 // The inflated view serves only as the anchor for showAtLocation at the bottom.
-                View view = LayoutInflater.from(activity).inflate(2131427366, null);
+                View view = LayoutInflater.from(activity).inflate(R.layout.activity_home, null);
                 activity.loadingView.showAtLocation(view, Gravity.BOTTOM, 0,0);
             } else if (status.equals("400")) ToastUtils2.showLongToast(MyApplication.context, "余额不足请选择其他方式或充值");
         } catch (JSONException e) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public class LuckDrawDataCallback extends b_2 {
                 activity.pageHelper = new ConfirmPopup2(activity, new LuckDrawPopupListener(activity, url));
                 // The inflated view only serves as the showAtLocation anchor.
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_lucky_draw, null);
-                activity.pageHelper.showAtLocation(rootView, 0, 0, 0);
+                activity.pageHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
                 ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 
 import app.popup.CouponPopup;
 
@@ -24,7 +25,7 @@ public class PayPopupClickListener implements View.OnClickListener {
         // Amount and subject come from MyApplication, so they must already be set. The listeners
         // are WeChat, Alipay and confirm.
         activity.pendingDialog = new CouponPopup(activity, MyApplication.paySubject, MyApplication.payAmount, new WechatPayClickListener(activity), new AlipayClickListener(activity), new AddressSelectConfirmListener(activity));
-        View rootView = LayoutInflater.from(activity).inflate(2131427357, null);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.activity_addressselect, null);
         activity.pendingDialog.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 弹出框出现在底部
     }
 }

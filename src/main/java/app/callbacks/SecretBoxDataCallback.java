@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public class SecretBoxDataCallback extends b_2 {
                 String url = jsonObject.getString("url");
                 activity.dialogHelper = new ConfirmPopup2(activity, new SecretBoxSharePopupListener(activity, url));
                 View rootView = LayoutInflater.from(activity).inflate(R.layout.dzhibo_vedio, null);
-                activity.dialogHelper.showAtLocation(rootView, 0, 0, 0);
+                activity.dialogHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
                 ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 
 import app.popup.PaymentPopup;
 import app.shopping.util.ImageUtils;
@@ -48,7 +49,7 @@ public class SecretBoxRechargeCallback extends b_2 {
                 // Mode 1 carries the activity's prepaid coupon id and category into the payment
                 // popup.
                 activity.confirmPopup = new PaymentPopup(activity, amount, subject, 1, activity.prepaidCouponId, activity.category);
-                View view = LayoutInflater.from(activity).inflate(2131427366, null);
+                View view = LayoutInflater.from(activity).inflate(R.layout.activity_home, null);
                 activity.confirmPopup.showAtLocation(view, Gravity.BOTTOM, 0,0);
             } else if (status.equals("400")){
                 // For 400, the server's message field is shown as it is; a 400 without one falls to

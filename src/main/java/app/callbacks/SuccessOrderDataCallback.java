@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import app.popup.ConfirmPopup2;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.SuccessOrderActivity;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
 
@@ -44,10 +46,10 @@ public class SuccessOrderDataCallback extends b_2 {
                 String url = jsonObject.getString("url");
                 activity.requestHelper = new ConfirmPopup2(activity, new SuccessOrderClickListener(activity, url));
                 //弹窗依附的布局
-                View rootView = LayoutInflater.from(MyApplication.context).inflate(2131427387, null);
+                View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_success_order, null);
                 // Shown with gravity 0 at 0,0, unlike the share sheets, which use BOTTOM |
                 // CENTER_HORIZONTAL.
-                activity.requestHelper.showAtLocation(rootView, 0, 0, 0);
+                activity.requestHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
                 ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }
