@@ -18,7 +18,7 @@ public class RechargeSubmitListener implements View.OnClickListener {
     public void onClick (View v) {
         // A count of 0 means no amount is chosen. A toast is shown and nothing is submitted.
         if (OptionPopup.count != 0) {
-            UserFragmentActivity.submitRecharge(activity, OptionPopup.count, MyApplication.token);
+            UserFragmentActivity.submitRecharge(activity, OptionPopup.count, MyApplication.rechargeSubject);
             // Reset only after submitRecharge has read it, so the next popup starts with no amount
             // chosen.
             OptionPopup.count = 0;

@@ -17,7 +17,6 @@ public class MyApplication extends Application {
 
     public static Context context;
     public static Context appContext;
-    public static Context a;
 
     public static final String TAG = "SecretBox";
     public static final String tag = TAG;
@@ -41,13 +40,11 @@ public class MyApplication extends Application {
     public static int payAmount = 10;
     public static double amount = 10;
     public static String payInfo = "邮费";
-    public static String token = "余额充值";
 
     /** Base of the server, and of WeChat's sign-in API. */
     public static String baseUrl;
     public static String wxApiBaseUrl;
     public static String imageBaseUrl;
-    public static String q;
 
     /** Paths of the newer API, appended to baseUrl by their callers. */
     public static final String checkVersionPath = "/api/checkVersion";
@@ -59,14 +56,14 @@ public class MyApplication extends Application {
     public static final String uploadAvatarPath = "/api/uploadAvatar";
     public static final String receiveGoodsPath = "/api/receiveGoods";
     public static final String goodsListPath = "/api/goodsList";
-    public static final String x = "/api/userGoods";
+    public static final String userGoodsPath = "/api/userGoods";
 
     /** Full URLs of the older API. */
     public static String versionUrl, checkPayWordUrl, payPasswordCheckUrl, rechargeUrl, alipayOrderUrl,
             rechargeStatusUrl, rechargeOrderUrl, rechargeNotifyUrl, purchaseNotifyUrl, purchaseOrderUrl,
             BALANCE_PAY_API, onlineUsersUrl, commodityUrl, barrageUrl, free15YuanUrl, freeVoucherUrl,
-            luckSelectUrl, luckTopFriendUrl, voucherListUrl, L, b0, payPasswordUrl, CHANGE_ANSWER, RETRIEVE,
-            addressListUrl, ADDRESS_LIST_API, setDefaultAddressUrl, deleteAddressUrl, addAddressUrl,
+            luckSelectUrl, luckTopFriendUrl, voucherListUrl, couponsUrl, activatedCouponsUrl, payPasswordUrl, checkOldPasswordUrl, resetPasswordUrl,
+            addressListUrl, setDefaultAddressUrl, deleteAddressUrl, addAddressUrl,
             changeAddressUrl, confirmOrderUrl, aliPayUrl, payOrderUrl, payUrl, SHOPPING_PAY_API,
             successOrderUrl, logisticsUrl, deliveryUrl, orderAddressUrl, orderDetailUrl, expressUrl,
             purchaseRecordUrl;
@@ -74,7 +71,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        context = appContext = a = getApplicationContext();
+        context = appContext = getApplicationContext();
         setUrls(System.getProperty("secretbox.baseUrl", getString(R.string.base_url)),
                 System.getProperty("secretbox.wxApiBaseUrl", getString(R.string.wx_api_base_url)));
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
@@ -86,7 +83,7 @@ public class MyApplication extends Application {
 
     /** Derives every URL field from the server's base URL. */
     public static void setUrls(String base, String wxBase) {
-        baseUrl = q = base;
+        baseUrl = base;
         wxApiBaseUrl = wxBase;
         imageBaseUrl = base + "/static/";
         String api = base + "/api/";
@@ -109,12 +106,12 @@ public class MyApplication extends Application {
         luckSelectUrl = api + "luckSelect";
         luckTopFriendUrl = api + "luckTopFriend";
         voucherListUrl = api + "voucherList";
-        L = api + "coupons";
-        b0 = api + "activatedCoupons";
+        couponsUrl = api + "coupons";
+        activatedCouponsUrl = api + "activatedCoupons";
         payPasswordUrl = api + "payPassword";
-        CHANGE_ANSWER = api + "checkOldPassword";
-        RETRIEVE = api + "resetPassword";
-        addressListUrl = ADDRESS_LIST_API = api + "addressList";
+        checkOldPasswordUrl = api + "checkOldPassword";
+        resetPasswordUrl = api + "resetPassword";
+        addressListUrl = api + "addressList";
         setDefaultAddressUrl = api + "setDefaultAddress";
         deleteAddressUrl = api + "deleteAddress";
         addAddressUrl = api + "addAddress";

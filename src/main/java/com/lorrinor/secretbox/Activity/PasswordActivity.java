@@ -26,7 +26,7 @@ import app.shopping.util.ToastUtils2;
 import java.util.ArrayList;
 
 /**
- * Six-digit keypad screen driven by inputStep. Step 1 sends the entered PIN to CHANGE_ANSWER as
+ * Six-digit keypad screen driven by inputStep. Step 1 sends the entered PIN to checkOldPasswordUrl as
  * "oldPassword". Steps 2 and 3 collect a new PIN twice and compare the two entries. Step 0 means
  * both entries are in, so a further full PIN does nothing.
  */
@@ -139,7 +139,7 @@ public class PasswordActivity extends AppCompatActivity {
                 // Token and user ID are read with ImageUtils.getString2 under the keys "token" and
                 // "userID". This branch leaves pinDigits full and inputStep at 1, and the outcome
                 // goes to PayPasswordSetCallback.
-                e_2 httpRequest = new b_2<>(MyApplication.CHANGE_ANSWER);
+                e_2 httpRequest = new b_2<>(MyApplication.checkOldPasswordUrl);
                 httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
                 httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
                 httpRequest.h("oldPassword", password);
@@ -299,14 +299,14 @@ public class PasswordActivity extends AppCompatActivity {
 
             case R.id.password_confirm:
 
-                // Sends firstEntry to RETRIEVE as "password", with the same token and user ID as
+                // Sends firstEntry to resetPasswordUrl as "password", with the same token and user ID as
                 // step 1. The outcome goes to PasswordResetCallback.
                 if (firstEntry.equals(secondEntry)) {
                     String p = firstEntry;
 
                     loadingDialog = ImageUtils.createLoadingDialog(PasswordActivity.this);
 
-                    e_2 httpRequest = new b_2<>(MyApplication.RETRIEVE);
+                    e_2 httpRequest = new b_2<>(MyApplication.resetPasswordUrl);
                     httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
                     httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
                     httpRequest.h("password", p);

@@ -93,10 +93,10 @@ public class UserAllGoodsListActivity extends Activity {
             // not reach the "Send" step.
             selectedRecordIds.clear();
             // The request URL is the two MyApplication values joined with no separator.
-            final String url = MyApplication.q + MyApplication.x;
+            final String url = MyApplication.baseUrl + MyApplication.userGoodsPath;
             e_2 httpRequest = new b_2<>(url);
             httpRequest.g("host", 1);
-            httpRequest.h("token", ImageUtils.getString2(MyApplication.a, "token"));
+            httpRequest.h("token", ImageUtils.getString2(MyApplication.context, "token"));
             httpRequest.a(new UserAllGoodsCallback(this));
         }
     }
@@ -182,7 +182,7 @@ public class UserAllGoodsListActivity extends Activity {
                 } else {
                     // With nothing selected, a toast is shown and ReceiveGoodsActivity is not
                     // started.
-                    ToastUtils2.showShortToast(MyApplication.a, "请选择物品");
+                    ToastUtils2.showShortToast(MyApplication.context, "请选择物品");
                 }
                 break;
         }

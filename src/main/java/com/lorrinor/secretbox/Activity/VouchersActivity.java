@@ -98,10 +98,10 @@ public class VouchersActivity extends AppCompatActivity {
      * "activted":[{"count":"2"},{"coupon":[...]}].
      */
     public final void fetchCoupons() {
-        final String url = MyApplication.L;
+        final String url = MyApplication.couponsUrl;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.a, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.a, "userID"));
+        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
         httpRequest.a(new e.l.a.c.b_2() {
             @Override
             public void b(d_2<String> response) {
@@ -145,7 +145,7 @@ public class VouchersActivity extends AppCompatActivity {
                                         public void onClick(View v) {
                                             // Tapping an activated coupon stores isShowBottom as
                                             // "1", opens MainActivity and closes this screen.
-                                            ImageUtils.saveString(MyApplication.a, "isShowBottom", "1");
+                                            ImageUtils.saveString(MyApplication.context, "isShowBottom", "1");
                                             startActivity(new Intent(VouchersActivity.this, MainActivity.class));
                                             finish();
                                         }
@@ -231,12 +231,12 @@ public class VouchersActivity extends AppCompatActivity {
         // Each call replaces the stored dialog reference, so only the most recent dialog stays
         // reachable through the activity.
         activity.progressDialog = ImageUtils.createLoadingDialog(activity);
-        final String url2 = MyApplication.b0;
+        final String url2 = MyApplication.activatedCouponsUrl;
         e_2 httpRequest3 = new b_2<>(url2);
         // The parameter names here ("user_id") differ from those in fetchCoupons ("userid"). Keep
         // each one as it is written.
-        httpRequest3.h("_token", ImageUtils.getString2(MyApplication.a, "token"));
-        httpRequest3.h("user_id", ImageUtils.getString2(MyApplication.a, "userID"));
+        httpRequest3.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        httpRequest3.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
         httpRequest3.h("status", "true");
         httpRequest3.a(new VouchersCallback(activity));
     }
