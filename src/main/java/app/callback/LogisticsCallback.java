@@ -32,13 +32,13 @@ public class LogisticsCallback extends b_2 {
             String status = result.getString("status");
             if (status.equals("200")) {
                 JSONObject data = result.getJSONObject("data");
-                // "unDelivery" goes into yesOrders and logisticsLvNo, and "delivery" into noOrders
+                // "unDelivery" goes into undeliveredOrders and logisticsLvNo, and "delivery" into deliveredOrders
                 // and logisticsLvYes. Keep these pairings when changing names.
-                activity.yesOrders = data.getJSONArray("unDelivery");
+                activity.undeliveredOrders = data.getJSONArray("unDelivery");
                 // An empty array does not replace the list's adapter, so earlier rows stay
                 // attached.
-                if (activity.yesOrders.length() > 0) {
-                    activity.adapter = new UserGoodsAdapter(MyApplication.context,activity.yesOrders);
+                if (activity.undeliveredOrders.length() > 0) {
+                    activity.adapter = new UserGoodsAdapter(MyApplication.context,activity.undeliveredOrders);
                     activity.logisticsLvNo.setAdapter(activity.adapter);
                     // -1 means there is no stored position; any other value scrolls the list back
                     // to it.
@@ -50,9 +50,9 @@ public class LogisticsCallback extends b_2 {
                 // them usable. A JSON error before this point leaves them as they were.
                 activity.logisticsNo.setEnabled(true);
                 activity.logisticsYes.setEnabled(true);
-                activity.noOrders = data.getJSONArray("delivery");
-                if (activity.noOrders.length() > 0) {
-                    activity.logisticsLvYes.setAdapter(new OrderAdapter(MyApplication.context,activity.noOrders));
+                activity.deliveredOrders = data.getJSONArray("delivery");
+                if (activity.deliveredOrders.length() > 0) {
+                    activity.logisticsLvYes.setAdapter(new OrderAdapter(MyApplication.context,activity.deliveredOrders));
                     if (activity.yesScrollPosition != -1) {
                         activity.logisticsLvYes.setSelection(activity.yesScrollPosition);
                     }
@@ -61,7 +61,7 @@ public class LogisticsCallback extends b_2 {
                 // error view replaces it and the loading view is hidden.
                 if (activity.noTabSelected) {
                     // highlight the undelivered tab
-                    if (activity.yesOrders.length() > 0) {
+                    if (activity.undeliveredOrders.length() > 0) {
                         activity.logisticsBottom.setVisibility(View.VISIBLE);
                         // The colours are ARGB ints. The selected tab gets 0xFFFFDAA4 text and the
                         // other gets 0xFF171A23, and the pair swaps with the selection.
@@ -84,7 +84,7 @@ public class LogisticsCallback extends b_2 {
                     }
                 } else {
                     // highlight the delivered tab
-                    if (activity.noOrders.length() > 0) {
+                    if (activity.deliveredOrders.length() > 0) {
                         activity.logisticsBottom.setVisibility(View.GONE);
                         activity.logisticsNo.setTextColor(0xFF171A23);
                         activity.logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);

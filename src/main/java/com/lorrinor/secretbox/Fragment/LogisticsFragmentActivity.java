@@ -70,8 +70,8 @@ public class LogisticsFragmentActivity extends Fragment {
     @BindView(R.id.logistics_btn)
     public Button logisticsBtn;
     public Unbinder unbinder;
-    public JSONArray yesOrders = new JSONArray();
-    public JSONArray noOrders = new JSONArray();
+    public JSONArray undeliveredOrders = new JSONArray();
+    public JSONArray deliveredOrders = new JSONArray();
     /**
      * These are static, so the select-all flag and the chosen ids outlive this fragment instance
      * and are shared by every instance. Clearing them here clears them for all.
@@ -123,12 +123,12 @@ public class LogisticsFragmentActivity extends Fragment {
         super.onPause();
         // A scroll position is read only for a list whose array has entries, each time the
         // fragment pauses.
-        if (yesOrders.length() > 0) {
+        if (undeliveredOrders.length() > 0) {
 
             yesScrollPosition = logisticsLvYes.getFirstVisiblePosition();
             Log.e(MyApplication.tag, "失去焦点:---" + yesScrollPosition);
         }
-        if (noOrders.length() > 0) {
+        if (deliveredOrders.length() > 0) {
 
             noScrollPosition = logisticsLvNo.getFirstVisiblePosition();
             Log.e(MyApplication.tag, "失去焦点:" + noScrollPosition + "---");
@@ -155,8 +155,8 @@ public class LogisticsFragmentActivity extends Fragment {
             postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
             // The response goes to LogisticsCallback, which is handed this fragment.
             postRequest.a(new LogisticsCallback(LogisticsFragmentActivity.this));
-            logisticsLvYes.setOnItemClickListener(new NoOrderItemListener());
-            logisticsLvNo.setOnItemClickListener(new YesOrderItemListener());
+            logisticsLvYes.setOnItemClickListener(new DeliveredOrderItemListener());
+            logisticsLvNo.setOnItemClickListener(new UndeliveredOrderItemListener());
 
         } else {
             logisticsNo.setEnabled(true);
@@ -175,9 +175,9 @@ public class LogisticsFragmentActivity extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.logistics_no:
-                // This branch depends on yesOrders having entries. With none, the error view
+                // This branch depends on undeliveredOrders having entries. With none, the error view
                 // replaces the list and the bottom bar is hidden.
-                if (yesOrders.length() > 0) {
+                if (undeliveredOrders.length() > 0) {
                     noTabSelected = true;
                     logisticsBottom.setVisibility(View.VISIBLE);
                     logisticsNo.setTextColor(0xffffdaa4);
@@ -201,7 +201,7 @@ public class LogisticsFragmentActivity extends Fragment {
 
                 break;
             case R.id.logistics_yes:
-                if (noOrders.length() > 0) {
+                if (deliveredOrders.length() > 0) {
                     noTabSelected = false;
                     logisticsBottom.setVisibility(View.GONE);
                     logisticsNo.setTextColor(0xff171a23);
@@ -250,15 +250,14 @@ public class LogisticsFragmentActivity extends Fragment {
                         logisticsNoCb.setChecked(false);
                         logisticsNonumerTv.setText("全选");
                     } else if (selectedOrderIds.size() == 1) {
-                        // This is the same list object, not a copy, so the callback sees any later
+                        // The callback gets the list itself, not a copy, so it sees any later
                         // change to selectedOrderIds, including a select_all that clears it.
-                        ArrayList<String> selectedOrderIds2 = selectedOrderIds;
                         loadingDialog = ImageUtils.createLoadingDialog(getActivity());
                         e_2 post = new b_2<>(MyApplication.orderAddressUrl);
                         post.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
                         post.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                        post.h("order_id", selectedOrderIds2.get(0));
-                        post.a(new AddressSelectCallback(LogisticsFragmentActivity.this, selectedOrderIds2));
+                        post.h("order_id", selectedOrderIds.get(0));
+                        post.a(new AddressSelectCallback(LogisticsFragmentActivity.this, selectedOrderIds));
 
                     }
 
@@ -277,11 +276,11 @@ public class LogisticsFragmentActivity extends Fragment {
                 if (!allSelected) {
                     logisticsNoCb.setChecked(true);
                     allSelected = true;
-                    // Only ids from yesOrders are collected. An entry without "order_id" is logged
-                    // and skipped, so the count can fall below yesOrders.length().
-                    for (int i = 0; i < yesOrders.length(); i++) {
+                    // Only ids from undeliveredOrders are collected. An entry without "order_id" is logged
+                    // and skipped, so the count can fall below undeliveredOrders.length().
+                    for (int i = 0; i < undeliveredOrders.length(); i++) {
                         try {
-                            currentOrder = yesOrders.getJSONObject(i);
+                            currentOrder = undeliveredOrders.getJSONObject(i);
                             selectedOrderIds.add(currentOrder.getString("order_id"));
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -306,17 +305,17 @@ public class LogisticsFragmentActivity extends Fragment {
     }
 
     /**
-     * Opens OrderDetailActivity for yesOrders row i, with isFlag 1.
+     * Opens OrderDetailActivity for undeliveredOrders row i, with isFlag 1.
      */
-    public class YesOrderItemListener implements android.widget.AdapterView.OnItemClickListener {
+    public class UndeliveredOrderItemListener implements android.widget.AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             JSONObject order = null;
             try {
-                // If row i has no object or no "order_id" in yesOrders, JSONException is only
+                // If row i has no object or no "order_id" in undeliveredOrders, JSONException is only
                 // logged and the click does nothing.
-                order = yesOrders.getJSONObject(i);
+                order = undeliveredOrders.getJSONObject(i);
                 Intent intent = new Intent(MyApplication.context, OrderDetailActivity.class);
                 intent.putExtra("isFlag",1);
                 intent.putExtra("orderIDs", order.getString("order_id"));
@@ -328,17 +327,17 @@ public class LogisticsFragmentActivity extends Fragment {
     }
 
     /**
-     * Opens OrderDetailActivity for noOrders row i, with isFlag 2.
+     * Opens OrderDetailActivity for deliveredOrders row i, with isFlag 2.
      */
-    public class NoOrderItemListener implements android.widget.AdapterView.OnItemClickListener {
+    public class DeliveredOrderItemListener implements android.widget.AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
             JSONObject order = null;
             try {
-                // If row i has no object or no "order_id" in noOrders, JSONException is only
+                // If row i has no object or no "order_id" in deliveredOrders, JSONException is only
                 // logged and the click does nothing.
-                order = noOrders.getJSONObject(i);
+                order = deliveredOrders.getJSONObject(i);
                 Intent intent = new Intent(MyApplication.context, OrderDetailActivity.class);
                 intent.putExtra("orderIDs", order.getString("order_id"));
                 intent.putExtra("isFlag",2);
