@@ -16,7 +16,7 @@ public class LoginClickListener implements View.OnClickListener {
     public void onClick (View v) {
         // Dismiss the popup before opening LoginActivity so it does not stay showing behind the
         // new screen.
-        activity.popupWindow.dismiss();
+        activity.loginPopup.dismiss();
         activity.startActivity(new Intent(activity.getActivity(), LoginActivity.class));
     }
 }

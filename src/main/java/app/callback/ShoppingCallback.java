@@ -42,10 +42,10 @@ public class ShoppingCallback extends b_2 {
             if (result.getString("status").equals("200")) {
                 // The url is passed on to ShoppingSharePopupListener for sharing.
                 String url = result.getString("url");
-                activity.loginPopup = new ConfirmPopup2(activity.getActivity(), new ShoppingSharePopupListener(activity, url));
+                activity.confirmPopup = new ConfirmPopup2(activity.getActivity(), new ShoppingSharePopupListener(activity, url));
                 // This inflated view serves only as the parent argument of showAtLocation.
                 View v = LayoutInflater.from(activity.getActivity()).inflate(R.layout.fragment_shopping_layout,null);
-                activity.loginPopup.showAtLocation(v, Gravity.NO_GRAVITY,0,0);
+                activity.confirmPopup.showAtLocation(v, Gravity.NO_GRAVITY,0,0);
             } else {
                 ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

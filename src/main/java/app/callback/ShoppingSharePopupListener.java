@@ -29,7 +29,7 @@ public class ShoppingSharePopupListener implements View.OnClickListener {
     @Override
     public void onClick (View v) {
         // The confirm popup is closed first, and the action sheet takes its place.
-        activity.loginPopup.dismiss();
+        activity.confirmPopup.dismiss();
         dialog = new ActionSheetPopup(activity.getActivity(), new View.OnClickListener() {
             @Override
             public void onClick (View v) {

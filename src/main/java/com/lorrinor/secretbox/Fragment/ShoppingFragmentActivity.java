@@ -68,9 +68,9 @@ public class ShoppingFragmentActivity extends Fragment {
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public final String[] titles = {"热门", "精选", "秒杀", "美妆", "数码", "生活"};
     public final int[] icons = {R.drawable.yinxing, R.drawable.blue_logo, R.drawable.miaosha, R.drawable.meizhuang, R.drawable.shuma, R.drawable.shenghuo};
-    public ConfirmPopup2 loginPopup;
+    public ConfirmPopup2 confirmPopup;
     public ProgressDialog progressDialog;
-    public LoginAgreementPopup popupWindow;
+    public LoginAgreementPopup loginPopup;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -157,15 +157,14 @@ public class ShoppingFragmentActivity extends Fragment {
                 // its LoginClickListener receives this fragment.
                 if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
                     progressDialog = ImageUtils.createLoadingDialog(getActivity());
-                    String url = MyApplication.freeVoucherUrl;
-                    e_2 httpRequest = new b_2<>(url);
+                    e_2 httpRequest = new b_2<>(MyApplication.freeVoucherUrl);
                     httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
                     httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
                     httpRequest.a(new ShoppingCallback(this));
                 } else {
-                    popupWindow = new LoginAgreementPopup(getActivity(), new LoginClickListener(this));
-                    View mListView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_shopping_layout, null);
-                    popupWindow.showAtLocation(mListView, Gravity.CENTER, 0, 0);
+                    loginPopup = new LoginAgreementPopup(getActivity(), new LoginClickListener(this));
+                    View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_shopping_layout, null);
+                    loginPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
                 }
                 break;
             case R.id.shopping_login_btn:

@@ -170,8 +170,8 @@ public class UserFragmentActivity extends Fragment {
      */
     public static void showPasswordDialog(UserFragmentActivity userFragmentActivity) {
         userFragmentActivity.passwordPopup = new ForgetPasswordPopup(userFragmentActivity.getActivity());
-        View mListView = LayoutInflater.from(userFragmentActivity.getActivity()).inflate(R.layout.fragment_user_layout, null);
-        userFragmentActivity.passwordPopup.showAtLocation(mListView, Gravity.CENTER, 0, 0);
+        View rootView = LayoutInflater.from(userFragmentActivity.getActivity()).inflate(R.layout.fragment_user_layout, null);
+        userFragmentActivity.passwordPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
 
     @Nullable
@@ -260,8 +260,8 @@ public class UserFragmentActivity extends Fragment {
                     // is shown.
                     if (payWord != null) {
                         optionPopup = new OptionPopup(getActivity(), payWord, new RechargeConfirmListener(this), new RechargeSubmitListener(this));
-                        View mListView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_login_activity_layout, null);
-                        optionPopup.showAtLocation(mListView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_login_activity_layout, null);
+                        optionPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
                     }
@@ -321,8 +321,8 @@ public class UserFragmentActivity extends Fragment {
                 startActivity(intent);
             }
         });
-        View mListView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_login_activity_layout, null);
-        loginPopup.showAtLocation(mListView, Gravity.CENTER, 0, 0);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_login_activity_layout, null);
+        loginPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -337,13 +337,13 @@ public class UserFragmentActivity extends Fragment {
      * amount is passed as an int to g, unlike the string fields passed to h. AlipayCallback
      * receives this fragment.
      */
-    public static void submitRecharge(UserFragmentActivity userFragmentActivity, int amount, String trim) {
+    public static void submitRecharge(UserFragmentActivity userFragmentActivity, int amount, String subject) {
         String url = MyApplication.rechargeUrl;
         e_2 httpRequest = new b_2<>(url);
         httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
         httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
         httpRequest.g("amount", amount);
-        httpRequest.h("subject", trim);
+        httpRequest.h("subject", subject);
         httpRequest.a(new AlipayCallback(userFragmentActivity));
     }
 
