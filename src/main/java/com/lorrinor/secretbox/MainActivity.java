@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements b_2 {
      * Starts true and is set false on the first focus gain, so the options popup and channel
      * request run at most once per instance even though focus changes many times.
      */
-    public boolean permissionDialogShown = true;
+    public boolean optionsPopupPending = true;
 
     /**
      * The dialog is kept in a field on the activity. A freshly inflated copy of the main layout
@@ -175,10 +175,10 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     /**
      * The argument is the versionName from checkVersion, posted as "appVersion".
      */
-    public final void requestUpdateInfo(String versionCode) {
+    public final void requestUpdateInfo(String versionName) {
         String serverUrl = MyApplication.baseUrl + MyApplication.checkVersionPath;
         e.l.a.j.b_2<String> postRequest = new e.l.a.j.b_2<>(serverUrl);
-        postRequest.h("appVersion", versionCode);
+        postRequest.h("appVersion", versionName);
         postRequest.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -188,12 +188,12 @@ public class MainActivity extends AppCompatActivity implements b_2 {
                     // errcode is compared as a string. "200" shows the update dialog built from
                     // "data", "300" does nothing, and any other value is ignored. A missing key
                     // throws JSONException, which is only printed.
-                    String msg = jsonObject.getString("errcode");
-                    if (msg.equals("200")) {
+                    String errcode = jsonObject.getString("errcode");
+                    if (errcode.equals("200")) {
                         JSONObject data = jsonObject.getJSONObject("data");
                         showUpdateDialog(MainActivity.this, data);
 
-                    } else if (msg.equals("300")) {
+                    } else if (errcode.equals("300")) {
 
                     }
 
@@ -211,8 +211,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
 
         // The popup appears only while the "isPermissionShow" preference is false.
         if (!ImageUtils.getBoolean(MyApplication.context, "isPermissionShow")) {
-            if (permissionDialogShown) {
-                permissionDialogShown = false;
+            if (optionsPopupPending) {
+                optionsPopupPending = false;
 
                 //需要将popupwindow 的位置改变只需改变父View
                 View rootView = LayoutInflater.from(this).inflate(R.layout.activity_main_layout, null);
@@ -239,8 +239,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
         bottomBar.containerId = R.id.content_container;
         bottomBar.normalTitleColor = Color.parseColor("#ffffff");
         bottomBar.selectedTitleColor = Color.parseColor("#FFDAA4");
-        bottomBar.addItem(HomeFragmentActivity.class, "首页", 2131492882, 2131492883);
-        bottomBar.addItem(UserFragmentActivity.class, "个人", 2131492920, 2131492921);
+        bottomBar.addItem(HomeFragmentActivity.class, "首页", R.mipmap.tab_home_normal, R.mipmap.tab_home_selected);
+        bottomBar.addItem(UserFragmentActivity.class, "个人", R.mipmap.tab_user_normal, R.mipmap.tab_user_selected);
         bottomBar.currentIndex = bottomIndex;
         bottomBar.build();
         p.f(getApplication());
