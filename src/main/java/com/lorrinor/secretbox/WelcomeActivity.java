@@ -35,7 +35,7 @@ public class WelcomeActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.welcome_activity_layout);
         // Looked up directly rather than through ButterKnife, so it is set even before bind runs.
-        splashContainer=(ViewGroup) findViewById(R.id.splash_container);
+        splashContainer=findViewById(R.id.splash_container);
         ButterKnife.bind(this);
         f_2.b(this).a();
         boolean isPermissionShow = ImageUtils.getBoolean(MyApplication.context, "isPermissionShow");

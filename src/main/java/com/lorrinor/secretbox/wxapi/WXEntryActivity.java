@@ -113,15 +113,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Static, so the caller passes the activity that UserInfoCallback is tied to. Sex is sent as
      * an int, as read from the userinfo response.
      */
-    public static void fetchUserInfo(WXEntryActivity activity, String openid, String unionID, int Sex) {
+    public static void fetchUserInfo(WXEntryActivity activity, String openid, String unionID, int sex) {
         Log.d("微信登录", "getUserInfo: 执行");
-        String baseUrl = MyApplication.baseUrl + MyApplication.wxLoginPath;
-        e_2 request = new b_2<>(baseUrl);
+        String url = MyApplication.baseUrl + MyApplication.wxLoginPath;
+        e_2 request = new b_2<>(url);
         request.g("host", 1);
         request.h("channel", MyApplication.channel);
         request.h("openid", openid);
         request.h("unionid", unionID);
-        request.g("sex", Sex);
+        request.g("sex", sex);
         request.a(new UserInfoCallback(activity));
 
     }
@@ -143,15 +143,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     JSONObject weChatUserData = new JSONObject(data.a);
                     String openid;
                     String unionid;
-                    int Sex;
+                    int sex;
                     openid = weChatUserData.getString("openid");
                     unionid = weChatUserData.getString("unionid");
-                    Sex= weChatUserData.getInt("sex");
+                    sex= weChatUserData.getInt("sex");
 
                     System.out.println("openid:" + openid);
                     System.out.println("unionid:" + unionid);
-                    System.out.println("membe_MSex:" + Sex);
-                    fetchUserInfo(WXEntryActivity.this, openid, unionid, Sex);
+                    System.out.println("membe_MSex:" + sex);
+                    fetchUserInfo(WXEntryActivity.this, openid, unionid, sex);
                 } catch (JSONException e) {
                     // An error reply (errcode/errmsg) or one without unionid: the sign-in ends here.
                     e.printStackTrace();

@@ -135,8 +135,8 @@ public class CommodityDetailActivity extends AppCompatActivity {
      */
     public static void showPhotoPopup(CommodityDetailActivity activity, String content) {
         activity.detailPopup = new PhotoPopup(activity, content);
-        View view = activity.popupAnchor = LayoutInflater.from(activity).inflate(R.layout.shopping_comm_detail, null);
-        activity.detailPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
+        activity.popupAnchor = LayoutInflater.from(activity).inflate(R.layout.shopping_comm_detail, null);
+        activity.detailPopup.showAtLocation(activity.popupAnchor, Gravity.CENTER, 0, 0);
     }
 
     @Override
