@@ -39,7 +39,7 @@ public class BalanceCallback extends b_2 {
                 ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
                 // Falls back to the balance saved by the last successful reply, when one in the
                 // same dotted form is saved.
-                String balance = ImageUtils.getString2(MyApplication.context, "balance");
+                String balance = ImageUtils.getString(MyApplication.context, "balance");
                 if (balance.contains(".")) {
                     String[] parts = balance.split("\\.");
                     activity.userInfoMoney.setText(parts[0]);
@@ -50,7 +50,7 @@ public class BalanceCallback extends b_2 {
             e.printStackTrace();
             ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
             // A malformed reply shows the saved balance as a non-200 reply does.
-            String balance = ImageUtils.getString2(MyApplication.context, "balance");
+            String balance = ImageUtils.getString(MyApplication.context, "balance");
             if (balance.contains(".")) {
                 String[] parts = balance.split("\\.");
                 activity.userInfoMoney.setText(parts[0]);

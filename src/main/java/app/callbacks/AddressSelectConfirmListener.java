@@ -28,8 +28,8 @@ public class AddressSelectConfirmListener implements View.OnClickListener {
         activity.progressDialog = ImageUtils.createLoadingDialog(activity);
         //提交充值请求
         e_2 request = new b_2<>(MyApplication.payUrl);
-        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        request.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        request.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
         request.f("amount", amount);
         request.a(new AddressRechargeCallback(activity, amount, payInfo));
     }

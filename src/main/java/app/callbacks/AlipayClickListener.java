@@ -29,8 +29,8 @@ public class AlipayClickListener implements View.OnClickListener {
         e_2 request = new b_2<>(url);
         // token and userID are read from storage at click time, so a token refreshed by
         // LoginCallback is picked up.
-        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        request.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        request.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
         request.g("amount", amount);
         request.h("subject", subject);
         request.a(new AlipayCallback(activity));

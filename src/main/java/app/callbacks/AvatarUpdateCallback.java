@@ -36,7 +36,7 @@ public class AvatarUpdateCallback extends b_2 {
                 //保存用户头像路径
                 ImageUtils.saveString(MyApplication.context, "avatar", path);
                 //更新用户头像
-                e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString2(MyApplication.context, "avatar"), activity.userInfoRiv);
+                e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), activity.userInfoRiv);
                 //更新用户信息
                 c_2.b().f(new IntHolder(-1));
             } else if (errcode.equals("400")) {

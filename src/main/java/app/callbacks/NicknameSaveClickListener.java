@@ -25,7 +25,7 @@ public class NicknameSaveClickListener implements View.OnClickListener {
         // The trimmed name must be 1 to 8 characters. For example, "  abc  " passes as "abc",
         // while an empty or nine-character name gets the length toast.
         if (nameInput.length() > 0 && nameInput.length() <= 8) {
-            if (!nameInput.equals(ImageUtils.getString2(MyApplication.context, "nickName"))) {
+            if (!nameInput.equals(ImageUtils.getString(MyApplication.context, "nickName"))) {
                 SettingUserInfoActivity.updateNickname(activity, nameInput);
             } else {
                 ToastUtils2.showShortToast(MyApplication.context, "已在使用该昵称！");

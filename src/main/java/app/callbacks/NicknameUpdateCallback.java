@@ -39,7 +39,7 @@ public class NicknameUpdateCallback extends b_2 {
                 // shows nameInput.
                 ImageUtils.saveString(MyApplication.context, "nickName", nameInput);
                 //更新昵称显示
-                activity.usifId.setText(ImageUtils.getString2(MyApplication.context, "nickName"));
+                activity.usifId.setText(ImageUtils.getString(MyApplication.context, "nickName"));
                 activity.avatarPopup.dismiss();
                 //更新用户信息
                 c_2.b().f(new IntHolder(-1));

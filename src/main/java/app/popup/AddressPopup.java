@@ -55,8 +55,8 @@ public class AddressPopup extends PopupWindow {
         // Sent from the constructor, so every new popup fetches again; the list stays empty until
         // AddressCallback sets the adapter.
         e_2 request = new b_2<>(MyApplication.ADDRESS_LIST_API);
-        request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-        request.h("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
+        request.h("_token", ImageUtils.getString(MyApplication.appContext, "token"));
+        request.h("user_id", ImageUtils.getString(MyApplication.appContext, "userID"));
         request.a(new AddressCallback(this));
     }
 

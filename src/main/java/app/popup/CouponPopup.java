@@ -123,7 +123,7 @@ public class CouponPopup extends PopupWindow {
         // No balance stored yet (never recharged) counts as 0. Otherwise the stored "balance" must
         // parse as a decimal number, or Double.valueOf throws NumberFormatException and
         // construction fails.
-        balanceText = ImageUtils.getString2(this.context, "balance");
+        balanceText = ImageUtils.getString(this.context, "balance");
         balance = balanceText.isEmpty() ? 0 : Double.valueOf(balanceText);
 
         // Above 5 the recharge row stays visible; at 5 or less it is hidden. In both cases the use

@@ -33,7 +33,7 @@ public class NameEditPopup extends PopupWindow {
         contentView = inflater.inflate(R.layout.eidt_name_popupwindow, null);
         nameInput = contentView.findViewById(R.id.addressName);
         // Prefilled with the stored nickname, which a nickname change updates.
-        nameInput.setText(ImageUtils.getString2(MyApplication.appContext, "nickName"));
+        nameInput.setText(ImageUtils.getString(MyApplication.appContext, "nickName"));
         // The view with id confirm closes the popup; the one with id dismiss runs the caller's
         // listener.
         Button cancelButton = contentView.findViewById(R.id.confirm);

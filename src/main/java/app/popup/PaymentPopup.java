@@ -122,8 +122,8 @@ public class PaymentPopup extends PopupWindow {
                     // callback.
                     q.progressDialog = ImageUtils.createLoadingDialog(q.context);
                     e_2 request = new b_2<>(MyApplication.BALANCE_PAY_API);
-                    request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-                    request.h("userid", ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    request.h("_token", ImageUtils.getString(MyApplication.appContext, "token"));
+                    request.h("userid", ImageUtils.getString(MyApplication.appContext, "userID"));
                     // amount is sent as the double passed to the constructor.
                     request.f("amount", amount);
                     request.h("password", password);
@@ -133,10 +133,10 @@ public class PaymentPopup extends PopupWindow {
                 } else if (payMode == 2) {
                     q.progressDialog = ImageUtils.createLoadingDialog(q.context);
                     e_2 request = new b_2<>(MyApplication.SHOPPING_PAY_API);
-                    request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
+                    request.h("_token", ImageUtils.getString(MyApplication.appContext, "token"));
                     // This request uses the key "user_id", while mode 1 uses "userid"; the
                     // spellings differ between the two requests.
-                    request.h("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    request.h("user_id", ImageUtils.getString(MyApplication.appContext, "userID"));
                     request.h("password", password);
                     // Both ids are read from AddressSelectActivity statics at submit time, so they
                     // must be set before the sixth digit arrives.

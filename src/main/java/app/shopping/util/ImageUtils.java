@@ -431,7 +431,7 @@ public class ImageUtils {
     /**
      * 获取String值从缓存
      */
-    public static String getString2(Context mContext, String key) {
+    public static String getString(Context mContext, String key) {
         if (preferences == null)
             preferences = mContext.getSharedPreferences("LuckBoxSetting", mContext.MODE_PRIVATE);
         // A missing key reads as an empty string.

@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements b_2 {
         super.onNewIntent(intent);
         // "1" selects tab 0 and "2" selects tab 1; any other value leaves the current tab
         // unchanged.
-        String showBottom = ImageUtils.getString2(MyApplication.context, "isShowBottom");
+        String showBottom = ImageUtils.getString(MyApplication.context, "isShowBottom");
         if (showBottom.equals("1")) {
             bottomIndex = 0;
             bottomBar.currentIndex = bottomIndex;
@@ -282,8 +282,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
             String serverUrl = MyApplication.baseUrl + MyApplication.loginPath;
             e.l.a.j.b_2<String> postRequest = new e.l.a.j.b_2<>(serverUrl);
             postRequest.g("host", 1);
-            postRequest.h("token", ImageUtils.getString2(MyApplication.context, "token"));
-            postRequest.h("userId", ImageUtils.getString2(MyApplication.context, "id"));
+            postRequest.h("token", ImageUtils.getString(MyApplication.context, "token"));
+            postRequest.h("userId", ImageUtils.getString(MyApplication.context, "id"));
             postRequest.a(new LoginCallback());
         } else {
             System.out.println("login-------------false");

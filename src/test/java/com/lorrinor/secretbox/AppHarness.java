@@ -112,8 +112,8 @@ public abstract class AppHarness {
 
     /** A call to the backend replacement for state the tested job does not make itself. */
     protected static String api(String path, String... keysAndValues) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("_token", ImageUtils.getString2(MyApplication.context, "token"))
-                .add("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        FormBody.Builder form = new FormBody.Builder().add("_token", ImageUtils.getString(MyApplication.context, "token"))
+                .add("userid", ImageUtils.getString(MyApplication.context, "userID"));
         for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
         return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build())
                 .execute().body().string();
@@ -154,6 +154,6 @@ public abstract class AppHarness {
         resp.code = code;
         answerFromWeChat(resp);
         idleUntil(() -> ImageUtils.getBoolean(MyApplication.context, "isLogin"));
-        return ImageUtils.getString2(MyApplication.context, "token");
+        return ImageUtils.getString(MyApplication.context, "token");
     }
 }

@@ -185,7 +185,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         idleUntil(() -> room.homeMoney.getVisibility() == VISIBLE);
         assertEquals("支付成功", lastToast());
         assertEquals("30.00", room.homeMoney.getText().toString());
-        assertEquals("30.00", ImageUtils.getString2(MyApplication.context, "balance"));
+        assertEquals("30.00", ImageUtils.getString(MyApplication.context, "balance"));
         assertEquals(GONE, room.homeChongzhi.getVisibility());
         assertEquals(VISIBLE, room.homeRecharge.getVisibility());
         idleUntil(() -> showing(room.loadingPopup));
@@ -230,7 +230,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         SecretBoxActivity room = openRoom("4", "美妆");
         View screen = room.getWindow().getDecorView();
         assertEquals("30.00", room.homeMoney.getText().toString());
-        String token = ImageUtils.getString2(MyApplication.context, "token");
+        String token = ImageUtils.getString(MyApplication.context, "token");
         ImageUtils.saveString(MyApplication.context, "token", "lapsed"); // refused (401): the loading dialog closes
         tap(screen, R.id.home_box0);
         clickInPopup(R.id.button_use);
@@ -267,7 +267,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         assertEquals(LuckDrawActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, new JSONArray(result.getStringExtra("prize")).length());
         assertEquals("美妆", result.getStringExtra("mCategory"));
-        assertEquals("0.00", ImageUtils.getString2(MyApplication.context, "balance"));
+        assertEquals("0.00", ImageUtils.getString(MyApplication.context, "balance"));
         assertTrue(room.isFinishing());
     }
 
@@ -298,7 +298,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
     @Test
     public void chooseACouponForTheBox() throws Exception {
         signIn("coupon-user");
-        String me = ImageUtils.getString2(MyApplication.context, "userID");
+        String me = ImageUtils.getString(MyApplication.context, "userID");
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(MyApplication.baseUrl + "/invite?from=" + me + "&code=friend-of-coupon-user").build()).execute().close();
         api("/api/activatedCoupons", "status", "true");
@@ -351,7 +351,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         assertEquals(SendMessageToWX.Req.WXSceneSession, share.scene);
         assertEquals("百万红包 火爆来袭", share.message.title);
         assertTrue(((WXWebpageObject) share.message.mediaObject).webpageUrl
-                .endsWith("/invite?from=" + ImageUtils.getString2(MyApplication.context, "userID")));
+                .endsWith("/invite?from=" + ImageUtils.getString(MyApplication.context, "userID")));
 
         ImageUtils.saveString(MyApplication.context, "token", "lapsed");
         tap(screen, R.id.home_mianfei_15yuan_tv);

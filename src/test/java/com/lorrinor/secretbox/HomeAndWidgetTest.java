@@ -79,7 +79,7 @@ public class HomeAndWidgetTest extends StartHarness {
         assertNull(nextStarted());
         popup().dismiss();
         signIn("home-user");
-        assertEquals(ImageUtils.getString2(app, "nickName"), text(home.homeFragmentIsloginTv));
+        assertEquals(ImageUtils.getString(app, "nickName"), text(home.homeFragmentIsloginTv));
         lastStarted();
         home.homeUserInfoRiv.performClick();
         assertEquals(SettingUserInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -89,7 +89,7 @@ public class HomeAndWidgetTest extends StartHarness {
         Intent room = nextStarted();
         assertEquals(SecretBoxActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("数码", room.getStringExtra("category"));
-        assertEquals("3", ImageUtils.getString2(app, "roomID"));
+        assertEquals("3", ImageUtils.getString(app, "roomID"));
     }
 
     @Test
@@ -98,8 +98,8 @@ public class HomeAndWidgetTest extends StartHarness {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(NewAppWidget.class, R.layout.new_app_widget);
         View widget = widgets.getViewFor(id);
-        assertEquals(ImageUtils.getString2(app, "name"), text(widget.findViewById(R.id.appwidget_name)));
-        assertEquals(ImageUtils.getString2(app, "mobile"), text(widget.findViewById(R.id.appwidget_mobile)));
+        assertEquals(ImageUtils.getString(app, "name"), text(widget.findViewById(R.id.appwidget_name)));
+        assertEquals(ImageUtils.getString(app, "mobile"), text(widget.findViewById(R.id.appwidget_mobile)));
         assertTrue(text(widget.findViewById(R.id.appwidget_mobile)).startsWith("138"));
         assertTrue(text(widget.findViewById(R.id.appwidget_date)).matches("\\d{13}"));
 

@@ -166,7 +166,7 @@ public class OrdersJobsTest extends ShopJobs {
         assertEquals(Arrays.asList("未申请", "未申请"), texts(records.purchaseLv, R.id.record_status_tv));
         assertEquals(4, ((TextView) row(records.purchaseLv, 1).findViewById(R.id.record_title_tv)).getText().toString().split("/").length);
         tapRow(records.purchaseLv, 1);
-        assertEquals("2", ImageUtils.getString2(MyApplication.context, "isShowBottom"));
+        assertEquals("2", ImageUtils.getString(MyApplication.context, "isShowBottom"));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(records.isFinishing());
 

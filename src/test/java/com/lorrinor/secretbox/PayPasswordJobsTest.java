@@ -75,7 +75,7 @@ public class PayPasswordJobsTest extends BoxRoomBase {
     @Test
     public void setPayPasswordStopsAtTheSmsCode() throws Exception {
         signIn("pin-setter");
-        String mobile = ImageUtils.getString2(MyApplication.context, "mobile");
+        String mobile = ImageUtils.getString(MyApplication.context, "mobile");
         SystemSettingsActivity settings = open(SystemSettingsActivity.class);
         tap(settings.getWindow().getDecorView(), R.id.setting_ts);
         Intent forgot = nextStarted();

@@ -200,7 +200,7 @@ public class StartJobsTest extends StartHarness {
         String first = signIn("j4-user");
         ActivityController<MainActivity> controller = main();
         MainActivity main = controller.get();
-        idleUntil(() -> !first.equals(ImageUtils.getString2(app, "token")));
+        idleUntil(() -> !first.equals(ImageUtils.getString(app, "token")));
         assertTrue(ImageUtils.getBoolean(app, "isLogin"));
         main.bottomBar.getChildAt(1).performClick();
         idleUntil(() -> tab(main, UserFragmentActivity.class) != null);

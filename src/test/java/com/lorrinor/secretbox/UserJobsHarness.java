@@ -41,7 +41,7 @@ public abstract class UserJobsHarness extends AppHarness {
     }
 
     protected static String pref(String key) {
-        return ImageUtils.getString2(MyApplication.context, key);
+        return ImageUtils.getString(MyApplication.context, key);
     }
 
     protected static boolean signedIn() {

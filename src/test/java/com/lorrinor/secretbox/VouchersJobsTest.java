@@ -35,7 +35,7 @@ public class VouchersJobsTest extends ShopJobs {
         signIn("vouchers");
         for (String friend : new String[]{"friend-1", "friend-2"}) { // two friends open the shared link in WeChat
             new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/invite?from="
-                    + ImageUtils.getString2(MyApplication.context, "userID") + "&code=" + friend).build()).execute().close();
+                    + ImageUtils.getString(MyApplication.context, "userID") + "&code=" + friend).build()).execute().close();
         }
         List<BaseReq> shared = playWeChat();
         VouchersActivity vouchers = vouchers();
@@ -57,7 +57,7 @@ public class VouchersJobsTest extends ShopJobs {
         VouchersActivity again = vouchers();
         assertEquals("已激活代金券(3)", again.logisticsYes.getText().toString());
         tap(row(again.vouchersYesLv, 0).findViewById(R.id.voucher_get));
-        assertEquals("1", ImageUtils.getString2(MyApplication.context, "isShowBottom"));
+        assertEquals("1", ImageUtils.getString(MyApplication.context, "isShowBottom"));
         assertEquals(MainActivity.class.getName(), nextOf(MainActivity.class).getComponent().getClassName());
         assertTrue(again.isFinishing());
     }

@@ -152,8 +152,8 @@ public class AddressSelectActivity extends AppCompatActivity {
                     // they are when the message arrives. AddressOrderCallback receives the
                     // response.
                     b_2<String> postRequest = new b_2<>(MyApplication.payOrderUrl);
-                    postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                    postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    postRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                     postRequest.h("out_trade_no", outTradeNo);
                     postRequest.h("order_id", orderId);
                     postRequest.h("address_id", selectedAddressId);
@@ -229,8 +229,8 @@ public class AddressSelectActivity extends AppCompatActivity {
      */
     public final void loadAddressList() {
         b_2<String> postRequest = new b_2<>(MyApplication.addressListUrl);
-        postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        postRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
         postRequest.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -418,8 +418,8 @@ public class AddressSelectActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             b_2<String> postRequest = new b_2<>(MyApplication.deleteAddressUrl);
-            postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-            postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+            postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+            postRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
             postRequest.h("id", addressId);
             postRequest.a(new e.l.a.c.b_2() {
                 @Override
@@ -499,8 +499,8 @@ public class AddressSelectActivity extends AppCompatActivity {
                   progressDialog = ImageUtils.createLoadingDialog(AddressSelectActivity.this);
                   Log.e(MyApplication.TAG + "-------------", orderId);
                   b_2<String> postRequest = new b_2<>(MyApplication.confirmOrderUrl);
-                  postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                  postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                  postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                  postRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                   postRequest.h("order_id", orderId);
                   postRequest.h("address_id", selectedAddressId);
                   postRequest.g("type", orderNumber);

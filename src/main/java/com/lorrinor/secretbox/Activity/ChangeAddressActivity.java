@@ -122,8 +122,8 @@ public class ChangeAddressActivity extends AppCompatActivity {
                     String url = MyApplication.changeAddressUrl;
                     HttpRequest postRequest = new PostRequest<>(url);
                     // Token and user id are read at submit time rather than in onCreate.
-                    postRequest.params("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-                    postRequest.params("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    postRequest.params("_token", ImageUtils.getString(MyApplication.appContext, "token"));
+                    postRequest.params("user_id", ImageUtils.getString(MyApplication.appContext, "userID"));
                     postRequest.params("id", addressId);
                     postRequest.params("city", city);
                     postRequest.params("address", address);

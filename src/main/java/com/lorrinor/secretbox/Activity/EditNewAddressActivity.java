@@ -106,8 +106,8 @@ public class EditNewAddressActivity extends AppCompatActivity {
                     String url = MyApplication.addAddressUrl;
                     HttpRequest postRequest = new PostRequest<>(url);
                     // Token and user id are read at submit time.
-                    postRequest.params("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-                    postRequest.params("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    postRequest.params("_token", ImageUtils.getString(MyApplication.appContext, "token"));
+                    postRequest.params("user_id", ImageUtils.getString(MyApplication.appContext, "userID"));
                     // No "id" parameter is sent here, unlike in ChangeAddressActivity.
                     postRequest.params("city", city);
                     postRequest.params("address", address);

@@ -114,7 +114,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         f_2.b(this).a();
         pinDigits = new ArrayList<>();
-        phone = ImageUtils.getString2(MyApplication.context, "mobile");
+        phone = ImageUtils.getString(MyApplication.context, "mobile");
         // Masks all but the first and last three characters, e.g. "12345678901" becomes
         // "123***901". phone must hold at least three characters, or substring throws.
         String firStr = phone.substring(0, 3);
@@ -443,8 +443,8 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     String psw = firstPassword;
                     ForgetPassWordCallback callBack = new ForgetPassWordCallback(ForgetPassWordActivity.this);
                     e_2 postRequest = new b_2<>(MyApplication.payPasswordUrl);
-                    postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    postRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                    postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    postRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
                     postRequest.h("password", psw);
                     postRequest.a(callBack);
                 } else {

@@ -176,8 +176,8 @@ public class LogisticsActivity extends AppCompatActivity {
 
         String url = MyApplication.logisticsUrl;
         e_2 httpRequest = new e.l.a.j.b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
         httpRequest.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -453,8 +453,8 @@ public class LogisticsActivity extends AppCompatActivity {
                         this.progressDialog = ImageUtils.createLoadingDialog(this);
                         String url = MyApplication.deliveryUrl;
                         e_2 httpRequest = new e.l.a.j.b_2<>(url);
-                        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                        httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                        httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                         // A single order is sent directly to deliveryUrl by its id, and the joined
                         // orderIDS string is not used.
                         httpRequest.h("order_id", arrayList1.get(0));

@@ -159,8 +159,8 @@ public class LuckDrawActivity extends AppCompatActivity {
                 if (prizeList.length() == 1) {
                     progressDialog = ImageUtils.createLoadingDialog(LuckDrawActivity.this);
                     e_2 httpRequest = new b_2<>(MyApplication.luckSelectUrl);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                     httpRequest.a(new LuckDrawResultCallback(LuckDrawActivity.this));
                 } else {
                     intent = new Intent(LuckDrawActivity.this, AddressSelectActivity.class);
@@ -181,8 +181,8 @@ public class LuckDrawActivity extends AppCompatActivity {
                 // different URL with a different callback.
                 progressDialog = ImageUtils.createLoadingDialog(LuckDrawActivity.this);
                 e_2 httpRequest = new b_2<>(MyApplication.luckTopFriendUrl);
-                httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                 httpRequest.a(new LuckDrawDataCallback(LuckDrawActivity.this));
                 break;
         }

@@ -173,8 +173,8 @@ public class OrderConfirmActivity extends AppCompatActivity {
                 // Sends the stored "token" and "userID" values. The reply goes to
                 // OrderConfirmShareCallback, which is given this activity.
                 e_2 uploadAddDataRequest = new b_2<>(MyApplication.addressListUrl);
-                uploadAddDataRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                uploadAddDataRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                uploadAddDataRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                uploadAddDataRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                 uploadAddDataRequest.a(new OrderConfirmShareCallback(this));
                 break;
         }

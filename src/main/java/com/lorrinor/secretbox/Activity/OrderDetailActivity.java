@@ -78,8 +78,8 @@ public class OrderDetailActivity extends AppCompatActivity {
             orderDetailData.setVisibility(View.GONE);
 
             e_2 uploadAddDataRequest = new b_2<>(MyApplication.orderDetailUrl);
-            uploadAddDataRequest.h("_token",ImageUtils.getString2(MyApplication.context,"token"));
-            uploadAddDataRequest.h("user_id",ImageUtils.getString2(MyApplication.context,"userID"));
+            uploadAddDataRequest.h("_token",ImageUtils.getString(MyApplication.context,"token"));
+            uploadAddDataRequest.h("user_id",ImageUtils.getString(MyApplication.context,"userID"));
             uploadAddDataRequest.h("order_id",orderIDs);
             // The callback is handed this activity.
             uploadAddDataRequest.a(new OrderDetailCallback(OrderDetailActivity.this));

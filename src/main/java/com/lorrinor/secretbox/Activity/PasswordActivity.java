@@ -136,12 +136,12 @@ public class PasswordActivity extends AppCompatActivity {
 
                 loadingDialog = ImageUtils.createLoadingDialog(PasswordActivity.this);
 
-                // Token and user ID are read with ImageUtils.getString2 under the keys "token" and
+                // Token and user ID are read with ImageUtils.getString under the keys "token" and
                 // "userID". This branch leaves pinDigits full and inputStep at 1, and the outcome
                 // goes to PayPasswordSetCallback.
                 e_2 httpRequest = new b_2<>(MyApplication.CHANGE_ANSWER);
-                httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
                 httpRequest.h("oldPassword", password);
                 httpRequest.a(new PayPasswordSetCallback(PasswordActivity.this));
 
@@ -307,8 +307,8 @@ public class PasswordActivity extends AppCompatActivity {
                     loadingDialog = ImageUtils.createLoadingDialog(PasswordActivity.this);
 
                     e_2 httpRequest = new b_2<>(MyApplication.RETRIEVE);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
                     httpRequest.h("password", p);
                     httpRequest.a(new PasswordResetCallback(PasswordActivity.this));
 

@@ -101,8 +101,8 @@ public class PurchaseRecordActivity extends AppCompatActivity {
         purchaseLv.setVisibility(View.GONE);
         purchaseError.setVisibility(View.GONE);
         b_2<String> post = new b_2<>(MyApplication.purchaseRecordUrl);
-        post.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("userid", ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.h("_token", ImageUtils.getString(MyApplication.appContext, "token"));
+        post.h("userid", ImageUtils.getString(MyApplication.appContext, "userID"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void b(d_2<String> response) {

@@ -97,7 +97,7 @@ public class ReceiveGoodsActivity extends Activity {
                             // host and type are passed as ints through g; the other fields are
                             // passed as strings through h.
                             post.g("host", 1);
-                            post.h("token", ImageUtils.getString2(MyApplication.appContext, "token"));
+                            post.h("token", ImageUtils.getString(MyApplication.appContext, "token"));
                             post.g("type", orderType);
                             post.h("recordId", recordId);
                             post.h("name", name);

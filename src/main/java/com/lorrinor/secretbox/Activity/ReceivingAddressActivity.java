@@ -107,10 +107,10 @@ public class ReceivingAddressActivity extends AppCompatActivity {
     //加载地址数据
     public final void loadAddresses(){
         b_2 request = new b_2<String>(MyApplication.addressListUrl);
-        // Both values come from ImageUtils.getString2 under the keys "token" and "userID"; the
+        // Both values come from ImageUtils.getString under the keys "token" and "userID"; the
         // same pair goes with every request on this screen.
-        request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-        request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+        request.h("_token", ImageUtils.getString(MyApplication.context,"token"));
+        request.h("user_id", ImageUtils.getString(MyApplication.context,"userID"));
         request.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -183,8 +183,8 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                 // activity.
                 progressDialog = ImageUtils.createLoadingDialog(this);
                 b_2 request = new b_2<String>(MyApplication.setDefaultAddressUrl);
-                request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-                request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+                request.h("_token", ImageUtils.getString(MyApplication.context,"token"));
+                request.h("user_id", ImageUtils.getString(MyApplication.context,"userID"));
                 // selectedId is the "id" string of the ticked row taken from the address JSON.
                 request.h("id", selectedId);
                 request.a(new DefaultAddressCallback(this));
@@ -288,8 +288,8 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             b_2 request = new b_2<String>(MyApplication.deleteAddressUrl);
-            request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-            request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+            request.h("_token", ImageUtils.getString(MyApplication.context,"token"));
+            request.h("user_id", ImageUtils.getString(MyApplication.context,"userID"));
             request.h("id", addressId);
             request.a(new e.l.a.c.b_2() {
                 @Override

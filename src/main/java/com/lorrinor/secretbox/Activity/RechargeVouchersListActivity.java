@@ -61,9 +61,9 @@ public class RechargeVouchersListActivity extends AppCompatActivity {
             rechargActivitySelectError.setVisibility(View.GONE);
 
             b_2 request = new b_2<String>(MyApplication.voucherListUrl);
-            request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
+            request.h("_token", ImageUtils.getString(MyApplication.context,"token"));
             // This screen sends the user id under the key "userid", not "user_id".
-            request.h("userid", ImageUtils.getString2(MyApplication.context,"userID"));
+            request.h("userid", ImageUtils.getString(MyApplication.context,"userID"));
             request.h("amount", money);
             request.a(new CouponListCallback(this));
         } else {

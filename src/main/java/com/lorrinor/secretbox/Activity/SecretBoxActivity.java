@@ -308,7 +308,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         // the views as they are.
         String url = MyApplication.onlineUsersUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -408,8 +408,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // the first non-empty tier.
         String url = MyApplication.commodityUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("roomid",ImageUtils.getString2(MyApplication.appContext, "roomID"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        post.h("roomid",ImageUtils.getString(MyApplication.appContext, "roomID"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -492,8 +492,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // SecretBoxAlipayCallback. recharge is "" from the recharge dialog, the balance text when
         // agreed, or null.
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
         post.f("amount",payPrice);
         post.h("subject",product);
         post.h("coupon_id",instance.couponId);
@@ -513,8 +513,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         CouponPopup.selectedCouponId = "";
         String url = MyApplication.purchaseOrderUrl;
         e_2 postBuilder = new b_2<>(url);
-        postBuilder.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        postBuilder.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        postBuilder.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        postBuilder.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
         postBuilder.f("amount",payPrice);
         postBuilder.h("subject",product);
         postBuilder.h("coupon_id",instance.prepaidCouponId);
@@ -528,8 +528,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         if (isLoggedIn()) {
             String url =MyApplication.rechargeStatusUrl;
             e_2 post = new b_2<>(url);
-            post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-            post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+            post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+            post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
             post.a(new RechargeStatusCallback(this));
         } else {
             homeChongzhi.setVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         // refreshBarrage.
         String url =MyApplication.barrageUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -915,8 +915,8 @@ public class SecretBoxActivity extends AppCompatActivity {
                     loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                     String url = MyApplication.free15YuanUrl;
                     e_2 post = new b_2<>(url);
-                    post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                    post.h("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+                    post.h("user_id",ImageUtils.getString(MyApplication.appContext, "userID"));
                     post.a(new SecretBoxDataCallback(SecretBoxActivity.this));
                 } else {
                     showLoginPopup();
@@ -1055,8 +1055,8 @@ public class SecretBoxActivity extends AppCompatActivity {
                         loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                         String url = MyApplication.rechargeNotifyUrl;
                         e_2 post = new b_2<>(url);
-                        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+                        post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
                         post.h("out_trade_no",orderNo);
                         post.a(new BalanceCallback(SecretBoxActivity.this));
                         payMode = 1;
@@ -1064,8 +1064,8 @@ public class SecretBoxActivity extends AppCompatActivity {
                         loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                         String url = MyApplication.purchaseNotifyUrl;
                         e_2 post = new b_2<>(url);
-                        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+                        post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
                         post.h("out_trade_no",orderNo);
                         post.a(new LuckDrawCallback(SecretBoxActivity.this));
                         payMode = 1;
@@ -1100,8 +1100,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // between the password flow and the payment dialog.
         String url = MyApplication.payPasswordCheckUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        post.h("user_id",ImageUtils.getString(MyApplication.appContext, "userID"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {

@@ -129,10 +129,10 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
         photoCompressor.a = application;
         // The profile text comes from locally stored "nickName" and "account" values, not from the
         // server.
-        usifId.setText(ImageUtils.getString2(MyApplication.context, "nickName"));
-        usifAccount.setText(ImageUtils.getString2(MyApplication.context, "account"));
+        usifId.setText(ImageUtils.getString(MyApplication.context, "nickName"));
+        usifAccount.setText(ImageUtils.getString(MyApplication.context, "account"));
         // 加载头像
-        e.m.a.b.d_2.c().b((MyApplication.baseUrl + "/static/" + ImageUtils.getString2(MyApplication.context, "avatar")), userInfoRiv);
+        e.m.a.b.d_2.c().b((MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar")), userInfoRiv);
     }
 
     // 提交新昵称
@@ -141,7 +141,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
         // request returns.
         e_2 request = new e.l.a.j.b_2<>(MyApplication.baseUrl + MyApplication.updateNicknamePath);
         request.g("host", 1);
-        request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.h("token", ImageUtils.getString(MyApplication.context, "token"));
         request.h("name", name);
         request.a(new NicknameUpdateCallback(activity, name));
     }
@@ -362,7 +362,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
         File file = new File(path);
         e_2 postRequest = new e.l.a.j.b_2<>(MyApplication.baseUrl + MyApplication.uploadAvatarPath);
         postRequest.g("host", 1);
-        postRequest.h("token", ImageUtils.getString2(MyApplication.context, "token"));
+        postRequest.h("token", ImageUtils.getString(MyApplication.context, "token"));
         // 以文件参数 "file" 附加头像
         e.l.a.i.b_2 params = postRequest.h;
         String fileName = file.getName();

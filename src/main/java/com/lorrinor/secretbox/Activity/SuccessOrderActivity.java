@@ -156,8 +156,8 @@ public class SuccessOrderActivity extends AppCompatActivity {
                 progressDialog = ImageUtils.createLoadingDialog(SuccessOrderActivity.this);
                 String url = MyApplication.successOrderUrl;
                 e_2 succOrderRequest = new b_2<>(url);
-                succOrderRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                succOrderRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                succOrderRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                succOrderRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                 succOrderRequest.a(new SuccessOrderDataCallback(SuccessOrderActivity.this));
                 break;
         }

@@ -197,7 +197,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                     String url = MyApplication.baseUrl + MyApplication.cancelUserPath;
                     e_2 request = new e.l.a.j.b_2<>(url);
                     request.g("host", 1);
-                    request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
+                    request.h("token", ImageUtils.getString(MyApplication.context, "token"));
                     request.a(new LogoutCallback(SystemSettingsActivity.this));
                 }else {
                     showLoginPopup();
@@ -316,7 +316,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     public final void checkUpdate( String version) {
         String url = MyApplication.versionUrl;
         e_2 request = new e.l.a.j.b_2<>(url);
-        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.h("_token", ImageUtils.getString(MyApplication.context, "token"));
         request.h("version", version);
         request.a(new e.l.a.c.b_2() {
 

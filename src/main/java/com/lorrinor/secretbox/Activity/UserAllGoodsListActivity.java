@@ -96,7 +96,7 @@ public class UserAllGoodsListActivity extends Activity {
             final String url = MyApplication.q + MyApplication.x;
             e_2 httpRequest = new b_2<>(url);
             httpRequest.g("host", 1);
-            httpRequest.h("token", ImageUtils.getString2(MyApplication.a, "token"));
+            httpRequest.h("token", ImageUtils.getString(MyApplication.a, "token"));
             httpRequest.a(new UserAllGoodsCallback(this));
         }
     }

@@ -100,8 +100,8 @@ public class VouchersActivity extends AppCompatActivity {
     public final void fetchCoupons() {
         final String url = MyApplication.L;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.a, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.a, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.a, "token"));
+        httpRequest.h("userid", ImageUtils.getString(MyApplication.a, "userID"));
         httpRequest.a(new e.l.a.c.b_2() {
             @Override
             public void b(d_2<String> response) {
@@ -235,8 +235,8 @@ public class VouchersActivity extends AppCompatActivity {
         e_2 httpRequest3 = new b_2<>(url2);
         // The parameter names here ("user_id") differ from those in fetchCoupons ("userid"). Keep
         // each one as it is written.
-        httpRequest3.h("_token", ImageUtils.getString2(MyApplication.a, "token"));
-        httpRequest3.h("user_id", ImageUtils.getString2(MyApplication.a, "userID"));
+        httpRequest3.h("_token", ImageUtils.getString(MyApplication.a, "token"));
+        httpRequest3.h("user_id", ImageUtils.getString(MyApplication.a, "userID"));
         httpRequest3.h("status", "true");
         httpRequest3.a(new VouchersCallback(activity));
     }

@@ -50,7 +50,7 @@ public class GoodsListFragment extends Fragment {
         });
         e_2 request = new b_2<>(MyApplication.baseUrl + MyApplication.goodsListPath);
         request.g("host", 1);
-        request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.h("token", ImageUtils.getString(MyApplication.context, "token"));
         request.h("category", getArguments().getString("category"));
         request.a(new GoodsListCallback(this));
         return view;

@@ -134,7 +134,7 @@ public class HomeFragmentActivity extends Fragment {
         fragment.updateUserInfo();
         e_2 request = new b_2<>(MyApplication.baseUrl + MyApplication.goodsListPath);
         request.g("host", 1);
-        request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.h("token", ImageUtils.getString(MyApplication.context, "token"));
         request.a(new e.l.a.c.b_2() {
             @Override
             public void b(d_2<String> response) {
@@ -161,8 +161,8 @@ public class HomeFragmentActivity extends Fragment {
 
     public final void updateUserInfo() {
         if (ImageUtils.isLoggedIn()) {
-            homeFragmentIsloginTv.setText(ImageUtils.getString2(MyApplication.context, "nickName"));
-            e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString2(MyApplication.context, "avatar"), homeUserInfoRiv);
+            homeFragmentIsloginTv.setText(ImageUtils.getString(MyApplication.context, "nickName"));
+            e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), homeUserInfoRiv);
         } else {
             homeFragmentIsloginTv.setText("未登录，点击头像登录");
             homeUserInfoRiv.setImageResource(R.drawable.icon3);

@@ -151,8 +151,8 @@ public class LogisticsFragmentActivity extends Fragment {
             logisticsError.setVisibility(View.GONE);
             logisticsLoading.setVisibility(View.VISIBLE);
             e_2 postRequest = new b_2<>(MyApplication.logisticsUrl);
-            postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-            postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+            postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+            postRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
             // The response goes to LogisticsCallback, which is handed this fragment.
             postRequest.a(new LogisticsCallback(LogisticsFragmentActivity.this));
             logisticsLvYes.setOnItemClickListener(new NoOrderItemListener());
@@ -255,8 +255,8 @@ public class LogisticsFragmentActivity extends Fragment {
                         ArrayList<String> selectedOrderIds2 = selectedOrderIds;
                         loadingDialog = ImageUtils.createLoadingDialog(getActivity());
                         e_2 post = new b_2<>(MyApplication.orderAddressUrl);
-                        post.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                        post.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                        post.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                        post.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                         post.h("order_id", selectedOrderIds2.get(0));
                         post.a(new AddressSelectCallback(LogisticsFragmentActivity.this, selectedOrderIds2));
 

@@ -126,7 +126,7 @@ public class ShoppingFragmentActivity extends Fragment {
     public final void updateLoginState() {
         // The login flag is the stored key isLogin, as on the user page.
         if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
-            d_2.c().b(ImageUtils.getString2(MyApplication.context, "avatar"), shoppingUserPhoto);
+            d_2.c().b(ImageUtils.getString(MyApplication.context, "avatar"), shoppingUserPhoto);
             shoppingCarTopLl.setVisibility(View.VISIBLE);
             shoppingLoginBtn.setVisibility(View.GONE);
         } else {
@@ -159,8 +159,8 @@ public class ShoppingFragmentActivity extends Fragment {
                     progressDialog = ImageUtils.createLoadingDialog(getActivity());
                     String url = MyApplication.freeVoucherUrl;
                     e_2 httpRequest = new b_2<>(url);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                     httpRequest.a(new ShoppingCallback(this));
                 } else {
                     popupWindow = new LoginAgreementPopup(getActivity(), new LoginClickListener(this));

@@ -159,8 +159,8 @@ public class UserFragmentActivity extends Fragment {
     public static void submitAlipayOrder(UserFragmentActivity fragment, String trade_no) {
         String url = MyApplication.alipayOrderUrl;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
         httpRequest.h("out_trade_no", trade_no);
         httpRequest.a(new BalanceCallback(fragment));
     }
@@ -206,10 +206,10 @@ public class UserFragmentActivity extends Fragment {
         if (isLoggedIn()) {
             userInfoNologin.setVisibility(View.GONE);
             userName.setVisibility(View.VISIBLE);
-            userName.setText(ImageUtils.getString2(MyApplication.context, "nickName"));
+            userName.setText(ImageUtils.getString(MyApplication.context, "nickName"));
             // The stored avatar is prefixed with baseUrl and "/static/". For example, a stored
             // "a.png" loads from baseUrl followed by "/static/a.png".
-            d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString2(MyApplication.context, "avatar"), userPhoto);
+            d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), userPhoto);
         } else {
             userInfoNologin.setVisibility(View.VISIBLE);
             userName.setVisibility(View.GONE);
@@ -340,8 +340,8 @@ public class UserFragmentActivity extends Fragment {
     public static void submitRecharge(UserFragmentActivity userFragmentActivity, int amount, String trim) {
         String url = MyApplication.rechargeUrl;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
         httpRequest.g("amount", amount);
         httpRequest.h("subject", trim);
         httpRequest.a(new AlipayCallback(userFragmentActivity));
@@ -353,8 +353,8 @@ public class UserFragmentActivity extends Fragment {
         // dialog, and anything else does nothing. This method never sets the flag to false.
         String url = MyApplication.checkPayWordUrl;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        ((b_2<String>) httpRequest).h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        ((b_2<String>) httpRequest).h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
         ((b_2<String>) httpRequest).a(new e.l.a.c.b_2() {
 
             @Override

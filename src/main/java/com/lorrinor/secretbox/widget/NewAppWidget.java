@@ -23,8 +23,8 @@ public class NewAppWidget extends AppWidgetProvider {
 
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
-        views.setTextViewText(R.id.appwidget_name, ImageUtils.getString2(context, "name"));
-        views.setTextViewText(R.id.appwidget_mobile, ImageUtils.getString2(context, "mobile"));
+        views.setTextViewText(R.id.appwidget_name, ImageUtils.getString(context, "name"));
+        views.setTextViewText(R.id.appwidget_mobile, ImageUtils.getString(context, "mobile"));
         // Shows raw epoch milliseconds, so the text changes on every update.
         views.setTextViewText(R.id.appwidget_date, System.currentTimeMillis() + "");
 
