@@ -8,7 +8,7 @@ import com.lorrinor.secretbox.MyApplication;
 
 import java.util.ArrayList;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -58,12 +58,12 @@ public class AddressSelectCallback extends b_2 {
                 activity.selectedOrderIdsText = "";
                 LogisticsFragmentActivity.selectedOrderIds.clear();
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据异常请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据异常请稍后再试");
                 LogisticsFragmentActivity.selectedOrderIds.clear();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils2.showLongToast(MyApplication.context, "数据异常请稍后再试");
+            ToastHelper.showLongToast(MyApplication.context, "数据异常请稍后再试");
             LogisticsFragmentActivity.selectedOrderIds.clear();
         }
     }

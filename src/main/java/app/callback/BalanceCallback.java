@@ -4,7 +4,7 @@ import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
 import com.lorrinor.secretbox.MyApplication;
 
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -36,7 +36,7 @@ public class BalanceCallback extends b_2 {
                     activity.checkPayWordStatus();
                 }
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
                 // Falls back to the balance saved by the last successful reply, when one in the
                 // same dotted form is saved.
                 String balance = ImageUtils.getString(MyApplication.context, "balance");
@@ -48,7 +48,7 @@ public class BalanceCallback extends b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+            ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
             // A malformed reply shows the saved balance as a non-200 reply does.
             String balance = ImageUtils.getString(MyApplication.context, "balance");
             if (balance.contains(".")) {

@@ -4,7 +4,7 @@ import com.lorrinor.secretbox.Fragment.GoodsListFragment;
 import com.lorrinor.secretbox.MyApplication;
 
 import app.adapter.ProductListAdapter;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -31,10 +31,10 @@ public class GoodsListCallback extends b_2 {
                     fragment.adapter = new ProductListAdapter(fragment.getActivity(),data);
                     fragment.goodsLv.setAdapter(fragment.adapter);
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.context, "获取列表失败");
+                    ToastHelper.showShortToast(MyApplication.context, "获取列表失败");
                 }
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "获取列表失败");
+                ToastHelper.showShortToast(MyApplication.context, "获取列表失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
 import com.lorrinor.secretbox.MyApplication;
 
 import app.popup.OptionPopup;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 public class RechargeConfirmListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class RechargeConfirmListener implements View.OnClickListener {
         if (OptionPopup.count != 0) {
             activity.optionPopup.dismiss();
         } else {
-            ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");
+            ToastHelper.showShortToast(MyApplication.context, "请选择充值金额");
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
 import com.lorrinor.secretbox.MyApplication;
 
 import app.popup.OptionPopup;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 public class RechargeSubmitListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public class RechargeSubmitListener implements View.OnClickListener {
             OptionPopup.count = 0;
             activity.optionPopup.dismiss();
         } else {
-            ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");
+            ToastHelper.showShortToast(MyApplication.context, "请选择充值金额");
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import app.popup.ConfirmPopup2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -30,7 +30,7 @@ public class ShoppingCallback extends b_2 {
     public void b (d_2<String> response) {
         super.b(response);
         activity.progressDialog.cancel();
-        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ShoppingCallback extends b_2 {
                 View v = LayoutInflater.from(activity.getActivity()).inflate(R.layout.fragment_shopping_layout,null);
                 activity.loginPopup.showAtLocation(v, Gravity.NO_GRAVITY,0,0);
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

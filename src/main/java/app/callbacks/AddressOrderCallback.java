@@ -6,7 +6,7 @@ import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.Activity.OrderConfirmActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -43,7 +43,7 @@ public class AddressOrderCallback extends b_2 {
                 // This finishes the static AddressSelectActivity.instance, not necessarily the
                 // activity passed in.
                 AddressSelectActivity.instance.finish();
-            } else ToastUtils2.showLongToast(MyApplication.context, "数据异常请稍后再试");
+            } else ToastHelper.showLongToast(MyApplication.context, "数据异常请稍后再试");
         } catch (JSONException e) {
             e.printStackTrace();
         }

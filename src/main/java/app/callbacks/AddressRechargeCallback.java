@@ -9,7 +9,7 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import app.popup.PaymentPopup;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -50,7 +50,7 @@ public class AddressRechargeCallback extends b_2 {
                 // The inflated view serves only as the anchor for showAtLocation at the bottom.
                 View view = LayoutInflater.from(activity).inflate(R.layout.activity_home, null);
                 activity.loadingView.showAtLocation(view, Gravity.BOTTOM, 0,0);
-            } else if (status.equals("400")) ToastUtils2.showLongToast(MyApplication.context, "余额不足请选择其他方式或充值");
+            } else if (status.equals("400")) ToastHelper.showLongToast(MyApplication.context, "余额不足请选择其他方式或充值");
         } catch (JSONException e) {
             e.printStackTrace();
         }

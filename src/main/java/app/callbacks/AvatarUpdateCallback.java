@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
 import e.l.a.c.b_2;
@@ -41,9 +41,9 @@ public class AvatarUpdateCallback extends b_2 {
                 c_2.b().f(new IntHolder(-1));
             } else if (errcode.equals("400")) {
                 // Neither error branch changes the stored avatar or the shown image.
-                ToastUtils2.showShortToast(MyApplication.context, "账号异常修改失败");
+                ToastHelper.showShortToast(MyApplication.context, "账号异常修改失败");
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "修改失败请重试");
+                ToastHelper.showShortToast(MyApplication.context, "修改失败请重试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

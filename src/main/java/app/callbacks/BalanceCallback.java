@@ -6,7 +6,7 @@ import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.MyApplication;
 
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -26,7 +26,7 @@ public class BalanceCallback extends b_2 {
         super.b(response);
         // b cancels the loading dialog and shows the same failure toast as a non-200 status.
         activity.loadingDialog.cancel();
-        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -50,7 +50,7 @@ public class BalanceCallback extends b_2 {
                 if (!isSetPayWord) {
                     activity.checkPayPassword();
                 }
-            } else ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+            } else ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
         } catch (JSONException e) {
             e.printStackTrace();
         }

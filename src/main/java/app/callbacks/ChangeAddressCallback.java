@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.ChangeAddressActivity;
 import com.lorrinor.secretbox.MyApplication;
 import e.l.a.c.b_2;
@@ -26,10 +26,10 @@ public class ChangeAddressCallback extends b_2 {
             JSONObject jsonObject = new JSONObject(response.a);
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
-                ToastUtils2.showShortToast(MyApplication.context, "修改成功");
+                ToastHelper.showShortToast(MyApplication.context, "修改成功");
                 activity.finish();
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "修改失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "修改失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import com.lorrinor.secretbox.MyApplication;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public class DefaultAddressCallback extends b_2 {
     public void b(d_2<String> response) {
         super.b(response);
         activity.progressDialog.cancel();
-        ToastUtils2.showShortToast(MyApplication.context, "设置失败请稍后再试");
+        ToastHelper.showShortToast(MyApplication.context, "设置失败请稍后再试");
     }
 
     @Override
@@ -37,9 +37,9 @@ public class DefaultAddressCallback extends b_2 {
             JSONObject jsonObject = new JSONObject(response.a);
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
-                ToastUtils2.showShortToast(MyApplication.context, "默认地址设置成功");
+                ToastHelper.showShortToast(MyApplication.context, "默认地址设置成功");
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "设置失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "设置失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

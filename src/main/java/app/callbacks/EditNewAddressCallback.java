@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.EditNewAddressActivity;
 import com.lorrinor.secretbox.MyApplication;
 import e.l.a.c.b_2;
@@ -28,7 +28,7 @@ public class EditNewAddressCallback extends b_2 {
             if (status.equals("200")) {
                 activity.finish();
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "保存失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "保存失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

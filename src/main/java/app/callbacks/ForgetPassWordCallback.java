@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.ForgetPassWordActivity;
 import com.lorrinor.secretbox.MyApplication;
 import e.l.a.c.b_2;
@@ -30,7 +30,7 @@ public class ForgetPassWordCallback extends b_2 {
             //判断服务器响应执行逻辑
             if (status.equals("200")) {
                 ImageUtils.saveBoolean(MyApplication.context, "isSetPayWord", true);
-                ToastUtils2.showShortToast(MyApplication.context, "密码设置成功");
+                ToastHelper.showShortToast(MyApplication.context, "密码设置成功");
                 activity.finish();
             }
         } catch (JSONException e) {

@@ -7,7 +7,7 @@ import com.lorrinor.secretbox.MyApplication;
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ public class LogisticsDetailCallback extends b_2 {
                     LogisticsDetailActivity.fillSteps(activity, jsonArray);
                 }
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "数据异常请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "数据异常请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import e.l.a.c.b_2;
 import e.l.a.i.d_2;
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import h.a.a.c_2;
 
 import org.json.JSONException;
@@ -35,9 +35,9 @@ public class LogoutCallback extends b_2 {
                 ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
                 ImageUtils.saveString(MyApplication.context, "token", "");
                 c_2.b().f(new IntHolder(-1));
-                ToastUtils2.showShortToast(MyApplication.context, "操作成功");
+                ToastHelper.showShortToast(MyApplication.context, "操作成功");
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "操作失败");
+                ToastHelper.showShortToast(MyApplication.context, "操作失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();

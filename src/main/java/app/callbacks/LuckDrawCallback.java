@@ -6,7 +6,7 @@ import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -30,7 +30,7 @@ public class LuckDrawCallback extends b_2 {
     public void b(d_2<String> response) {
         super.b(response);
         activity.loadingDialog.cancel();
-        ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
+        ToastHelper.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
     }
 
     @Override
@@ -49,9 +49,9 @@ public class LuckDrawCallback extends b_2 {
                     activity.intent.putExtra("mCategory", activity.category);
                     activity.startActivity(activity.intent);
                 }
-                else ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
+                else ToastHelper.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
             } else
-                ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
+                ToastHelper.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
         } catch (JSONException ignored) {
         }
     }

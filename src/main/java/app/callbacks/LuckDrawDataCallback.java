@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.popup.ConfirmPopup2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
@@ -31,7 +31,7 @@ public class LuckDrawDataCallback extends b_2 {
     public void b(d_2<String> response) {
         super.b(response);
         activity.progressDialog.cancel();
-        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LuckDrawDataCallback extends b_2 {
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_lucky_draw, null);
                 activity.pageHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

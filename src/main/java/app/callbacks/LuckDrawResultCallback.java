@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.Intent;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.Activity.LogisticsActivity;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
@@ -60,7 +60,7 @@ public class LuckDrawResultCallback extends b_2 {
                     activity.finish();
                 }
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据异常请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据异常请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.popup.NameEditPopup;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
 
@@ -28,10 +28,10 @@ public class NicknameSaveClickListener implements View.OnClickListener {
             if (!nameInput.equals(ImageUtils.getString(MyApplication.context, "nickName"))) {
                 SettingUserInfoActivity.updateNickname(activity, nameInput);
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "已在使用该昵称！");
+                ToastHelper.showShortToast(MyApplication.context, "已在使用该昵称！");
             }
         } else {
-            ToastUtils2.showShortToast(MyApplication.context, "昵称长度不可超过8个字符");
+            ToastHelper.showShortToast(MyApplication.context, "昵称长度不可超过8个字符");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
 import e.l.a.c.b_2;
@@ -34,7 +34,7 @@ public class NicknameUpdateCallback extends b_2 {
             String errcode = jsonObject.getString("errcode");
             //判断服务器响应逻辑
             if (errcode.equals("200")) {
-                ToastUtils2.showShortToast(MyApplication.context, "修改成功");
+                ToastHelper.showShortToast(MyApplication.context, "修改成功");
                 // Saved before the label update, which reads the stored value back, so usifId
                 // shows nameInput.
                 ImageUtils.saveString(MyApplication.context, "nickName", nameInput);
@@ -46,9 +46,9 @@ public class NicknameUpdateCallback extends b_2 {
             } else if (errcode.equals("400")) {
                 // "400" and every other code leave the popup open and keep the stored nickname
                 // unchanged.
-                ToastUtils2.showShortToast(MyApplication.context, "账号异常修改失败");
+                ToastHelper.showShortToast(MyApplication.context, "账号异常修改失败");
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "修改失败请重试");
+                ToastHelper.showShortToast(MyApplication.context, "修改失败请重试");
             }
 
         } catch (JSONException e) {

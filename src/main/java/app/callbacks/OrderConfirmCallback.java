@@ -8,7 +8,7 @@ import com.lorrinor.secretbox.Activity.OrderConfirmActivity;
 import com.lorrinor.secretbox.MyApplication;
 
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -57,7 +57,7 @@ public class OrderConfirmCallback extends b_2 {
                 // static instance.
                 activity.finish();
             } else
-                ToastUtils2.showShortToast(MyApplication.context, "数据请求失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "数据请求失败请稍后再试");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import com.lorrinor.secretbox.R;
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
 import app.popup.ConfirmPopup2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class OrderConfirmShareCallback extends b_2 {
         // The progress dialog is cancelled first on both paths, so it closes even when the parse
         // below then fails.
         activity.progressDialog.cancel();
-        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OrderConfirmShareCallback extends b_2 {
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_order_confirm2, null);
                 activity.dialogHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

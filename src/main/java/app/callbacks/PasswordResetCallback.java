@@ -5,7 +5,7 @@ import com.lorrinor.secretbox.MyApplication;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,12 +34,12 @@ public class PasswordResetCallback extends b_2 {
             JSONObject jsonObject = new JSONObject(response.a);
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
-                ToastUtils2.showShortToast(MyApplication.context, "密码重置成功");
+                ToastHelper.showShortToast(MyApplication.context, "密码重置成功");
                 // The toast uses the application context, so it is not tied to the activity that
                 // finish closes.
                 activity.finish();
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "重置失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "重置失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

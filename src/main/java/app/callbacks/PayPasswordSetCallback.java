@@ -5,7 +5,7 @@ import com.lorrinor.secretbox.MyApplication;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,13 +48,13 @@ public class PayPasswordSetCallback extends b_2 {
             } else if (status.equals("400")) {
                 // Only status "400" gets the wrong-old-password message. Every other non-200
                 // status gets the generic one.
-                ToastUtils2.showShortToast(MyApplication.context, "原密码不正确");
+                ToastHelper.showShortToast(MyApplication.context, "原密码不正确");
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+            ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 }

@@ -8,7 +8,7 @@ import com.lorrinor.secretbox.MyApplication;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public class ReceiveGoodsPayCallback extends b_2 {
                 payThread.start();
 
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "数据提交失败");
+                ToastHelper.showShortToast(MyApplication.context, "数据提交失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();

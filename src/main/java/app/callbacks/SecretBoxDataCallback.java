@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.popup.ConfirmPopup2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
@@ -32,7 +32,7 @@ public class SecretBoxDataCallback extends b_2 {
         // Both overrides cancel loadingDialog first, so it closes before any toast or popup.
         super.b(response);
         activity.loadingDialog.cancel();
-        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SecretBoxDataCallback extends b_2 {
                 View rootView = LayoutInflater.from(activity).inflate(R.layout.dzhibo_vedio, null);
                 activity.dialogHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

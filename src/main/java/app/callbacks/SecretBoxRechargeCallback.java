@@ -11,7 +11,7 @@ import com.lorrinor.secretbox.R;
 
 import app.popup.PaymentPopup;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
@@ -34,7 +34,7 @@ public class SecretBoxRechargeCallback extends b_2 {
     public void b(d_2<String> response) {
         super.b(response);
         activity.loadingDialog.cancel();
-        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -54,13 +54,13 @@ public class SecretBoxRechargeCallback extends b_2 {
             } else if (status.equals("400")){
                 // For 400, the server's message field is shown as it is; a 400 without one falls to
                 // the catch.
-                ToastUtils2.showShortToast(MyApplication.context, jsonObject.getString("message"));
+                ToastHelper.showShortToast(MyApplication.context, jsonObject.getString("message"));
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+            ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.popup.ConfirmPopup2;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.SuccessOrderActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
@@ -32,7 +32,7 @@ public class SuccessOrderDataCallback extends b_2 {
     public void b(d_2<String> response) {
         super.b(response);
         activity.progressDialog.cancel();
-        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -51,11 +51,11 @@ public class SuccessOrderDataCallback extends b_2 {
                 // CENTER_HORIZONTAL.
                 activity.requestHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+            ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 }

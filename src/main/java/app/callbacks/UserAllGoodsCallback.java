@@ -11,7 +11,7 @@ import e.l.a.c.b_2;
 import e.l.a.i.d_2;
 import app.adapter.OrderAdapter;
 import app.adapter.UserGoodsAdapter;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public class UserAllGoodsCallback extends b_2 {
                                         System.out.println("----包含 取消--------------");
                                         System.out.println("size:" + UserAllGoodsListActivity.selectedRecordIds.size());
                                     } else {
-                                        ToastUtils2.showShortToast(MyApplication.context, "最多选择2件物品");
+                                        ToastHelper.showShortToast(MyApplication.context, "最多选择2件物品");
                                     }
                                 }
 
@@ -169,11 +169,11 @@ public class UserAllGoodsCallback extends b_2 {
                     }
                 }
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请重试");
+                ToastHelper.showShortToast(MyApplication.context, "数据获取失败请重试");
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请重试");
+            ToastHelper.showShortToast(MyApplication.context, "数据获取失败请重试");
         }
     }
 }

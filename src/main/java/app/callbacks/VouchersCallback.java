@@ -11,7 +11,7 @@ import com.lorrinor.secretbox.R;
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
 import app.popup.ActionSheetPopup;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class VouchersCallback extends b_2 {
         // The dialog is cancelled first in both overrides, so it closes even when the parse then
         // fails.
         activity.progressDialog.cancel();
-        ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+        ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
@@ -51,11 +51,11 @@ public class VouchersCallback extends b_2 {
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_vouchers, null);
                 activity.helper.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
-                ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+                ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
+            ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 public class WechatPayClickListener implements View.OnClickListener {
     public final AddressSelectActivity activity;
@@ -20,6 +20,6 @@ public class WechatPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.pendingDialog.dismiss();
-        ToastUtils2.showShortToast(MyApplication.context, "微信支付");
+        ToastHelper.showShortToast(MyApplication.context, "微信支付");
     }
 }

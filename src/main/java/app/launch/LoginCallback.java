@@ -7,7 +7,7 @@ import e.l.a.i.d_2;
 
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import h.a.a.c_2;
 
@@ -35,7 +35,7 @@ public final class LoginCallback extends b_2 {
                 // For 1001, clear the login flag, warn that the login has expired, then pass
                 // IntHolder(-1) to c_2.b().f.
                 ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
-                ToastUtils2.showShortToast(MyApplication.context, "登录状态过期请重新登录");
+                ToastHelper.showShortToast(MyApplication.context, "登录状态过期请重新登录");
                 c_2.b().f(new IntHolder(-1));
             }
         } catch (JSONException e) {

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import http.callback.HttpCallback;
 import http.model.HttpResponse;
 
@@ -44,7 +44,7 @@ public class LuckDrawCallback extends HttpCallback {
                         Gravity.CENTER, 0, 0);
                 passwordPopup.dismiss();
             } else if (status.equals("500"))
-                ToastUtils2.showShortToast(MyApplication.appContext, "密码输入有误请重试");
+                ToastHelper.showShortToast(MyApplication.appContext, "密码输入有误请重试");
             else if (status.equals("200")) {
                 String balance = result.getString("money");
                 // The new balance is stored before the next screen opens.
@@ -59,12 +59,12 @@ public class LuckDrawCallback extends HttpCallback {
                 // Requires SecretBoxActivity.instance to be set, and it is finished last.
                 SecretBoxActivity.instance.finish();
             } else
-                ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
+                ToastHelper.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         } catch (JSONException e) {
             // Malformed JSON or a missing key gets the same toast as an unknown status; the
             // progress dialog is already closed.
             e.printStackTrace();
-            ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
+            ToastHelper.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         }
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import http.callback.HttpCallback;
 import http.model.HttpResponse;
 
@@ -53,7 +53,7 @@ public class OrderConfirmCallback extends HttpCallback {
                 forgetPasswordPopup.showAtLocation(LayoutInflater.from(passwordPopup.context).inflate(R.layout.activity_forget_pswd, null),
                         Gravity.CENTER, 0, 0);
             } else if (status.equals("500"))
-                ToastUtils2.showShortToast(MyApplication.appContext, "密码输入有误请重试");
+                ToastHelper.showShortToast(MyApplication.appContext, "密码输入有误请重试");
             else if (status.equals("200")) {
                 JSONArray prize = result.getJSONArray("data");
                 JSONObject address = result.getJSONObject("address");
@@ -70,9 +70,9 @@ public class OrderConfirmCallback extends HttpCallback {
                 AddressSelectActivity.instance.finish();
                 passwordPopup.dismiss();
             } else
-                ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
+                ToastHelper.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
         } catch (JSONException e) {
-            ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
+            ToastHelper.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
             // Empties the six digits and their dots so that the password can be typed again.
             passwordPopup.passwordDigits.clear();
             passwordPopup.titleView.setText("");

@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import cn.com.cesgroup.numpickerview.NumberPickerView;
 
 /**
@@ -15,16 +15,16 @@ public class PickerChangeListener implements NumberPickerView.a_2 {
 
     @Override
     public void onWarningForInventory(int inventory) {
-        ToastUtils2.showShortToast(popup.activity, "库存不足");
+        ToastHelper.showShortToast(popup.activity, "库存不足");
     }
 
     @Override
     public void onWarningMinInput(int minValue) {
-        ToastUtils2.showShortToast(popup.activity, "最少购买" + minValue + "件");
+        ToastHelper.showShortToast(popup.activity, "最少购买" + minValue + "件");
     }
 
     @Override
     public void onWarningMaxInput(int maxValue) {
-        ToastUtils2.showShortToast(popup.activity, "最多购买" + maxValue + "件");
+        ToastHelper.showShortToast(popup.activity, "最多购买" + maxValue + "件");
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import download.DownloadCallbackBase;
 import download.DownloadParams;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 /**
  * "Update now": downloads the package at the dialog's apkPath with its progress shown in the
@@ -51,6 +51,6 @@ public class StartUpdateListener extends DownloadCallbackBase implements View.On
     public void onFailure(Exception e) {
         super.onFailure(e);
         dialog.dismiss();
-        ToastUtils2.showShortToast(dialog.activity, "更新失败请稍后再试");
+        ToastHelper.showShortToast(dialog.activity, "更新失败请稍后再试");
     }
 }

@@ -29,7 +29,7 @@ import com.lorrinor.secretbox.R;
 
 import download.DownloadConfig;
 import download.DownloadParams;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 /**
  * App update action sheet
@@ -99,7 +99,7 @@ public class UpdateDialog extends PopupWindow {
                 File apkFile = new File(apkFileName);
                 // If the file is absent, only a toast is shown and no install is attempted.
                 if (!apkFile.exists()) {
-                    ToastUtils2.showShortToast(activity, "更新失败请稍后再试");
+                    ToastHelper.showShortToast(activity, "更新失败请稍后再试");
                 } else {
                     Intent installIntent = new Intent(Intent.ACTION_VIEW);
                     // NEW_TASK lets the installer start as its own task.

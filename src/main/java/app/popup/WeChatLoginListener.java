@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.lorrinor.secretbox.MyApplication;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 public class WeChatLoginListener implements View.OnClickListener {
     public final CheckBox agreeCheckBox;
@@ -26,7 +26,7 @@ public class WeChatLoginListener implements View.OnClickListener {
         if (agreeCheckBox.isChecked()) {
             // Stops here when WeChat is not installed, and no auth request is sent.
             if (!MyApplication.wxApi.isWXAppInstalled()) {
-                ToastUtils2.showShortToast(popup.context, "未安装微信");
+                ToastHelper.showShortToast(popup.context, "未安装微信");
                 return;
             }
 
@@ -36,7 +36,7 @@ public class WeChatLoginListener implements View.OnClickListener {
             req.state = "ledati_wx_login";
             MyApplication.wxApi.sendReq(req);
         } else {
-            ToastUtils2.showShortToast(popup.context, "请阅读《服务协议》《隐私政策》若同意请勾选");
+            ToastHelper.showShortToast(popup.context, "请阅读《服务协议》《隐私政策》若同意请勾选");
         }
     }
 }

@@ -3,11 +3,11 @@ package app.shopping.util;
 import android.content.Context;
 
 /**
- * Hands on to ToastUtils2
+ * Hands on to ToastHelper
  */
 public class ToastUtils {
 
     public static void showShortToast(Context context, String text) {
-        ToastUtils2.showShortToast(context, text);
+        ToastHelper.showShortToast(context, text);
     }
 }

@@ -21,7 +21,7 @@ import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
 
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 /**
  * About screen. Every clickable row reaches onViewClicked through the generated binding class,
@@ -68,7 +68,7 @@ public class AboutBOxActivity extends AppCompatActivity {
                 copy(MyApplication.context, email);
                 break;
             case R.id.hello:
-                ToastUtils2.showShortToast(MyApplication.context,"Hello！");
+                ToastHelper.showShortToast(MyApplication.context,"Hello！");
                 break;
         }
     }

@@ -39,7 +39,7 @@ import app.popup.ConfirmPopup3;
 import app.popup.CouponPopup;
 import app.popup.PaymentPopup;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.Map;
 import java.util.Set;
@@ -144,7 +144,7 @@ public class AddressSelectActivity extends AppCompatActivity {
                 // Only resultStatus "9000" counts as success. Any other value, including null,
                 // shows the failure toast and builds no request.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ToastUtils2.showShortToast(MyApplication.context, "支付成功");
+                    ToastHelper.showShortToast(MyApplication.context, "支付成功");
                     // This local copy shadows the field. It fixes the value used for this request.
                     String outTradeNo = AddressSelectActivity.this.outTradeNo;
                     progressDialog = ImageUtils.createLoadingDialog(AddressSelectActivity.this);
@@ -159,7 +159,7 @@ public class AddressSelectActivity extends AppCompatActivity {
                     postRequest.h("address_id", selectedAddressId);
                     postRequest.a(new AddressOrderCallback(AddressSelectActivity.this));
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "支付失败");
+                    ToastHelper.showShortToast(MyApplication.context, "支付失败");
                 }
             }
 
@@ -258,7 +258,7 @@ public class AddressSelectActivity extends AppCompatActivity {
                             selectPro.setVisibility(View.GONE);
                         }
                     } else {
-                        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请重试");
+                        ToastHelper.showShortToast(MyApplication.context, "数据获取失败请重试");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -506,10 +506,10 @@ public class AddressSelectActivity extends AppCompatActivity {
                   postRequest.g("type", orderNumber);
                   postRequest.a(new OrderConfirmCallback(AddressSelectActivity.this));
               } else {
-                  ToastUtils2.showShortToast(MyApplication.context, "请选择收货信息");
+                  ToastHelper.showShortToast(MyApplication.context, "请选择收货信息");
               }
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.context, "数据异常请稍后再试");
+                    ToastHelper.showShortToast(MyApplication.context, "数据异常请稍后再试");
                 }
 
                 break;
@@ -517,7 +517,7 @@ public class AddressSelectActivity extends AppCompatActivity {
                   // The popup needs a chosen row, its id and an order id. If any one is missing,
                   // only the prompt is shown.
                   if (selectedPosition == -1 || selectedAddressId == null || orderId == null){
-                      ToastUtils2.showShortToast(MyApplication.context, "请选择收货信息");
+                      ToastHelper.showShortToast(MyApplication.context, "请选择收货信息");
                   }else {
 
                       popupWindow = new ConfirmPopup3(this, new GoMainClickListener(this),

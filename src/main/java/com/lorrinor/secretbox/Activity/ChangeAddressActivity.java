@@ -29,7 +29,7 @@ import modules.http.core.request.PostRequest;
 import modules.http.core.request.base.HttpRequest;
 import app.callbacks.ChangeAddressCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 /**
  * Edits an existing address. Fields are prefilled from the launching intent, and a valid submit
@@ -111,13 +111,13 @@ public class ChangeAddressActivity extends AppCompatActivity {
                 // The name must be non-empty with a display length of at most 8. A length of 9 is
                 // rejected.
                 if (name.isEmpty() || ImageUtils.getDisplayLength(name) > 8) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入收货人姓名");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请正确输入收货人姓名");
                 } else if (phone.isEmpty() || !ImageUtils.isPhoneNumber(phone)) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入手机号码");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请正确输入手机号码");
                 } else if (city.isEmpty()) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "城市不能不能为空");
+                    ToastHelper.showShortToast(MyApplication.appContext, "城市不能不能为空");
                 } else if (address.isEmpty() || ImageUtils.getDisplayLength(address) > 120) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入详细地址");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请正确输入详细地址");
                 } else {
                     String url = MyApplication.changeAddressUrl;
                     HttpRequest postRequest = new PostRequest<>(url);

@@ -29,7 +29,7 @@ import modules.http.core.request.PostRequest;
 import modules.http.core.request.base.HttpRequest;
 import app.callbacks.EditNewAddressCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 /**
  * Creates a new address. Fields start empty, and after the same checks as ChangeAddressActivity
@@ -95,13 +95,13 @@ public class EditNewAddressActivity extends AppCompatActivity {
                 // The checks stop at the first failure. The name must be non-empty with a display
                 // length of at most 8.
                 if (name.isEmpty() || ImageUtils.getDisplayLength(name) > 8) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入收货人姓名");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请正确输入收货人姓名");
                 } else if (phone.isEmpty() || !ImageUtils.isPhoneNumber(phone)) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入手机号码");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请正确输入手机号码");
                 } else if (city.isEmpty()) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "城市不能不能为空");
+                    ToastHelper.showShortToast(MyApplication.appContext, "城市不能不能为空");
                 } else if (address.isEmpty() || ImageUtils.getDisplayLength(address) > 120) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入详细地址");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请正确输入详细地址");
                 } else {
                     String url = MyApplication.addAddressUrl;
                     HttpRequest postRequest = new PostRequest<>(url);

@@ -22,7 +22,7 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.ForgetPassWordCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -167,10 +167,10 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                 if (ImageUtils.isPhoneNumber(phone)) {
                     countDownTimer.start();
                     if (!ImageUtils.isPhoneNumber(phone)) {
-                        ToastUtils2.showShortToast(MyApplication.context, "请输入正确手机号码");
+                        ToastHelper.showShortToast(MyApplication.context, "请输入正确手机号码");
                     }
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "请输入正确手机号码");
+                    ToastHelper.showShortToast(MyApplication.context, "请输入正确手机号码");
                 }
 
                 break;
@@ -399,23 +399,23 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                         String code = (forgetEtCode.getText().toString());
                         if (smsCode != null) {
                             if (code.length() <= 0) {
-                                ToastUtils2.showShortToast(MyApplication.context, "请输入正确验证码");
+                                ToastHelper.showShortToast(MyApplication.context, "请输入正确验证码");
                             }
                         } else {
-                            ToastUtils2.showShortToast(MyApplication.context, "请输获取验证码");
+                            ToastHelper.showShortToast(MyApplication.context, "请输获取验证码");
                         }
                     } else if (flag.equals("2")) {
                         String code = (forgetEtCode.getText().toString());
                         if (smsCode != null) {
                             if (code.length() <= 0) {
-                                ToastUtils2.showShortToast(MyApplication.context, "请输入正确验证码");
+                                ToastHelper.showShortToast(MyApplication.context, "请输入正确验证码");
                             }
                         } else {
-                            ToastUtils2.showShortToast(MyApplication.context, "请输获取验证码");
+                            ToastHelper.showShortToast(MyApplication.context, "请输获取验证码");
                         }
                     }
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "请获取手机验证码");
+                    ToastHelper.showShortToast(MyApplication.context, "请获取手机验证码");
                 }
                 break;
             // Returns to step 1 with both strings emptied. The += in onPasswordComplete would
@@ -448,7 +448,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     postRequest.h("password", psw);
                     postRequest.a(callBack);
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "两次输入不一致");
+                    ToastHelper.showShortToast(MyApplication.context, "两次输入不一致");
                     forgetPasswordConfirm.setVisibility(View.GONE);
                     forgetPasswordBack.setVisibility(View.VISIBLE);
                 }

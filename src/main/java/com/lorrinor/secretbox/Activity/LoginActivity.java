@@ -19,7 +19,7 @@ import com.lorrinor.secretbox.R;
 
 import app.ui.statusbar.ActivityBarHelper;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 /**
  * Login entry screen. It takes a phone number and hands it to LoginCodeActivity.
@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity {
                     intent1.putExtra("phoneNumber", phoneNumber);
                     startActivity(intent1);
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "请输入正确手机号码");
+                    ToastHelper.showShortToast(MyApplication.context, "请输入正确手机号码");
                 }
                 break;
             case R.id.lgTv:

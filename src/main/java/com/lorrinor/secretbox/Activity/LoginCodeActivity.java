@@ -21,7 +21,7 @@ import com.lorrinor.secretbox.R;
 
 import app.ui.statusbar.ActivityBarHelper;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 /**
  * Second login step. It reads the number passed by LoginActivity and runs a resend countdown on
@@ -126,7 +126,7 @@ public class LoginCodeActivity extends AppCompatActivity {
                 if (inputCode.length() > 0) {
                     ImageUtils.getBoolean(MyApplication.context, "isFirst");
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "请输入正确验证码");
+                    ToastHelper.showShortToast(MyApplication.context, "请输入正确验证码");
                 }
                 break;
         }

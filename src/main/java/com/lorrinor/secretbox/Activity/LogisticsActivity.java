@@ -31,7 +31,7 @@ import app.callbacks.LogisticsRefreshListener;
 import app.adapter.OrderAdapter;
 import app.adapter.UserGoodsAdapter;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -462,7 +462,7 @@ public class LogisticsActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    ToastUtils2.showShortToast(this, "请选择订单");
+                    ToastHelper.showShortToast(this, "请选择订单");
                 }
                 break;
             //全选切换

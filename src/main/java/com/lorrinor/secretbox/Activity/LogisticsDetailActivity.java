@@ -21,7 +21,7 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.LogisticsDetailCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class LogisticsDetailActivity extends AppCompatActivity {
             httpRequest.h("key", key);
             httpRequest.a(new LogisticsDetailCallback(this));
         } else {
-            ToastUtils2.showShortToast(MyApplication.context, "订单待发货请稍后再试");
+            ToastHelper.showShortToast(MyApplication.context, "订单待发货请稍后再试");
         }
 
     }

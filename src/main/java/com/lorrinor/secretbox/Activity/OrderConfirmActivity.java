@@ -23,7 +23,7 @@ import app.callbacks.OrderConfirmShareCallback;
 import app.popup.ActionSheetPopup;
 import app.popup.ConfirmPopup2;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -164,7 +164,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
                     // confirmation.
                     finish();
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "数据异常");
+                    ToastHelper.showShortToast(MyApplication.context, "数据异常");
                 }
                 break;
             case R.id.order_con_top_iv:

@@ -22,7 +22,7 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.OrderDetailCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 
@@ -124,7 +124,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     intent.putExtra("key",expressKey);
                     startActivity(intent);
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.context,"当前订单未发货");
+                    ToastHelper.showShortToast(MyApplication.context,"当前订单未发货");
                 }
                 break;
         }

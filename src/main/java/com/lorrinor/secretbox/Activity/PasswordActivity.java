@@ -21,7 +21,7 @@ import e.l.a.j.c.e_2;
 import app.callbacks.PasswordResetCallback;
 import app.callbacks.PayPasswordSetCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -316,7 +316,7 @@ public class PasswordActivity extends AppCompatActivity {
                 } else {
                     // On a mismatch the toast, error and retry views are shown, and both entries
                     // are left unchanged.
-                    ToastUtils2.showShortToast(MyApplication.context, "密码不一致");
+                    ToastHelper.showShortToast(MyApplication.context, "密码不一致");
                     passwordError.setVisibility(View.VISIBLE);
                     passwordAgain.setVisibility(View.VISIBLE);
                 }

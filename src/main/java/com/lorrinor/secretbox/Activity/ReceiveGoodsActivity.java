@@ -24,7 +24,7 @@ import com.lorrinor.secretbox.R;
 import e.i.a.f_2;
 import e.l.a.j.b_2;
 import app.callbacks.ReceiveGoodsPayCallback;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import app.shopping.util.ImageUtils;
 
 import java.util.Map;
@@ -66,10 +66,10 @@ public class ReceiveGoodsActivity extends Activity {
             // finish runs before the toast. The toast uses the application context, not this
             // activity.
             this.finish();
-            ToastUtils2.showShortToast(MyApplication.appContext, "数据错误请重试");
+            ToastHelper.showShortToast(MyApplication.appContext, "数据错误请重试");
         }else if(orderType == -1){
             this.finish();
-            ToastUtils2.showShortToast(MyApplication.appContext, "数据错误请重试");
+            ToastHelper.showShortToast(MyApplication.appContext, "数据错误请重试");
         }
     }
 
@@ -86,7 +86,7 @@ public class ReceiveGoodsActivity extends Activity {
                 String phone = receivePhoneEt.getText().toString().trim();
                 String address = receiveAddressEt.getText().toString().trim();
                 if(name.isEmpty()) {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入姓名");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请正确输入姓名");
                 }else {
                     // Whether the phone is valid is decided only by ImageUtils.isPhoneNumber on
                     // the trimmed text.
@@ -105,10 +105,10 @@ public class ReceiveGoodsActivity extends Activity {
                             post.h("address", address);
                             post.a(new ReceiveGoodsPayCallback(this));
                         }else {
-                            ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入收货地址");
+                            ToastHelper.showShortToast(MyApplication.appContext, "请正确输入收货地址");
                         }
                     }else {
-                        ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入联系电话");
+                        ToastHelper.showShortToast(MyApplication.appContext, "请正确输入联系电话");
                     }
                 }
                 break;
@@ -148,7 +148,7 @@ public class ReceiveGoodsActivity extends Activity {
                     try {
                         //解析返回结果获取订单号
                         String orderNumTemp = new JSONObject(resultInfo).getJSONObject("alipay_trade_app_pay_response").getString("out_trade_no");
-                        ToastUtils2.showShortToast(MyApplication.appContext,"支付成功");
+                        ToastHelper.showShortToast(MyApplication.appContext,"支付成功");
                         startActivity(new Intent(ReceiveGoodsActivity.this, UserAllGoodsListActivity.class));
                         finish();
                     } catch (JSONException e) {
@@ -156,7 +156,7 @@ public class ReceiveGoodsActivity extends Activity {
                     }
 
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.appContext,"支付失败");
+                    ToastHelper.showShortToast(MyApplication.appContext,"支付失败");
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.lorrinor.secretbox.R;
 import app.callbacks.AddressRefreshListener;
 import app.callbacks.DefaultAddressCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.i.a.f_2;
 import e.l.a.i.d_2;
@@ -143,7 +143,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                             addressPro.setVisibility(View.GONE);
                         }
                     } else {
-                        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请重试");
+                        ToastHelper.showShortToast(MyApplication.context, "数据获取失败请重试");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -176,7 +176,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             case R.id.address_bottom_select:
                 // -1 means no row is ticked. The request is only sent once a row is selected.
                 if (selectedPosition == -1) {
-                    ToastUtils2.showShortToast(MyApplication.context, "请选择收货地址");
+                    ToastHelper.showShortToast(MyApplication.context, "请选择收货地址");
                     return;
                 }
                 // The dialog is kept in a public field, and DefaultAddressCallback receives this

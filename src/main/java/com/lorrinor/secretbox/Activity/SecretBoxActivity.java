@@ -53,7 +53,7 @@ import app.popup.CouponPopup;
 import app.popup.PaymentPopup;
 import app.popup.OptionPopup;
 import app.popup.ForgetPasswordPopup;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import app.shopping.util.ImageUtils;
 
 import java.util.LinkedList;
@@ -620,7 +620,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         // The recharge popup needs payWordStatus. While that value is still null, the popup is not
         // built and the user is asked to try again later.
         if (payWordStatus == null) {
-            ToastUtils2.showShortToast(MyApplication.appContext, "数据获取失败请稍后再试");
+            ToastHelper.showShortToast(MyApplication.appContext, "数据获取失败请稍后再试");
             return;
         }
         rechargePopup=new OptionPopup(SecretBoxActivity.this,payWordStatus,new View.OnClickListener() {
@@ -628,7 +628,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                 if (OptionPopup.count != 0) {
                     rechargePopup.dismiss();
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请选择充值金额");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请选择充值金额");
                 }
             }
         }, new View.OnClickListener() {
@@ -643,7 +643,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     OptionPopup.count = 0;
                     rechargePopup.dismiss();
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请选择充值金额");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请选择充值金额");
                 }
             }
         });
@@ -1045,7 +1045,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ToastUtils2.showShortToast(MyApplication.appContext, "支付成功");
+                    ToastHelper.showShortToast(MyApplication.appContext, "支付成功");
                     // payMode selects which server endpoint is notified: 2 is a recharge (set by
                     // the recharge buttons), 3 is a direct box purchase (set by the box buttons),
                     // and 1 is the idle value. It is static and shared, so each branch puts it
@@ -1071,7 +1071,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                         payMode = 1;
                     }
                 } else {//失败
-                    ToastUtils2.showShortToast(MyApplication.appContext, "支付失败");
+                    ToastHelper.showShortToast(MyApplication.appContext, "支付失败");
                     payMode = 1;
                 }
             }else if (msg.what == 404) {

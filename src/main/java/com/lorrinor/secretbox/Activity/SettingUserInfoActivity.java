@@ -44,7 +44,7 @@ import app.callbacks.NicknameSaveClickListener;
 import app.callbacks.NicknameUpdateCallback;
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import e.i.a.f_2;
 import e.l.a.j.c.e_2;
 import e.u.a.a_2;
@@ -480,7 +480,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                     c_2.b().f(new IntHolder(-1));
                     finish();
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "请先登录");
+                    ToastHelper.showShortToast(MyApplication.context, "请先登录");
                 }
                 break;
         }

@@ -27,7 +27,7 @@ import e.l.a.j.c.e_2;
 import app.callbacks.UserAllGoodsCallback;
 import app.adapter.UserGoodsAdapter;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -182,7 +182,7 @@ public class UserAllGoodsListActivity extends Activity {
                 } else {
                     // With nothing selected, a toast is shown and ReceiveGoodsActivity is not
                     // started.
-                    ToastUtils2.showShortToast(MyApplication.a, "请选择物品");
+                    ToastHelper.showShortToast(MyApplication.a, "请选择物品");
                 }
                 break;
         }

@@ -37,7 +37,7 @@ import app.callback.HomeTabListener;
 import app.data.IntHolder;
 import app.popup.LoginAgreementPopup;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.i.d_2;
 import e.l.a.j.b_2;
@@ -150,7 +150,7 @@ public class HomeFragmentActivity extends Fragment {
                     if (result.getString("errcode").equals("200")) {
                         fragment.showRooms(result.getJSONArray("data"));
                     } else {
-                        ToastUtils2.showShortToast(MyApplication.context, "获取列表失败");
+                        ToastHelper.showShortToast(MyApplication.context, "获取列表失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -35,7 +35,7 @@ import app.adapter.UserGoodsAdapter;
 import app.callback.AddressSelectCallback;
 import app.callback.LogisticsCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -263,7 +263,7 @@ public class LogisticsFragmentActivity extends Fragment {
                     }
 
                 } else {
-                    ToastUtils2.showShortToast(getActivity(), "请选择订单");
+                    ToastHelper.showShortToast(getActivity(), "请选择订单");
                 }
                 break;
             case R.id.select_all:

@@ -46,7 +46,7 @@ import app.popup.ForgetPasswordPopup;
 import app.popup.LoginAgreementPopup;
 import app.popup.OptionPopup;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
@@ -131,7 +131,7 @@ public class UserFragmentActivity extends Fragment {
                 // The string 9000 is the only status treated as success. Any other value, or a
                 // missing one, counts as failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ToastUtils2.showShortToast(MyApplication.context, "支付成功");
+                    ToastHelper.showShortToast(MyApplication.context, "支付成功");
                     // If result is not JSON, or lacks alipay_trade_app_pay_response or
                     // out_trade_no, the exception is only printed and no order request is sent.
                     // The success toast has already shown by then.
@@ -146,7 +146,7 @@ public class UserFragmentActivity extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "支付失败");
+                    ToastHelper.showShortToast(MyApplication.context, "支付失败");
                 }
             }
         }
@@ -263,7 +263,7 @@ public class UserFragmentActivity extends Fragment {
                         View mListView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_login_activity_layout, null);
                         optionPopup.showAtLocation(mListView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
-                        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+                        ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
                     }
                 } else {
                     showLoginPopup();

@@ -19,7 +19,7 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.shopping.callback.AccessTokenCallback;
 import app.shopping.callback.UserInfoCallback;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,13 +65,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 resultMessage = "取消授权";
-                ToastUtils2.showShortToast(MyApplication.appContext, "取消授权");
+                ToastHelper.showShortToast(MyApplication.appContext, "取消授权");
                 finish();
                 break;
 
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 resultMessage = "拒绝授权";
-                ToastUtils2.showShortToast(MyApplication.appContext, "拒绝授权");
+                ToastHelper.showShortToast(MyApplication.appContext, "拒绝授权");
                 finish();
                 break;
 
@@ -99,7 +99,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 tokenRequest.h("grant_type", "authorization_code");
                 tokenRequest.a(new AccessTokenCallback(this));
 
-                ToastUtils2.showShortToast(MyApplication.appContext, resultMessage);
+                ToastHelper.showShortToast(MyApplication.appContext, resultMessage);
                 break;
 
             // All other error codes close the activity without a toast.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Shows a toast with the given text
  */
-public class ToastUtils2 {
+public class ToastHelper {
 
     public static void showShortToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
