@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.lorrinor.secretbox.MyApplication;
+import com.lorrinor.secretbox.R;
 
 import lib.photo.selector.PhotoSelector;
 import lib.photo.selector.callback.ResultCallback;
@@ -99,7 +100,7 @@ public class ImageUtils {
         BezierRadarHeader header = new BezierRadarHeader(context);
         header.i = true;
         refreshLayout.v(header);
-        refreshLayout.t(2131034279, 2131034207);
+        refreshLayout.t(R.color.refresh_header_primary, R.color.refresh_header_accent);
     }
 
     public static boolean shouldShowPermissionRationale(@NonNull Activity host,
@@ -156,7 +157,7 @@ public class ImageUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "百万红包 火爆来袭";
         msg.description = "超值盲盒惊喜多多,邀请好友一起来红包免费拿!";
-        Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), 2131492895);
+        Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         msg.setThumbImage(thumb);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -178,7 +179,7 @@ public class ImageUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "能帮我点一下吗？祝您快乐每一天！";
         msg.description = "这里有5元红包，不拿就要溜走了!";
-        Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), 2131492895);
+        Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         msg.setThumbImage(thumb);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -240,19 +241,19 @@ public class ImageUtils {
 
                 //屏幕宽高不小于 MAX_SIDE_SIZE 时按 MAX_SIDE_SIZE 显示
 
-                int screenOrCargoMax = hasSizeLimit ? (Math.min(MAX_SIDE_SIZE, Math.max(maxWidth, maxHeight))) : MAX_SIDE_SIZE;
-                int inSampleSize = calculateInSampleSize(rawWidth, rawHeight, screenOrCargoMax);
+                int targetSideSize = hasSizeLimit ? (Math.min(MAX_SIDE_SIZE, Math.max(maxWidth, maxHeight))) : MAX_SIDE_SIZE;
+                int inSampleSize = calculateInSampleSize(rawWidth, rawHeight, targetSideSize);
                 bitmap = decodeSampledBitmap(data, inSampleSize, config);
                 // Example: a 4000x3000 image with no limit on a large screen samples by 2 to
                 // 2000x1500, then scales to 1280x960.
-                bitmap = scaleToMaxSide(bitmap, screenOrCargoMax, true);
+                bitmap = scaleToMaxSide(bitmap, targetSideSize, true);
             }
         } else {
             //不显示大图时按 MAX_SIDE_SIZE 显示
-            int screenOrCargoMax = hasSizeLimit ? (Math.min(MAX_SIDE_SIZE, Math.max(maxWidth, maxHeight))) : MAX_SIDE_SIZE;
-            int inSampleSize = calculateInSampleSize(rawWidth, rawHeight, screenOrCargoMax);
+            int targetSideSize = hasSizeLimit ? (Math.min(MAX_SIDE_SIZE, Math.max(maxWidth, maxHeight))) : MAX_SIDE_SIZE;
+            int inSampleSize = calculateInSampleSize(rawWidth, rawHeight, targetSideSize);
             bitmap = decodeSampledBitmap(data, inSampleSize, config);
-            bitmap = scaleToMaxSide(bitmap, screenOrCargoMax, true);
+            bitmap = scaleToMaxSide(bitmap, targetSideSize, true);
         }
 
         if (bitmap == null) return null;
@@ -519,8 +520,7 @@ public class ImageUtils {
             // listed prefixes followed by eight digits.
             Pattern pattern = Pattern.compile("^((13[0-9])|(15[^4])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$");
             Matcher matcher = pattern.matcher(phone);
-            boolean isMatch = matcher.matches();
-            return isMatch;
+            return matcher.matches();
         }
     }
 
