@@ -39,15 +39,15 @@ public final class BeanConverter implements Deserializer, Serializer {
                     if (field != null && !"this$0".equals(field.getName())) {// Skip internal class
                         boolean accessible = field.isAccessible();
                         field.setAccessible(true);
-                        Object tmp;
+                        Object fieldValue;
                         try {
-                            tmp = field.get(obj);
+                            fieldValue = field.get(obj);
                         } catch (IllegalAccessException e) {
                             throw sneakyThrow(e);
                         }
-                        if (tmp != null) {
+                        if (fieldValue != null) {
                             field.setAccessible(accessible);
-                            value = JsonEncoder.toSerializable(tmp);
+                            value = JsonEncoder.toSerializable(fieldValue);
                         }
                     }
                     // Null fields are left out of the map, not written as JSON null.
@@ -98,7 +98,7 @@ public final class BeanConverter implements Deserializer, Serializer {
                 }
 
             }
-            cls = (Class<?>) cls.getSuperclass();
+            cls = cls.getSuperclass();
         }
         return o;
     }

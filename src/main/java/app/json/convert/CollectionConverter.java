@@ -67,9 +67,9 @@ public final class CollectionConverter implements Deserializer, Serializer {
             }
         }
         // child element generic type
-        Type elemenType = null;
+        Type elementType = null;
         if (type instanceof ParameterizedType) {// Determine ParameterizedType
-            elemenType = ((ParameterizedType) type).getActualTypeArguments()[0];
+            elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
 
         } else {
             // A raw collection type without a type argument is rejected, even though the target
@@ -80,7 +80,7 @@ public final class CollectionConverter implements Deserializer, Serializer {
         for (int i = 0; i < len; i++) {
             // Each element is converted against the declared element type. In set targets, equal
             // elements collapse into one.
-            target.add(JsonParser.convert(jsonArray.a(i), elemenType));
+            target.add(JsonParser.convert(jsonArray.a(i), elementType));
         }
         return target;
     }

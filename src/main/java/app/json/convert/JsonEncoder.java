@@ -23,9 +23,9 @@ public final class JsonEncoder {
 
     static {
         serializers.add(new PrimitiveConverter());
-        serializers.add(new StandardConverter());
-        serializers.add(new BasicConverter());
-        serializers.add(new CommonConverter());
+        serializers.add(new DateConverter());
+        serializers.add(new EnumConverter());
+        serializers.add(new MapConverter());
         serializers.add(new CollectionConverter());
         serializers.add(new ArrayConverter());
         serializers.add(new BeanConverter());

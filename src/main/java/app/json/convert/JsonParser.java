@@ -22,9 +22,9 @@ public final class JsonParser {
 
     static {
         JsonParser.converters.add(new PrimitiveConverter());
-        JsonParser.converters.add(new StandardConverter());
-        JsonParser.converters.add(new BasicConverter());
-        JsonParser.converters.add(new CommonConverter());
+        JsonParser.converters.add(new DateConverter());
+        JsonParser.converters.add(new EnumConverter());
+        JsonParser.converters.add(new MapConverter());
         JsonParser.converters.add(new ParserOnlyConverter());
         JsonParser.converters.add(new CollectionConverter());
         JsonParser.converters.add(new ArrayConverter());

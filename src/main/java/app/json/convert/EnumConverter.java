@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 /**
  * Converter for enums, written as the constant's name
  */
-public final class BasicConverter implements Deserializer, Serializer {
+public final class EnumConverter implements Deserializer, Serializer {
 
     @Override
     public final boolean supports(Class<?> raw) {

@@ -15,7 +15,7 @@ import java.util.TreeMap;
 /**
  * Converter for maps, written as JSON objects keyed by String.valueOf(key)
  */
-public final class CommonConverter implements Deserializer, Serializer {
+public final class MapConverter implements Deserializer, Serializer {
 
     @Override
     public final boolean supports(Class<?> raw) {

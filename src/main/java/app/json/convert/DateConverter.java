@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Converter for dates, written as their milliseconds since 1970
  */
-public final class StandardConverter implements Deserializer, Serializer {
+public final class DateConverter implements Deserializer, Serializer {
 
     @Override
     public final boolean supports(Class<?> raw) {
