@@ -21,11 +21,9 @@ public class CommodityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommodityAdapter.OnItemClickListener listener = adapter.itemClickListener;
-        int position = this.position;
         // The adapter's item listener must be a ShoppingFragmentBinder, or this cast throws
         // ClassCastException.
-        ShoppingFragmentBinder binder = (ShoppingFragmentBinder) listener;
+        ShoppingFragmentBinder binder = (ShoppingFragmentBinder) adapter.itemClickListener;
         String commID = binder.fragment.data_list.get(position);
         Intent intent = new Intent(binder.fragment.getActivity(), CommodityDetailActivity.class);
         intent.putExtra("commID", commID);

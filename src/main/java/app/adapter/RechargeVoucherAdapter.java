@@ -26,7 +26,7 @@ public class RechargeVoucherAdapter extends BaseAdapter {
     public JSONArray items;
     public String extra;
     /**
-     * This must be a RechargeVouchersListActivity.VoucherCallback, because getView casts it.
+     * This must be a RechargeVouchersListActivity.VoucherItem, because getView casts it.
      */
     public Callback callback;
 
@@ -74,41 +74,41 @@ public class RechargeVoucherAdapter extends BaseAdapter {
         }
 
         // 条目数据保存在回调对象中，供按钮点击时使用
-        RechargeVouchersListActivity.VoucherItem voucherCallback =
+        RechargeVouchersListActivity.VoucherItem voucherItem =
                 (RechargeVouchersListActivity.VoucherItem) callback;
         // Reading "id" only makes a row without one throw before any field is shown.
         try {
-            (voucherCallback.current = items.getJSONObject(i)).getString("id");
+            (voucherItem.current = items.getJSONObject(i)).getString("id");
             // After each bind these fields hold the last row bound, so the click listener is given
             // index i to find its row.
-            voucherCallback.value = voucherCallback.current.getString("value");
-            voucherCallback.show = voucherCallback.current.getString("show");
-            voucherCallback.name = voucherCallback.current.getString("name");
-            voucherCallback.time = voucherCallback.current.getString("time");
+            voucherItem.value = voucherItem.current.getString("value");
+            voucherItem.show = voucherItem.current.getString("show");
+            voucherItem.name = voucherItem.current.getString("name");
+            voucherItem.time = voucherItem.current.getString("time");
             // Only the part before the first dot is shown, so "50.00" shows "50".
-            String valueParts[] = voucherCallback.value.split("\\.");
-            holder.title.setText(voucherCallback.name);
-            holder.time.setText("逾" + voucherCallback.time + "过期");
+            String valueParts[] = voucherItem.value.split("\\.");
+            holder.title.setText(voucherItem.name);
+            holder.time.setText("逾" + voucherItem.time + "过期");
             holder.value.setText(valueParts[0]);
             // A "show" of "1" is active with the button shown. "2" is greyed and shows its
             // "reason". Other values keep the recycled colours and visibility.
-            if (voucherCallback.show.equals("1")) {
+            if (voucherItem.show.equals("1")) {
                 // Colours are ARGB with alpha 0xFF, so they are fully opaque.
                 holder.status.setTextColor(0xFF333333);
                 holder.title.setTextColor(0xFF333333);
                 holder.value.setTextColor(0xFFF03100);
                 holder.action.setVisibility(View.VISIBLE);
                 holder.reasonLayout.setVisibility(View.GONE);
-            } else if (voucherCallback.show.equals("2")) {
+            } else if (voucherItem.show.equals("2")) {
                 holder.status.setTextColor(0xFFA8A8A8);
                 holder.title.setTextColor(0xFFA8A8A8);
                 holder.value.setTextColor(0xFFA8A8A8);
                 holder.action.setVisibility(View.GONE);
                 holder.reasonLayout.setVisibility(View.VISIBLE);
-                holder.reason.setText(voucherCallback.current.getString("reason"));
+                holder.reason.setText(voucherItem.current.getString("reason"));
             }
             // This is attached after the styling, so a missing "reason" skips it for this row.
-            holder.action.setOnClickListener(new CouponClickListener(voucherCallback, i));
+            holder.action.setOnClickListener(new CouponClickListener(voucherItem, i));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -15,8 +15,6 @@ import com.lorrinor.secretbox.R;
 
 import e.m.a.b.d_2;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +30,6 @@ public class UserGoodsAdapter extends BaseAdapter {
 	public JSONObject current;
 	
 	public UserGoodsAdapter(Context context, JSONArray items){
-		new ArrayList<String>();
 		this.items = items;
 		this.context = context;
 	}

@@ -19,11 +19,11 @@ public class SplashDelayThread extends Thread {
         // This sleep runs on the worker thread, not the UI thread, so the splash stays on screen
         // for one second.
         SystemClock.sleep(1000);
-        Intent intent1 = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(activity, MainActivity.class);
         // REORDER_TO_FRONT brings an existing MainActivity in the task to the front instead of
         // stacking a second one.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        activity.startActivity(intent1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent);
         activity. finish();
     }
 }
