@@ -8,20 +8,20 @@ import android.widget.TextView;
 import com.lorrinor.secretbox.R;
 import com.lorrinor.secretbox.Utils.FlowLayout;
 
-import app.shopping.ui.adapter.AddressGroup;
+import app.shopping.ui.adapter.SpecGroup;
 
 //标签点击
     public class FlowItemClick implements FlowLayout.OnItemClickListener {
 
         /**
-         * Each instance belongs to one group's FlowLayout and AddressGroup and is created anew on
+         * Each instance belongs to one group's FlowLayout and SpecGroup and is created anew on
          * every bind in TagAdapter.
          */
         public final TagAdapter outerAdapter;
         public final FlowLayout layout;
-        public final AddressGroup item;
+        public final SpecGroup item;
 
-        public FlowItemClick(TagAdapter outerAdapter, FlowLayout layout, AddressGroup item) {
+        public FlowItemClick(TagAdapter outerAdapter, FlowLayout layout, SpecGroup item) {
             this.outerAdapter = outerAdapter;
             this.layout = layout;
             this.item = item;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import com.lorrinor.secretbox.R;
 
-import app.shopping.ui.adapter.AddressGroup;
+import app.shopping.ui.adapter.SpecGroup;
 import app.shopping.ui.adapter.GenericListAdapter;
 
 /**
@@ -33,8 +33,8 @@ public class SpecPickerPopup extends PopupWindow {
     public View rootView;
     public Activity activity;
     public ImageView goodsImage;
-    public List<AddressGroup> specGroups = new ArrayList<>();
-    public GenericListAdapter<AddressGroup> adapter;
+    public List<SpecGroup> specGroups = new ArrayList<>();
+    public GenericListAdapter<SpecGroup> adapter;
     public TextView valueText1;
     public TextView valueText2;
     public TextView valueText3;
@@ -89,28 +89,28 @@ public class SpecPickerPopup extends PopupWindow {
 
         // The groups are rebuilt from empty, and items keep their insertion order.
         specGroups.clear();
-        ArrayList<AddressGroup.GroupItem> specList = new ArrayList<>();
-        specList.add(new AddressGroup.GroupItem("红色"));
-        specList.add(new AddressGroup.GroupItem("绿色"));
-        specList.add(new AddressGroup.GroupItem("卡其色"));
-        specList.add(new AddressGroup.GroupItem("高山流水绿"));
-        specList.add(new AddressGroup.GroupItem("深海波涛蓝"));
-        specList.add(new AddressGroup.GroupItem("红霞满天绯红色"));
-        specList.add(new AddressGroup.GroupItem("深海波涛蓝"));
-        specList.add(new AddressGroup.GroupItem("红霞满天绯红色"));
-        specGroups.add(new AddressGroup("颜色", specList));
+        ArrayList<SpecGroup.GroupItem> specList = new ArrayList<>();
+        specList.add(new SpecGroup.GroupItem("红色"));
+        specList.add(new SpecGroup.GroupItem("绿色"));
+        specList.add(new SpecGroup.GroupItem("卡其色"));
+        specList.add(new SpecGroup.GroupItem("高山流水绿"));
+        specList.add(new SpecGroup.GroupItem("深海波涛蓝"));
+        specList.add(new SpecGroup.GroupItem("红霞满天绯红色"));
+        specList.add(new SpecGroup.GroupItem("深海波涛蓝"));
+        specList.add(new SpecGroup.GroupItem("红霞满天绯红色"));
+        specGroups.add(new SpecGroup("颜色", specList));
 
         // A new list rather than clear(), so the list handed to the first group is left unchanged.
         specList = new ArrayList<>();
-        specList.add(new AddressGroup.GroupItem("红霞满天绯红色"));
-        specList.add(new AddressGroup.GroupItem("红色"));
-        specList.add(new AddressGroup.GroupItem("深海波涛蓝23542"));
-        specList.add(new AddressGroup.GroupItem("卡其色"));
-        specList.add(new AddressGroup.GroupItem("高山流水绿"));
-        specList.add(new AddressGroup.GroupItem("绿色"));
-        specList.add(new AddressGroup.GroupItem("深海波涛蓝"));
-        specList.add(new AddressGroup.GroupItem("深海波涛蓝353945"));
-        specGroups.add(new AddressGroup("型号", specList));
+        specList.add(new SpecGroup.GroupItem("红霞满天绯红色"));
+        specList.add(new SpecGroup.GroupItem("红色"));
+        specList.add(new SpecGroup.GroupItem("深海波涛蓝23542"));
+        specList.add(new SpecGroup.GroupItem("卡其色"));
+        specList.add(new SpecGroup.GroupItem("高山流水绿"));
+        specList.add(new SpecGroup.GroupItem("绿色"));
+        specList.add(new SpecGroup.GroupItem("深海波涛蓝"));
+        specList.add(new SpecGroup.GroupItem("深海波涛蓝353945"));
+        specGroups.add(new SpecGroup("型号", specList));
 
         // In the constructor the adapter is still null, so a TagAdapter is always created here.
         // notifyDataSetChanged applies only if this runs again with an adapter already set.

@@ -9,7 +9,7 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 import com.lorrinor.secretbox.Utils.FlowLayout;
 
-import app.shopping.ui.adapter.AddressGroup;
+import app.shopping.ui.adapter.SpecGroup;
 import app.shopping.ui.adapter.GenericListAdapter;
 
 import e.b.a.a.a_2;
@@ -17,7 +17,7 @@ import e.b.a.a.a_2;
 import java.util.List;
 
 /**
- * Binds one AddressGroup per row: its name as the title and its items as tags in a FlowLayout.
+ * Binds one SpecGroup per row: its name as the title and its items as tags in a FlowLayout.
  */
 public class TagAdapter extends GenericListAdapter {
 
@@ -30,7 +30,7 @@ public class TagAdapter extends GenericListAdapter {
 
     @Override
     public void bindView(View view, Object item, int position) {
-        final AddressGroup gp = (AddressGroup) item;
+        final SpecGroup gp = (SpecGroup) item;
         TextView title = (TextView) view.findViewById(R.id.title_tv);
         final FlowLayout tag_rl = (FlowLayout) view.findViewById(R.id.tag_rl);
         title.setText(gp.name);

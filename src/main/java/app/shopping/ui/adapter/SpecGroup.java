@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * A named group of choices, e.g. the spec group "颜色" and its colours
  */
-public class AddressGroup {
+public class SpecGroup {
     public String name;
     public List<GroupItem> items;
 
-    public AddressGroup(String name, List<GroupItem> items) {
+    public SpecGroup(String name, List<GroupItem> items) {
         this.name = name;
         this.items = items;
     }
