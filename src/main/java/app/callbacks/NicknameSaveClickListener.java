@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.popup.NameEditPopup;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
 
@@ -25,13 +25,13 @@ public class NicknameSaveClickListener implements View.OnClickListener {
         // The trimmed name must be 1 to 8 characters. For example, "  abc  " passes as "abc",
         // while an empty or nine-character name gets the length toast.
         if (nameInput.length() > 0 && nameInput.length() <= 8) {
-            if (!nameInput.equals(ImageUtils.getString2(MyApplication.context, "nickName"))) {
+            if (!nameInput.equals(ImageUtils.getString(MyApplication.context, "nickName"))) {
                 SettingUserInfoActivity.updateNickname(activity, nameInput);
             } else {
-                ToastUtils2.showShortToast(MyApplication.context, "已在使用该昵称！");
+                ToastHelper.showShortToast(MyApplication.context, "已在使用该昵称！");
             }
         } else {
-            ToastUtils2.showShortToast(MyApplication.context, "昵称长度不可超过8个字符");
+            ToastHelper.showShortToast(MyApplication.context, "昵称长度不可超过8个字符");
         }
     }
 }

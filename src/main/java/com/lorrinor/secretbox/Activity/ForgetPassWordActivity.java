@@ -22,7 +22,7 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.ForgetPassWordCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         f_2.b(this).a();
         pinDigits = new ArrayList<>();
-        phone = ImageUtils.getString2(MyApplication.context, "mobile");
+        phone = ImageUtils.getString(MyApplication.context, "mobile");
         // Masks all but the first and last three characters, e.g. "12345678901" becomes
         // "123***901". phone must hold at least three characters, or substring throws.
         String firStr = phone.substring(0, 3);
@@ -167,10 +167,10 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                 if (ImageUtils.isPhoneNumber(phone)) {
                     countDownTimer.start();
                     if (!ImageUtils.isPhoneNumber(phone)) {
-                        ToastUtils2.showShortToast(MyApplication.context, "请输入正确手机号码");
+                        ToastHelper.showShortToast(MyApplication.context, "请输入正确手机号码");
                     }
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "请输入正确手机号码");
+                    ToastHelper.showShortToast(MyApplication.context, "请输入正确手机号码");
                 }
 
                 break;
@@ -399,23 +399,23 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                         String code = (forgetEtCode.getText().toString());
                         if (smsCode != null) {
                             if (code.length() <= 0) {
-                                ToastUtils2.showShortToast(MyApplication.context, "请输入正确验证码");
+                                ToastHelper.showShortToast(MyApplication.context, "请输入正确验证码");
                             }
                         } else {
-                            ToastUtils2.showShortToast(MyApplication.context, "请输获取验证码");
+                            ToastHelper.showShortToast(MyApplication.context, "请输获取验证码");
                         }
                     } else if (flag.equals("2")) {
                         String code = (forgetEtCode.getText().toString());
                         if (smsCode != null) {
                             if (code.length() <= 0) {
-                                ToastUtils2.showShortToast(MyApplication.context, "请输入正确验证码");
+                                ToastHelper.showShortToast(MyApplication.context, "请输入正确验证码");
                             }
                         } else {
-                            ToastUtils2.showShortToast(MyApplication.context, "请输获取验证码");
+                            ToastHelper.showShortToast(MyApplication.context, "请输获取验证码");
                         }
                     }
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "请获取手机验证码");
+                    ToastHelper.showShortToast(MyApplication.context, "请获取手机验证码");
                 }
                 break;
             // Returns to step 1 with both strings emptied. The += in onPasswordComplete would
@@ -443,12 +443,12 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     String psw = firstPassword;
                     ForgetPassWordCallback callBack = new ForgetPassWordCallback(ForgetPassWordActivity.this);
                     e_2 postRequest = new b_2<>(MyApplication.payPasswordUrl);
-                    postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    postRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                    postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    postRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
                     postRequest.h("password", psw);
                     postRequest.a(callBack);
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "两次输入不一致");
+                    ToastHelper.showShortToast(MyApplication.context, "两次输入不一致");
                     forgetPasswordConfirm.setVisibility(View.GONE);
                     forgetPasswordBack.setVisibility(View.VISIBLE);
                 }

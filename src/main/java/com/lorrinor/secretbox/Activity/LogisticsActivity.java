@@ -31,7 +31,7 @@ import app.callbacks.LogisticsRefreshListener;
 import app.adapter.OrderAdapter;
 import app.adapter.UserGoodsAdapter;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -176,8 +176,8 @@ public class LogisticsActivity extends AppCompatActivity {
 
         String url = MyApplication.logisticsUrl;
         e_2 httpRequest = new e.l.a.j.b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
         httpRequest.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -453,8 +453,8 @@ public class LogisticsActivity extends AppCompatActivity {
                         this.progressDialog = ImageUtils.createLoadingDialog(this);
                         String url = MyApplication.deliveryUrl;
                         e_2 httpRequest = new e.l.a.j.b_2<>(url);
-                        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                        httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                        httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                         // A single order is sent directly to deliveryUrl by its id, and the joined
                         // orderIDS string is not used.
                         httpRequest.h("order_id", arrayList1.get(0));
@@ -462,7 +462,7 @@ public class LogisticsActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    ToastUtils2.showShortToast(this, "请选择订单");
+                    ToastHelper.showShortToast(this, "请选择订单");
                 }
                 break;
             //全选切换

@@ -23,7 +23,7 @@ import app.callbacks.OrderConfirmShareCallback;
 import app.popup.ActionSheetPopup;
 import app.popup.ConfirmPopup2;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -164,7 +164,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
                     // confirmation.
                     finish();
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "数据异常");
+                    ToastHelper.showShortToast(MyApplication.context, "数据异常");
                 }
                 break;
             case R.id.order_con_top_iv:
@@ -173,8 +173,8 @@ public class OrderConfirmActivity extends AppCompatActivity {
                 // Sends the stored "token" and "userID" values. The reply goes to
                 // OrderConfirmShareCallback, which is given this activity.
                 e_2 uploadAddDataRequest = new b_2<>(MyApplication.addressListUrl);
-                uploadAddDataRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                uploadAddDataRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                uploadAddDataRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                uploadAddDataRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                 uploadAddDataRequest.a(new OrderConfirmShareCallback(this));
                 break;
         }

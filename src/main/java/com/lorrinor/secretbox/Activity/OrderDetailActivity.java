@@ -22,7 +22,7 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.OrderDetailCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import org.json.JSONException;
 
@@ -78,8 +78,8 @@ public class OrderDetailActivity extends AppCompatActivity {
             orderDetailData.setVisibility(View.GONE);
 
             e_2 uploadAddDataRequest = new b_2<>(MyApplication.orderDetailUrl);
-            uploadAddDataRequest.h("_token",ImageUtils.getString2(MyApplication.context,"token"));
-            uploadAddDataRequest.h("user_id",ImageUtils.getString2(MyApplication.context,"userID"));
+            uploadAddDataRequest.h("_token",ImageUtils.getString(MyApplication.context,"token"));
+            uploadAddDataRequest.h("user_id",ImageUtils.getString(MyApplication.context,"userID"));
             uploadAddDataRequest.h("order_id",orderIDs);
             // The callback is handed this activity.
             uploadAddDataRequest.a(new OrderDetailCallback(OrderDetailActivity.this));
@@ -124,7 +124,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     intent.putExtra("key",expressKey);
                     startActivity(intent);
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.context,"当前订单未发货");
+                    ToastHelper.showShortToast(MyApplication.context,"当前订单未发货");
                 }
                 break;
         }

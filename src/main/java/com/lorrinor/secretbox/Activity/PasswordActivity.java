@@ -21,7 +21,7 @@ import e.l.a.j.c.e_2;
 import app.callbacks.PasswordResetCallback;
 import app.callbacks.PayPasswordSetCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -136,12 +136,12 @@ public class PasswordActivity extends AppCompatActivity {
 
                 loadingDialog = ImageUtils.createLoadingDialog(PasswordActivity.this);
 
-                // Token and user ID are read with ImageUtils.getString2 under the keys "token" and
+                // Token and user ID are read with ImageUtils.getString under the keys "token" and
                 // "userID". This branch leaves pinDigits full and inputStep at 1, and the outcome
                 // goes to PayPasswordSetCallback.
                 e_2 httpRequest = new b_2<>(MyApplication.checkOldPasswordUrl);
-                httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
                 httpRequest.h("oldPassword", password);
                 httpRequest.a(new PayPasswordSetCallback(PasswordActivity.this));
 
@@ -307,8 +307,8 @@ public class PasswordActivity extends AppCompatActivity {
                     loadingDialog = ImageUtils.createLoadingDialog(PasswordActivity.this);
 
                     e_2 httpRequest = new b_2<>(MyApplication.resetPasswordUrl);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
                     httpRequest.h("password", p);
                     httpRequest.a(new PasswordResetCallback(PasswordActivity.this));
 
@@ -316,7 +316,7 @@ public class PasswordActivity extends AppCompatActivity {
                 } else {
                     // On a mismatch the toast, error and retry views are shown, and both entries
                     // are left unchanged.
-                    ToastUtils2.showShortToast(MyApplication.context, "密码不一致");
+                    ToastHelper.showShortToast(MyApplication.context, "密码不一致");
                     passwordError.setVisibility(View.VISIBLE);
                     passwordAgain.setVisibility(View.VISIBLE);
                 }

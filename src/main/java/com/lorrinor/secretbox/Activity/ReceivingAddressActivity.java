@@ -25,7 +25,7 @@ import com.lorrinor.secretbox.R;
 import app.callbacks.AddressRefreshListener;
 import app.callbacks.DefaultAddressCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.i.a.f_2;
 import e.l.a.i.d_2;
@@ -107,10 +107,10 @@ public class ReceivingAddressActivity extends AppCompatActivity {
     //加载地址数据
     public final void loadAddresses(){
         b_2 request = new b_2<String>(MyApplication.addressListUrl);
-        // Both values come from ImageUtils.getString2 under the keys "token" and "userID"; the
+        // Both values come from ImageUtils.getString under the keys "token" and "userID"; the
         // same pair goes with every request on this screen.
-        request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-        request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+        request.h("_token", ImageUtils.getString(MyApplication.context,"token"));
+        request.h("user_id", ImageUtils.getString(MyApplication.context,"userID"));
         request.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -143,7 +143,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                             addressPro.setVisibility(View.GONE);
                         }
                     } else {
-                        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请重试");
+                        ToastHelper.showShortToast(MyApplication.context, "数据获取失败请重试");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -176,15 +176,15 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             case R.id.address_bottom_select:
                 // -1 means no row is ticked. The request is only sent once a row is selected.
                 if (selectedPosition == -1) {
-                    ToastUtils2.showShortToast(MyApplication.context, "请选择收货地址");
+                    ToastHelper.showShortToast(MyApplication.context, "请选择收货地址");
                     return;
                 }
                 // The dialog is kept in a public field, and DefaultAddressCallback receives this
                 // activity.
                 progressDialog = ImageUtils.createLoadingDialog(this);
                 b_2 request = new b_2<String>(MyApplication.setDefaultAddressUrl);
-                request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-                request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+                request.h("_token", ImageUtils.getString(MyApplication.context,"token"));
+                request.h("user_id", ImageUtils.getString(MyApplication.context,"userID"));
                 // selectedId is the "id" string of the ticked row taken from the address JSON.
                 request.h("id", selectedId);
                 request.a(new DefaultAddressCallback(this));
@@ -288,8 +288,8 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             b_2 request = new b_2<String>(MyApplication.deleteAddressUrl);
-            request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-            request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+            request.h("_token", ImageUtils.getString(MyApplication.context,"token"));
+            request.h("user_id", ImageUtils.getString(MyApplication.context,"userID"));
             request.h("id", addressId);
             request.a(new e.l.a.c.b_2() {
                 @Override

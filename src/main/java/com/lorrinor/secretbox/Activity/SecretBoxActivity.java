@@ -53,7 +53,7 @@ import app.popup.CouponPopup;
 import app.popup.PaymentPopup;
 import app.popup.OptionPopup;
 import app.popup.ForgetPasswordPopup;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 import app.shopping.util.ImageUtils;
 
 import java.util.LinkedList;
@@ -308,7 +308,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         // the views as they are.
         String url = MyApplication.onlineUsersUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -408,8 +408,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // the first non-empty tier.
         String url = MyApplication.commodityUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("roomid",ImageUtils.getString2(MyApplication.appContext, "roomID"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        post.h("roomid",ImageUtils.getString(MyApplication.appContext, "roomID"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -492,8 +492,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // SecretBoxAlipayCallback. recharge is "" from the recharge dialog, the balance text when
         // agreed, or null.
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
         post.f("amount",payPrice);
         post.h("subject",product);
         post.h("coupon_id",instance.couponId);
@@ -513,8 +513,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         CouponPopup.selectedCouponId = "";
         String url = MyApplication.purchaseOrderUrl;
         e_2 postBuilder = new b_2<>(url);
-        postBuilder.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        postBuilder.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        postBuilder.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        postBuilder.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
         postBuilder.f("amount",payPrice);
         postBuilder.h("subject",product);
         postBuilder.h("coupon_id",instance.prepaidCouponId);
@@ -528,8 +528,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         if (isLoggedIn()) {
             String url =MyApplication.rechargeStatusUrl;
             e_2 post = new b_2<>(url);
-            post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-            post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+            post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+            post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
             post.a(new RechargeStatusCallback(this));
         } else {
             homeChongzhi.setVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         // refreshBarrage.
         String url =MyApplication.barrageUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {
@@ -620,7 +620,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         // The recharge popup needs payWordStatus. While that value is still null, the popup is not
         // built and the user is asked to try again later.
         if (payWordStatus == null) {
-            ToastUtils2.showShortToast(MyApplication.appContext, "数据获取失败请稍后再试");
+            ToastHelper.showShortToast(MyApplication.appContext, "数据获取失败请稍后再试");
             return;
         }
         rechargePopup=new OptionPopup(SecretBoxActivity.this,payWordStatus,new View.OnClickListener() {
@@ -628,7 +628,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                 if (OptionPopup.count != 0) {
                     rechargePopup.dismiss();
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请选择充值金额");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请选择充值金额");
                 }
             }
         }, new View.OnClickListener() {
@@ -643,7 +643,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     OptionPopup.count = 0;
                     rechargePopup.dismiss();
                 }else {
-                    ToastUtils2.showShortToast(MyApplication.appContext, "请选择充值金额");
+                    ToastHelper.showShortToast(MyApplication.appContext, "请选择充值金额");
                 }
             }
         });
@@ -915,8 +915,8 @@ public class SecretBoxActivity extends AppCompatActivity {
                     loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                     String url = MyApplication.free15YuanUrl;
                     e_2 post = new b_2<>(url);
-                    post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                    post.h("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+                    post.h("user_id",ImageUtils.getString(MyApplication.appContext, "userID"));
                     post.a(new SecretBoxDataCallback(SecretBoxActivity.this));
                 } else {
                     showLoginPopup();
@@ -1045,7 +1045,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ToastUtils2.showShortToast(MyApplication.appContext, "支付成功");
+                    ToastHelper.showShortToast(MyApplication.appContext, "支付成功");
                     // payMode selects which server endpoint is notified: 2 is a recharge (set by
                     // the recharge buttons), 3 is a direct box purchase (set by the box buttons),
                     // and 1 is the idle value. It is static and shared, so each branch puts it
@@ -1055,8 +1055,8 @@ public class SecretBoxActivity extends AppCompatActivity {
                         loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                         String url = MyApplication.rechargeNotifyUrl;
                         e_2 post = new b_2<>(url);
-                        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+                        post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
                         post.h("out_trade_no",orderNo);
                         post.a(new BalanceCallback(SecretBoxActivity.this));
                         payMode = 1;
@@ -1064,14 +1064,14 @@ public class SecretBoxActivity extends AppCompatActivity {
                         loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                         String url = MyApplication.purchaseNotifyUrl;
                         e_2 post = new b_2<>(url);
-                        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+                        post.h("userid",ImageUtils.getString(MyApplication.appContext, "userID"));
                         post.h("out_trade_no",orderNo);
                         post.a(new LuckDrawCallback(SecretBoxActivity.this));
                         payMode = 1;
                     }
                 } else {//失败
-                    ToastUtils2.showShortToast(MyApplication.appContext, "支付失败");
+                    ToastHelper.showShortToast(MyApplication.appContext, "支付失败");
                     payMode = 1;
                 }
             }else if (msg.what == 404) {
@@ -1100,8 +1100,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // between the password flow and the payment dialog.
         String url = MyApplication.payPasswordCheckUrl;
         e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.h("_token",ImageUtils.getString(MyApplication.appContext, "token"));
+        post.h("user_id",ImageUtils.getString(MyApplication.appContext, "userID"));
         post.a(new e.l.a.c.b_2() {
             @Override
             public void c(d_2<String> response) {

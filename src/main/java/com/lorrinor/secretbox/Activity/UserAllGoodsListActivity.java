@@ -27,7 +27,7 @@ import e.l.a.j.c.e_2;
 import app.callbacks.UserAllGoodsCallback;
 import app.adapter.UserGoodsAdapter;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class UserAllGoodsListActivity extends Activity {
             final String url = MyApplication.baseUrl + MyApplication.userGoodsPath;
             e_2 httpRequest = new b_2<>(url);
             httpRequest.g("host", 1);
-            httpRequest.h("token", ImageUtils.getString2(MyApplication.context, "token"));
+            httpRequest.h("token", ImageUtils.getString(MyApplication.context, "token"));
             httpRequest.a(new UserAllGoodsCallback(this));
         }
     }
@@ -182,7 +182,7 @@ public class UserAllGoodsListActivity extends Activity {
                 } else {
                     // With nothing selected, a toast is shown and ReceiveGoodsActivity is not
                     // started.
-                    ToastUtils2.showShortToast(MyApplication.context, "请选择物品");
+                    ToastHelper.showShortToast(MyApplication.context, "请选择物品");
                 }
                 break;
         }

@@ -35,7 +35,7 @@ import app.adapter.UserGoodsAdapter;
 import app.callback.AddressSelectCallback;
 import app.callback.LogisticsCallback;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -151,8 +151,8 @@ public class LogisticsFragmentActivity extends Fragment {
             logisticsError.setVisibility(View.GONE);
             logisticsLoading.setVisibility(View.VISIBLE);
             e_2 postRequest = new b_2<>(MyApplication.logisticsUrl);
-            postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-            postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+            postRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+            postRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
             // The response goes to LogisticsCallback, which is handed this fragment.
             postRequest.a(new LogisticsCallback(LogisticsFragmentActivity.this));
             logisticsLvYes.setOnItemClickListener(new DeliveredOrderItemListener());
@@ -254,15 +254,15 @@ public class LogisticsFragmentActivity extends Fragment {
                         // change to selectedOrderIds, including a select_all that clears it.
                         loadingDialog = ImageUtils.createLoadingDialog(getActivity());
                         e_2 post = new b_2<>(MyApplication.orderAddressUrl);
-                        post.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                        post.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                        post.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                        post.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                         post.h("order_id", selectedOrderIds.get(0));
                         post.a(new AddressSelectCallback(LogisticsFragmentActivity.this, selectedOrderIds));
 
                     }
 
                 } else {
-                    ToastUtils2.showShortToast(getActivity(), "请选择订单");
+                    ToastHelper.showShortToast(getActivity(), "请选择订单");
                 }
                 break;
             case R.id.select_all:

@@ -126,7 +126,7 @@ public class ShoppingFragmentActivity extends Fragment {
     public final void updateLoginState() {
         // The login flag is the stored key isLogin, as on the user page.
         if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
-            d_2.c().b(ImageUtils.getString2(MyApplication.context, "avatar"), shoppingUserPhoto);
+            d_2.c().b(ImageUtils.getString(MyApplication.context, "avatar"), shoppingUserPhoto);
             shoppingCarTopLl.setVisibility(View.VISIBLE);
             shoppingLoginBtn.setVisibility(View.GONE);
         } else {
@@ -158,8 +158,8 @@ public class ShoppingFragmentActivity extends Fragment {
                 if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
                     progressDialog = ImageUtils.createLoadingDialog(getActivity());
                     e_2 httpRequest = new b_2<>(MyApplication.freeVoucherUrl);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                    httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                     httpRequest.a(new ShoppingCallback(this));
                 } else {
                     loginPopup = new LoginAgreementPopup(getActivity(), new LoginClickListener(this));

@@ -46,7 +46,7 @@ import app.popup.ForgetPasswordPopup;
 import app.popup.LoginAgreementPopup;
 import app.popup.OptionPopup;
 import app.shopping.util.ImageUtils;
-import app.shopping.util.ToastUtils2;
+import app.shopping.util.ToastHelper;
 
 import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
@@ -131,7 +131,7 @@ public class UserFragmentActivity extends Fragment {
                 // The string 9000 is the only status treated as success. Any other value, or a
                 // missing one, counts as failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ToastUtils2.showShortToast(MyApplication.context, "支付成功");
+                    ToastHelper.showShortToast(MyApplication.context, "支付成功");
                     // If result is not JSON, or lacks alipay_trade_app_pay_response or
                     // out_trade_no, the exception is only printed and no order request is sent.
                     // The success toast has already shown by then.
@@ -146,7 +146,7 @@ public class UserFragmentActivity extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils2.showShortToast(MyApplication.context, "支付失败");
+                    ToastHelper.showShortToast(MyApplication.context, "支付失败");
                 }
             }
         }
@@ -159,8 +159,8 @@ public class UserFragmentActivity extends Fragment {
     public static void submitAlipayOrder(UserFragmentActivity fragment, String trade_no) {
         String url = MyApplication.alipayOrderUrl;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
         httpRequest.h("out_trade_no", trade_no);
         httpRequest.a(new BalanceCallback(fragment));
     }
@@ -206,10 +206,10 @@ public class UserFragmentActivity extends Fragment {
         if (isLoggedIn()) {
             userInfoNologin.setVisibility(View.GONE);
             userName.setVisibility(View.VISIBLE);
-            userName.setText(ImageUtils.getString2(MyApplication.context, "nickName"));
+            userName.setText(ImageUtils.getString(MyApplication.context, "nickName"));
             // The stored avatar is prefixed with baseUrl and "/static/". For example, a stored
             // "a.png" loads from baseUrl followed by "/static/a.png".
-            d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString2(MyApplication.context, "avatar"), userPhoto);
+            d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), userPhoto);
         } else {
             userInfoNologin.setVisibility(View.VISIBLE);
             userName.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class UserFragmentActivity extends Fragment {
                         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_login_activity_layout, null);
                         optionPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
-                        ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
+                        ToastHelper.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
                     }
                 } else {
                     showLoginPopup();
@@ -340,8 +340,8 @@ public class UserFragmentActivity extends Fragment {
     public static void submitRecharge(UserFragmentActivity userFragmentActivity, int amount, String subject) {
         String url = MyApplication.rechargeUrl;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.h("userid", ImageUtils.getString(MyApplication.context, "userID"));
         httpRequest.g("amount", amount);
         httpRequest.h("subject", subject);
         httpRequest.a(new AlipayCallback(userFragmentActivity));
@@ -353,8 +353,8 @@ public class UserFragmentActivity extends Fragment {
         // dialog, and anything else does nothing. This method never sets the flag to false.
         String url = MyApplication.checkPayWordUrl;
         e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        ((b_2<String>) httpRequest).h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        ((b_2<String>) httpRequest).h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
         ((b_2<String>) httpRequest).a(new e.l.a.c.b_2() {
 
             @Override
