@@ -10,14 +10,14 @@ import java.util.ArrayList;
 
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddressSelectCallback extends b_2 {
+public class AddressSelectCallback extends StringCallback {
 
     public final LogisticsFragmentActivity activity;
     public final ArrayList orderIds;
@@ -31,20 +31,20 @@ public class AddressSelectCallback extends b_2 {
      * Whatever the parent does, the loading dialog closes and the shared selection is emptied.
      */
     @Override
-    public void b (d_2<String> response) {
-        super.b(response);
+    public void onError (Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.cancel();
         // selectedOrderIds is static, so clearing it here affects every holder of the list.
         LogisticsFragmentActivity.selectedOrderIds.clear();
     }
 
     @Override
-    public void c (d_2<String> response) {
+    public void onSuccess (Response<String> response) {
         // Cancelled before parsing, so the dialog also closes when the JSON is invalid. In that
         // case the selection is cleared, as for a non-200 status.
         activity.loadingDialog.cancel();
         try {
-            JSONObject result = new JSONObject(response.a);
+            JSONObject result = new JSONObject(response.body());
             if (result.getString("status").equals("200")) {
                 JSONArray data = result.getJSONArray("data");
                 Intent intent = new Intent(activity.getActivity(), AddressSelectActivity.class);

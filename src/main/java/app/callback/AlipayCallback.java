@@ -9,21 +9,21 @@ import com.lorrinor.secretbox.MyApplication;
 
 import java.util.Map;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public class AlipayCallback extends b_2 {
+public class AlipayCallback extends StringCallback {
 
     public final UserFragmentActivity activity;
 
     public AlipayCallback (UserFragmentActivity activity) {this.activity = activity;}
 
     @Override
-    public void c (d_2<String> response) {
-        Log.d(MyApplication.tag + "支付宝", response.a);
+    public void onSuccess (Response<String> response) {
+        Log.d(MyApplication.tag + "支付宝", response.body());
         // The raw response body is stored and read back on the worker thread as the order string
         // for payV2.
-        activity.pendingTitle = response.a;
+        activity.pendingTitle = response.body();
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {

@@ -6,22 +6,22 @@ import com.lorrinor.secretbox.MyApplication;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BalanceCallback extends b_2 {
+public class BalanceCallback extends StringCallback {
 
     public final UserFragmentActivity activity;
 
     public BalanceCallback (UserFragmentActivity activity) {this.activity = activity;}
 
     @Override
-    public void c (d_2<String> response) {
+    public void onSuccess (Response<String> response) {
         try {
-            JSONObject result = new JSONObject(response.a);
+            JSONObject result = new JSONObject(response.body());
             if (result.getString("status").equals("200")) {
                 String balance = result.getString("money");
                 // Saved so that a non-200 reply can still show the last known balance.

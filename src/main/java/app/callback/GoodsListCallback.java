@@ -6,23 +6,23 @@ import com.lorrinor.secretbox.MyApplication;
 import app.adapter.ProductListAdapter;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GoodsListCallback extends b_2 {
+public class GoodsListCallback extends StringCallback {
 
     public final GoodsListFragment fragment;
 
     public GoodsListCallback (GoodsListFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public void c (d_2<String> response) {
+    public void onSuccess (Response<String> response) {
         try {
-            JSONObject result = new JSONObject(response.a);
+            JSONObject result = new JSONObject(response.body());
             // Only errcode "200" with a non-empty data array replaces the adapter. An empty list
             // shows the same toast as a bad code and keeps the old adapter.
             if (result.getString("errcode").equals("200")) {

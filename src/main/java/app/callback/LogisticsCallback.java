@@ -9,13 +9,13 @@ import com.lorrinor.secretbox.R;
 import app.adapter.OrderAdapter;
 import app.adapter.UserGoodsAdapter;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LogisticsCallback extends b_2 {
+public class LogisticsCallback extends StringCallback {
 
     public final LogisticsFragmentActivity activity;
 
@@ -26,9 +26,9 @@ public class LogisticsCallback extends b_2 {
      * status leaves the screen unchanged.
      */
     @Override
-    public void c (d_2<String> response) {
+    public void onSuccess (Response<String> response) {
         try {
-            JSONObject result = new JSONObject(response.a);
+            JSONObject result = new JSONObject(response.body());
             String status = result.getString("status");
             if (status.equals("200")) {
                 JSONObject data = result.getJSONObject("data");

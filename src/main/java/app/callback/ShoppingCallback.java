@@ -11,13 +11,13 @@ import com.lorrinor.secretbox.R;
 import app.popup.ConfirmPopup2;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ShoppingCallback extends b_2 {
+public class ShoppingCallback extends StringCallback {
 
     public final ShoppingFragmentActivity activity;
 
@@ -27,18 +27,18 @@ public class ShoppingCallback extends b_2 {
      * Runs the parent handling first, then closes the progress dialog and tells the user to retry.
      */
     @Override
-    public void b (d_2<String> response) {
-        super.b(response);
+    public void onError (Response<String> response) {
+        super.onError(response);
         activity.progressDialog.cancel();
         ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
-    public void c (d_2<String> response) {
+    public void onSuccess (Response<String> response) {
         // Cancelled before parsing so the dialog closes even if the JSON is invalid.
         activity.progressDialog.cancel();
         try {
-            JSONObject result = new JSONObject(response.a);
+            JSONObject result = new JSONObject(response.body());
             if (result.getString("status").equals("200")) {
                 // The url is passed on to ShoppingSharePopupListener for sharing.
                 String url = result.getString("url");

@@ -8,14 +8,14 @@ import com.lorrinor.secretbox.MyApplication;
 
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddressOrderCallback extends b_2 {
+public class AddressOrderCallback extends StringCallback {
     public final AddressSelectActivity activity;
 
     public AddressOrderCallback(AddressSelectActivity activity) {
@@ -23,9 +23,9 @@ public class AddressOrderCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             // On 200, pass data, address.receive and ship_status on to OrderConfirmActivity. Any
             // missing key throws and nothing starts.

@@ -11,13 +11,13 @@ import com.lorrinor.secretbox.R;
 import app.popup.PaymentPopup;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddressRechargeCallback extends b_2 {
+public class AddressRechargeCallback extends StringCallback {
     public final AddressSelectActivity activity;
     public final double amount;
     public final String subject;
@@ -29,19 +29,19 @@ public class AddressRechargeCallback extends b_2 {
     }
 
     /**
-     * Both b and c cancel the progress dialog before doing anything else.
+     * Both onError and onSuccess cancel the progress dialog before doing anything else.
      */
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.progressDialog.cancel();
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 // Status 200 opens the payment popup with mode 2 and an empty coupon id and

@@ -5,8 +5,8 @@ import android.view.View;
 import app.shopping.util.ImageUtils;
 import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Closes the pending dialog, then posts the user's token, id and amount to MyApplication.payUrl.
@@ -27,10 +27,10 @@ public class AddressSelectConfirmListener implements View.OnClickListener {
         String payInfo = MyApplication.payInfo;
         activity.progressDialog = ImageUtils.createLoadingDialog(activity);
         //提交充值请求
-        e_2 request = new b_2<>(MyApplication.payUrl);
-        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-        request.f("amount", amount);
-        request.a(new AddressRechargeCallback(activity, amount, payInfo));
+        Request request = new PostRequest<>(MyApplication.payUrl);
+        request.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        request.params("amount", amount);
+        request.execute(new AddressRechargeCallback(activity, amount, payInfo));
     }
 }

@@ -7,12 +7,12 @@ import com.alipay.sdk.app.PayTask;
 import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.Map;
 
-public class AlipayCallback extends b_2 {
+public class AlipayCallback extends StringCallback {
     public final AddressSelectActivity activity;
 
     public AlipayCallback(AddressSelectActivity activity) {
@@ -24,9 +24,9 @@ public class AlipayCallback extends b_2 {
      * payV2.
      */
     @Override
-    public void c(d_2<String> response) {
-        Log.d(MyApplication.TAG+"支付宝",response.a);
-        activity.defaultText = response.a;
+    public void onSuccess(Response<String> response) {
+        Log.d(MyApplication.TAG+"支付宝",response.body());
+        activity.defaultText = response.body();
         // payV2 blocks until the Alipay flow ends, so it runs on a new thread. The result map
         // returns through payHandler.
         Runnable payRunnable = new Runnable() {

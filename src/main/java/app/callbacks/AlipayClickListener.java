@@ -7,8 +7,8 @@ import com.lorrinor.secretbox.MyApplication;
 
 import app.shopping.util.ImageUtils;
 
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 public class AlipayClickListener implements View.OnClickListener {
     public final AddressSelectActivity activity;
@@ -26,14 +26,14 @@ public class AlipayClickListener implements View.OnClickListener {
         int amount = MyApplication.payAmount;
         String subject = MyApplication.paySubject;
         String url = MyApplication.aliPayUrl;
-        e_2 request = new b_2<>(url);
+        Request request = new PostRequest<>(url);
         // token and userID are read from storage at click time, so a token refreshed by
         // LoginCallback is picked up.
-        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-        request.g("amount", amount);
-        request.h("subject", subject);
-        request.a(new AlipayCallback(activity));
+        request.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.params("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        request.params("amount", amount);
+        request.params("subject", subject);
+        request.execute(new AlipayCallback(activity));
 
     }
 }

@@ -5,8 +5,8 @@ import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import h.a.a.c_2;
 
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Applies a new avatar path taken from "data". Like NicknameUpdateCallback, it checks "errcode".
  */
-public class AvatarUpdateCallback extends b_2 {
+public class AvatarUpdateCallback extends StringCallback {
     //上下文
     public final SettingUserInfoActivity activity;
 
@@ -24,9 +24,9 @@ public class AvatarUpdateCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String errcode = jsonObject.getString("errcode");
             //判断服务器响应逻辑
             if (errcode.equals("200")) {

@@ -8,13 +8,13 @@ import com.lorrinor.secretbox.MyApplication;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BalanceCallback extends b_2 {
+public class BalanceCallback extends StringCallback {
     public final SecretBoxActivity activity;
 
     public BalanceCallback(SecretBoxActivity activity) {
@@ -22,18 +22,18 @@ public class BalanceCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
-        // b cancels the loading dialog and shows the same failure toast as a non-200 status.
+    public void onError(Response<String> response) {
+        super.onError(response);
+        // onError cancels the loading dialog and shows the same failure toast as a non-200 status.
         activity.loadingDialog.cancel();
         ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String money = jsonObject.getString("money");

@@ -3,8 +3,8 @@ package app.callbacks;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.ChangeAddressActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the address-change reply. Only a status of exactly "200" closes the screen.
  */
-public class ChangeAddressCallback extends b_2 {
+public class ChangeAddressCallback extends StringCallback {
     //上下文
     public final ChangeAddressActivity activity;
 
@@ -21,9 +21,9 @@ public class ChangeAddressCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 ToastUtils2.showShortToast(MyApplication.context, "修改成功");

@@ -7,8 +7,8 @@ import com.lorrinor.secretbox.MyApplication;
 
 import app.adapter.RechargeVoucherAdapter;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * The progress view is hidden in every parsed outcome. Then either the list or the error view is
  * shown, never both.
  */
-public class CouponListCallback extends b_2 {
+public class CouponListCallback extends StringCallback {
     public final RechargeVouchersListActivity activity;
 
     public CouponListCallback(RechargeVouchersListActivity activity) {
@@ -25,10 +25,10 @@ public class CouponListCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // A body that fails to parse is only logged, and the progress view stays as it was.
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 // The array is kept on the activity so CouponClickListener can read the tapped

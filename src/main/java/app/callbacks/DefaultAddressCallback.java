@@ -3,8 +3,8 @@ package app.callbacks;
 import com.lorrinor.secretbox.Activity.ReceivingAddressActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.shopping.util.ToastUtils2;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Reports the result of setting the default address. Both overrides cancel the progress dialog
  * first.
  */
-public class DefaultAddressCallback extends b_2 {
+public class DefaultAddressCallback extends StringCallback {
     public final ReceivingAddressActivity activity;
 
     public DefaultAddressCallback(ReceivingAddressActivity activity) {
@@ -22,19 +22,19 @@ public class DefaultAddressCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.progressDialog.cancel();
         ToastUtils2.showShortToast(MyApplication.context, "设置失败请稍后再试");
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // A malformed payload is only logged after the dialog closes, so no message appears in
         // that case.
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 ToastUtils2.showShortToast(MyApplication.context, "默认地址设置成功");

@@ -4,8 +4,8 @@ import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.ForgetPassWordActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the password-setting reply. On "200" it stores isSetPayWord as true before closing the
  * screen.
  */
-public class ForgetPassWordCallback extends b_2 {
+public class ForgetPassWordCallback extends StringCallback {
     //上下文
     public final ForgetPassWordActivity activity;
 
@@ -23,9 +23,9 @@ public class ForgetPassWordCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             //判断服务器响应执行逻辑
             if (status.equals("200")) {

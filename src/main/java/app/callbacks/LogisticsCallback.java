@@ -6,8 +6,8 @@ import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.Activity.LogisticsActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the reply for the chosen orders. On "200" it opens AddressSelectActivity with the same
  * extra keys that LuckDrawResultCallback sends.
  */
-public class LogisticsCallback extends b_2 {
+public class LogisticsCallback extends StringCallback {
     //上下文
     public final LogisticsActivity activity;
     //订单id
@@ -31,19 +31,19 @@ public class LogisticsCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        // arrayList is cleared here and on both status branches of c, but not when the body
+    public void onError(Response<String> response) {
+        // arrayList is cleared here and on both status branches of onSuccess, but not when the body
         // fails to parse.
-        super.b(response);
+        super.onError(response);
         activity.progressDialog.cancel();
         LogisticsActivity.arrayList.clear();
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");

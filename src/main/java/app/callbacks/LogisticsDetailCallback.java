@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Activity.LogisticsDetailActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import app.shopping.util.ToastUtils2;
 import org.json.JSONArray;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the tracking view. This reply uses "resultcode" and nests its data under "result".
  */
-public class LogisticsDetailCallback extends b_2 {
+public class LogisticsDetailCallback extends StringCallback {
     //上下文
     public final LogisticsDetailActivity activity;
 
@@ -24,16 +24,16 @@ public class LogisticsDetailCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.progressDialog.cancel();
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String resultcode = jsonObject.getString("resultcode");
             if (resultcode.equals("200")) {
                 // Both views become visible before any field is read, so a missing key leaves them

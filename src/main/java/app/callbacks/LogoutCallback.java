@@ -3,8 +3,8 @@ package app.callbacks;
 import com.lorrinor.secretbox.Activity.SystemSettingsActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Clears the stored login state when the logout request answers with errcode "200".
  */
-public class LogoutCallback extends b_2 {
+public class LogoutCallback extends StringCallback {
     public final SystemSettingsActivity activity;
 
     public LogoutCallback(SystemSettingsActivity activity) {
@@ -24,9 +24,9 @@ public class LogoutCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             // This endpoint reports success through "errcode", not "status". A missing key is only
             // logged and shows no toast.
             String errcode = jsonObject.getString("errcode");

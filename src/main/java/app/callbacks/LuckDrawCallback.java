@@ -8,14 +8,14 @@ import com.lorrinor.secretbox.MyApplication;
 
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LuckDrawCallback extends b_2 {
+public class LuckDrawCallback extends StringCallback {
     public final SecretBoxActivity activity;
 
     public LuckDrawCallback(SecretBoxActivity activity) {
@@ -23,21 +23,21 @@ public class LuckDrawCallback extends b_2 {
     }
 
     /**
-     * b shows the same fallback toast as an empty or non-200 response, pointing to the unshipped
-     * items list.
+     * onError shows the same fallback toast as an empty or non-200 response, pointing to
+     * the unshipped items list.
      */
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.cancel();
         ToastUtils2.showLongToast(MyApplication.context, "数据异常,稍后可在物流未发货中查看物品");
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 JSONArray datas = jsonObject.getJSONArray("data");

@@ -9,8 +9,8 @@ import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the share-data reply for the draw screen. On "200" pageHelper gets a ConfirmPopup2
  * leading to LuckDrawPopupListener for the returned url.
  */
-public class LuckDrawDataCallback extends b_2 {
+public class LuckDrawDataCallback extends StringCallback {
     //上下文
     public final LuckDrawActivity activity;
 
@@ -28,19 +28,19 @@ public class LuckDrawDataCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.progressDialog.cancel();
         ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // progressDialog is cancelled first in both overrides, so it closes before any toast or
         // popup.
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");

@@ -7,8 +7,8 @@ import com.lorrinor.secretbox.Activity.AddressSelectActivity;
 import com.lorrinor.secretbox.Activity.LogisticsActivity;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Routes after the draw. "200" with a non-empty data array opens LogisticsActivity, and "300" with
  * an empty one opens AddressSelectActivity.
  */
-public class LuckDrawResultCallback extends b_2 {
+public class LuckDrawResultCallback extends StringCallback {
     //上下文
     public final LuckDrawActivity activity;
 
@@ -27,17 +27,17 @@ public class LuckDrawResultCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
+    public void onError(Response<String> response) {
         // Only cancels progressDialog and shows no message.
-        super.b(response);
+        super.onError(response);
         activity.progressDialog.cancel();
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");

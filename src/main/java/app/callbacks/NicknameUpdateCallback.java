@@ -5,8 +5,8 @@ import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import h.a.a.c_2;
 
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Applies a nickname change. This reply carries "errcode", not "status".
  */
-public class NicknameUpdateCallback extends b_2 {
+public class NicknameUpdateCallback extends StringCallback {
     //上下文
     public final SettingUserInfoActivity activity;
     //用户昵称
@@ -27,10 +27,10 @@ public class NicknameUpdateCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         //服务器响应
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String errcode = jsonObject.getString("errcode");
             //判断服务器响应逻辑
             if (errcode.equals("200")) {

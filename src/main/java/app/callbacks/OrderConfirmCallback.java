@@ -10,14 +10,14 @@ import com.lorrinor.secretbox.MyApplication;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OrderConfirmCallback extends b_2 {
+public class OrderConfirmCallback extends StringCallback {
     public final AddressSelectActivity activity;
 
     public OrderConfirmCallback(AddressSelectActivity activity) {
@@ -25,21 +25,21 @@ public class OrderConfirmCallback extends b_2 {
     }
 
     /**
-     * Both b and c cancel the progress dialog first.
+     * Both onError and onSuccess cancel the progress dialog first.
      */
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.progressDialog.cancel();
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // Only the logged copy has its Unicode escapes decoded. Parsing uses the raw body.
-        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.a));
+        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.body()));
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             // These are the same extras as AddressOrderCallback. A non-200 status shows a short
             // toast, and a parse error shows nothing.

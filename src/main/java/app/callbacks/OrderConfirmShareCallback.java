@@ -8,8 +8,8 @@ import com.lorrinor.secretbox.Activity.OrderConfirmActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.popup.ConfirmPopup2;
 import app.shopping.util.ToastUtils2;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the order-confirm request. On status "200" it opens a ConfirmPopup2 whose click moves on
  * to sharing the returned url.
  */
-public class OrderConfirmShareCallback extends b_2 {
+public class OrderConfirmShareCallback extends StringCallback {
     public final OrderConfirmActivity activity;
 
     public OrderConfirmShareCallback(OrderConfirmActivity activity) {
@@ -28,8 +28,8 @@ public class OrderConfirmShareCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // The progress dialog is cancelled first on both paths, so it closes even when the parse
         // below then fails.
         activity.progressDialog.cancel();
@@ -37,10 +37,10 @@ public class OrderConfirmShareCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 // A "200" payload without "url" throws JSONException, which is only logged, so

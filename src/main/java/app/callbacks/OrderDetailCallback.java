@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import com.lorrinor.secretbox.Activity.OrderDetailActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.adapter.PurchaseAdapter;
 import app.shopping.util.ImageUtils;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills the order detail screen from the "data" array. Every failure path shows orderError and
  * hides the list, progress view, data block and logistics button.
  */
-public class OrderDetailCallback extends b_2 {
+public class OrderDetailCallback extends StringCallback {
     public final OrderDetailActivity activity;
 
     public OrderDetailCallback(OrderDetailActivity activity) {
@@ -27,11 +27,11 @@ public class OrderDetailCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             // A JSONException from any missing key shows the error state. Texts already set before
             // the throw keep their new values.
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");

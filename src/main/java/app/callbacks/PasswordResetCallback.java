@@ -3,8 +3,8 @@ package app.callbacks;
 import com.lorrinor.secretbox.Activity.PasswordActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.shopping.util.ToastUtils2;
 
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Reports a password reset and closes PasswordActivity only on status "200".
  */
-public class PasswordResetCallback extends b_2 {
+public class PasswordResetCallback extends StringCallback {
     public final PasswordActivity activity;
 
     public PasswordResetCallback(PasswordActivity activity) {
@@ -21,17 +21,17 @@ public class PasswordResetCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // Only cancels the loading dialog. No message is shown on this path.
         activity.loadingDialog.cancel();
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 ToastUtils2.showShortToast(MyApplication.context, "密码重置成功");

@@ -3,8 +3,8 @@ package app.callbacks;
 import com.lorrinor.secretbox.Activity.PasswordActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.shopping.util.ToastUtils2;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Checks a password entry on PasswordActivity. On status "200" it moves the screen to step 2 and
  * empties the six input boxes.
  */
-public class PayPasswordSetCallback extends b_2 {
+public class PayPasswordSetCallback extends StringCallback {
     public final PasswordActivity activity;
 
     public PayPasswordSetCallback(PasswordActivity activity) {
@@ -22,16 +22,16 @@ public class PayPasswordSetCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.cancel();
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 activity.passTitle.setText("请设置支付密码，用于支付验证");

@@ -6,8 +6,8 @@ import com.alipay.sdk.app.PayTask;
 import com.lorrinor.secretbox.Activity.ReceiveGoodsActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.shopping.util.ToastUtils2;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Starts an Alipay payment using the "data" string as the order info for payV2 when errcode is
  * "200".
  */
-public class ReceiveGoodsPayCallback extends b_2 {
+public class ReceiveGoodsPayCallback extends StringCallback {
     public final ReceiveGoodsActivity activity;
 
     public ReceiveGoodsPayCallback(ReceiveGoodsActivity activity) {
@@ -27,9 +27,9 @@ public class ReceiveGoodsPayCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String errcode = jsonObject.getString("errcode");
             if (errcode.equals("200")) {
                 final String data = jsonObject.getString("data");

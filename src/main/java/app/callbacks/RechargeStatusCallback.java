@@ -7,13 +7,13 @@ import com.lorrinor.secretbox.MyApplication;
 
 import app.shopping.util.ImageUtils;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RechargeStatusCallback extends b_2 {
+public class RechargeStatusCallback extends StringCallback {
     public final SecretBoxActivity activity;
 
     public RechargeStatusCallback(SecretBoxActivity activity) {
@@ -21,9 +21,9 @@ public class RechargeStatusCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             // recharge "1" shows the recharge entry and hides the balance. "2" caches and shows
             // the balance.

@@ -7,12 +7,12 @@ import com.alipay.sdk.app.PayTask;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.Map;
 
-public class SecretBoxAlipayCallback extends b_2 {
+public class SecretBoxAlipayCallback extends StringCallback {
 
     public final SecretBoxActivity activity;
 
@@ -25,9 +25,9 @@ public class SecretBoxAlipayCallback extends b_2 {
      * with what set to payMessageWhat.
      */
     @Override
-    public void c(d_2<String> response) {
-        Log.d(MyApplication.TAG + "支付宝", response.a);
-        activity.defaultText = response.a;
+    public void onSuccess(Response<String> response) {
+        Log.d(MyApplication.TAG + "支付宝", response.body());
+        activity.defaultText = response.body();
         //  将生成的字符串交给支付宝支付方法 返回为reslut
         Runnable payRunnable = new Runnable() {
             @Override

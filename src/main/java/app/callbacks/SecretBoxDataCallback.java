@@ -9,8 +9,8 @@ import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the share-data reply. On "200" it puts a ConfirmPopup2 in dialogHelper that leads to the
  * share sheet for the returned url.
  */
-public class SecretBoxDataCallback extends b_2 {
+public class SecretBoxDataCallback extends StringCallback {
     //上下文
     public final SecretBoxActivity activity;
 
@@ -28,18 +28,18 @@ public class SecretBoxDataCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
+    public void onError(Response<String> response) {
         // Both overrides cancel loadingDialog first, so it closes before any toast or popup.
-        super.b(response);
+        super.onError(response);
         activity.loadingDialog.cancel();
         ToastUtils2.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");

@@ -13,13 +13,13 @@ import app.popup.PaymentPopup;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SecretBoxRechargeCallback extends b_2 {
+public class SecretBoxRechargeCallback extends StringCallback {
     public final SecretBoxActivity activity;
     public final double amount;
     public final String subject;
@@ -31,19 +31,19 @@ public class SecretBoxRechargeCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.cancel();
         ToastUtils2.showShortToast(MyApplication.context, "数据获取失败请稍后再试");
     }
 
     @Override
-    public void c(d_2<String> response) {
-        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.a));
+    public void onSuccess(Response<String> response) {
+        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.body()));
         // Cancelled before parsing, so every status and a parse error close the loading dialog.
         activity.loadingDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 // Mode 1 carries the activity's prepaid coupon id and category into the payment

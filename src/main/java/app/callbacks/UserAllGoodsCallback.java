@@ -7,8 +7,8 @@ import com.lorrinor.secretbox.Activity.UserAllGoodsListActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.adapter.OrderAdapter;
 import app.adapter.UserGoodsAdapter;
 import app.shopping.util.ToastUtils2;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Loads the unreceived and received goods lists and styles the two tabs. Unreceived items can be
  * toggled into a shared selection of at most two ids.
  */
-public class UserAllGoodsCallback extends b_2 {
+public class UserAllGoodsCallback extends StringCallback {
     public final UserAllGoodsListActivity activity;
 
     public UserAllGoodsCallback(UserAllGoodsListActivity activity) {
@@ -28,9 +28,9 @@ public class UserAllGoodsCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             // This endpoint reports success through "errcode", not "status".
             String errcode = jsonObject.getString("errcode");
             if (errcode.equals("200")) {

@@ -8,8 +8,8 @@ import com.lorrinor.secretbox.Activity.VouchersActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.popup.ActionSheetPopup;
 import app.shopping.util.ToastUtils2;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * On status "200" opens a bottom share sheet for the returned url. Any other status shows a toast.
  */
-public class VouchersCallback extends b_2 {
+public class VouchersCallback extends StringCallback {
     public final VouchersActivity activity;
 
     public VouchersCallback(VouchersActivity activity) {
@@ -27,8 +27,8 @@ public class VouchersCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // The dialog is cancelled first in both overrides, so it closes even when the parse then
         // fails.
         activity.progressDialog.cancel();
@@ -36,10 +36,10 @@ public class VouchersCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.progressDialog.cancel();
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");

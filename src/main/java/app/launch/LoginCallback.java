@@ -2,8 +2,8 @@ package app.launch;
 
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
@@ -14,7 +14,7 @@ import h.a.a.c_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginCallback extends b_2 {
+public final class LoginCallback extends StringCallback {
     public LoginCallback() {
     }
 
@@ -23,9 +23,9 @@ public final class LoginCallback extends b_2 {
      * errcode is only logged.
      */
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             String errcode = jsonObject.getString("errcode");
             if (errcode.equals("200")) {
                 String data = jsonObject.getString("data");

@@ -2,10 +2,10 @@ package app.launch;
 
 import com.lorrinor.secretbox.MainActivity;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-public class MainActivityCallback extends b_2 {
+public class MainActivityCallback extends StringCallback {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity activity) {
@@ -13,9 +13,9 @@ public class MainActivityCallback extends b_2 {
     }
 
     /**
-     * c is overridden with an empty body, so every response passed here is dropped.
+     * onSuccess is overridden with an empty body, so every response passed here is dropped.
      */
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
     }
 }

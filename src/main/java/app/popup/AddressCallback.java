@@ -7,8 +7,8 @@ import com.lorrinor.secretbox.MyApplication;
 import app.shopping.ui.adapter.AddressAdapter;
 import app.shopping.util.ToastUtils;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills the owning AddressPopup's list from the address-list response.
  */
-public class AddressCallback extends b_2 {
+public class AddressCallback extends StringCallback {
     public final AddressPopup parentPopup;
     public JSONArray addressArray;
 
@@ -26,10 +26,10 @@ public class AddressCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
-        Log.d(MyApplication.TAG, response.a);
+    public void onSuccess(Response<String> response) {
+        Log.d(MyApplication.TAG, response.body());
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             // getString also returns a numeric status as text, so 200 matches whether sent as
             // number or string.
             if (jsonObject.getString("status").equals("200")) {

@@ -18,8 +18,8 @@ import com.lorrinor.secretbox.R;
 import app.shopping.ui.adapter.AddressAdapter;
 import app.shopping.util.ImageUtils;
 
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Full-screen address list that requests the user's addresses as soon as it is built.
@@ -54,10 +54,10 @@ public class AddressPopup extends PopupWindow {
 
         // Sent from the constructor, so every new popup fetches again; the list stays empty until
         // AddressCallback sets the adapter.
-        e_2 request = new b_2<>(MyApplication.ADDRESS_LIST_API);
-        request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-        request.h("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
-        request.a(new AddressCallback(this));
+        Request request = new PostRequest<>(MyApplication.ADDRESS_LIST_API);
+        request.params("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
+        request.params("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
+        request.execute(new AddressCallback(this));
     }
 
 }

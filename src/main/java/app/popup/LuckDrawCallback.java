@@ -15,14 +15,14 @@ import org.json.JSONObject;
 
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
-import http.callback.HttpCallback;
-import http.model.HttpResponse;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the server reply to the payment password for a draw. Only success is overridden, so
- * errors get HttpCallback's handling.
+ * errors get StringCallback's handling.
  */
-public class LuckDrawCallback extends HttpCallback {
+public class LuckDrawCallback extends StringCallback {
     public final PaymentPopup passwordPopup;
 
     public LuckDrawCallback(PaymentPopup pp) {
@@ -30,11 +30,11 @@ public class LuckDrawCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
+    public void onSuccess(Response<String> response) {
         passwordPopup.progressDialog.cancel();
-        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.body));
+        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.body()));
         try {
-            JSONObject result = new JSONObject(response.body);
+            JSONObject result = new JSONObject(response.body());
             String status = result.getString("status");
             // 400 shows ForgetPasswordPopup and then drops this popup, while 500 leaves it open
             // for a retry.

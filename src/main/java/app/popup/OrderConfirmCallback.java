@@ -16,14 +16,14 @@ import org.json.JSONObject;
 
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
-import http.callback.HttpCallback;
-import http.model.HttpResponse;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the server reply to the payment password for an order, where the status arrives as a
  * string.
  */
-public class OrderConfirmCallback extends HttpCallback {
+public class OrderConfirmCallback extends StringCallback {
     public final PaymentPopup passwordPopup;
 
     public OrderConfirmCallback(PaymentPopup pp) {
@@ -31,19 +31,19 @@ public class OrderConfirmCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpResponse<String> response) {
+    public void onError(Response<String> response) {
         super.onError(response);
         // Cancels the progress dialog so it does not stay up after a failed request.
         passwordPopup.progressDialog.cancel();
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
-        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.body));
+    public void onSuccess(Response<String> response) {
+        Log.d(MyApplication.TAG, ImageUtils.decodeUnicodeEscapes(response.body()));
         // Cancelled before parsing so that a JSON error still closes it.
         passwordPopup.progressDialog.cancel();
         try {
-            JSONObject result = new JSONObject(response.body);
+            JSONObject result = new JSONObject(response.body());
             String status = result.getString("status");
             // 400 replaces this popup with ForgetPasswordPopup, while 500 keeps it open for
             // another try.

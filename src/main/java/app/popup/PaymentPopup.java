@@ -18,8 +18,8 @@ import com.lorrinor.secretbox.R;
 import app.shopping.util.ImageUtils;
 
 import e.b.a.a.a_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 
@@ -121,28 +121,28 @@ public class PaymentPopup extends PopupWindow {
                     // The loading dialog is kept on the popup, which is also handed to the
                     // callback.
                     q.progressDialog = ImageUtils.createLoadingDialog(q.context);
-                    e_2 request = new b_2<>(MyApplication.BALANCE_PAY_API);
-                    request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-                    request.h("userid", ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    Request request = new PostRequest<>(MyApplication.BALANCE_PAY_API);
+                    request.params("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
+                    request.params("userid", ImageUtils.getString2(MyApplication.appContext, "userID"));
                     // amount is sent as the double passed to the constructor.
-                    request.f("amount", amount);
-                    request.h("password", password);
-                    request.h("subject", subject);
-                    request.h("coupon_id", couponId);
-                    request.a(new LuckDrawCallback(q));
+                    request.params("amount", amount);
+                    request.params("password", password);
+                    request.params("subject", subject);
+                    request.params("coupon_id", couponId);
+                    request.execute(new LuckDrawCallback(q));
                 } else if (payMode == 2) {
                     q.progressDialog = ImageUtils.createLoadingDialog(q.context);
-                    e_2 request = new b_2<>(MyApplication.SHOPPING_PAY_API);
-                    request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
+                    Request request = new PostRequest<>(MyApplication.SHOPPING_PAY_API);
+                    request.params("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
                     // This request uses the key "user_id", while mode 1 uses "userid"; the
                     // spellings differ between the two requests.
-                    request.h("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
-                    request.h("password", password);
+                    request.params("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    request.params("password", password);
                     // Both ids are read from AddressSelectActivity statics at submit time, so they
                     // must be set before the sixth digit arrives.
-                    request.h("order_id", AddressSelectActivity.orderId);
-                    request.h("address_id", AddressSelectActivity.selectedAddressId);
-                    request.a(new OrderConfirmCallback(q));
+                    request.params("order_id", AddressSelectActivity.orderId);
+                    request.params("address_id", AddressSelectActivity.selectedAddressId);
+                    request.execute(new OrderConfirmCallback(q));
                 }
             }
         }

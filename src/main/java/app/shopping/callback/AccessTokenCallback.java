@@ -2,8 +2,8 @@ package app.shopping.callback;
 
 import com.lorrinor.secretbox.wxapi.WXEntryActivity;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * WeChat's reply to the code exchange: its access_token and openid go on to
  * WXEntryActivity.getUnionID
  */
-public class AccessTokenCallback extends b_2 {
+public class AccessTokenCallback extends StringCallback {
     public final WXEntryActivity activity;
 
     public AccessTokenCallback(WXEntryActivity activity) {
@@ -20,9 +20,9 @@ public class AccessTokenCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             activity.getUnionID(jsonObject.getString("access_token"), jsonObject.getString("openid"));
         } catch (JSONException e) {
             // An error reply (errcode/errmsg) carries no token: the sign-in ends here.
@@ -32,8 +32,8 @@ public class AccessTokenCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.finish();
     }
 }

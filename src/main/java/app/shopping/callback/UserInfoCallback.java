@@ -3,8 +3,8 @@ package app.shopping.callback;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.wxapi.WXEntryActivity;
 
-import e.l.a.c.b_2;
-import e.l.a.i.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
 import h.a.a.c_2;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * other screens read, and IntHolder(-1) tells them to refresh. The sign-in activity closes either
  * way.
  */
-public class UserInfoCallback extends b_2 {
+public class UserInfoCallback extends StringCallback {
     public final WXEntryActivity activity;
 
     public UserInfoCallback(WXEntryActivity activity) {
@@ -25,9 +25,9 @@ public class UserInfoCallback extends b_2 {
     }
 
     @Override
-    public void c(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a);
+            JSONObject jsonObject = new JSONObject(response.body());
             if (jsonObject.getString("errcode").equals("200")) {
                 JSONObject data = jsonObject.getJSONObject("data");
                 for (String key : new String[]{"token", "id", "userID", "nickName", "avatar", "account", "mobile", "name"}) {
@@ -43,8 +43,8 @@ public class UserInfoCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.finish();
     }
 }

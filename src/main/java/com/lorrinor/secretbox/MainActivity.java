@@ -25,7 +25,9 @@ import com.lorrinor.secretbox.Utils.BottomBar;
 
 import e.i.a.f_2;
 import e.k.a.p;
-import e.l.a.i.d_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.callback.StringCallback;
 
 import app.launch.LoginCallback;
 import app.launch.MainActivityCallback;
@@ -177,12 +179,12 @@ public class MainActivity extends AppCompatActivity implements b_2 {
      */
     public final void requestUpdateInfo(String versionCode) {
         String serverUrl = MyApplication.baseUrl + MyApplication.checkVersionPath;
-        e.l.a.j.b_2<String> postRequest = new e.l.a.j.b_2<>(serverUrl);
-        postRequest.h("appVersion", versionCode);
-        postRequest.a(new e.l.a.c.b_2() {
+        PostRequest<String> postRequest = new PostRequest<>(serverUrl);
+        postRequest.params("appVersion", versionCode);
+        postRequest.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
-                String resultStr = response.a;
+            public void onSuccess(Response<String> response) {
+                String resultStr = response.body();
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
                     // errcode is compared as a string. "200" shows the update dialog built from
@@ -218,9 +220,9 @@ public class MainActivity extends AppCompatActivity implements b_2 {
                 View rootView = LayoutInflater.from(this).inflate(R.layout.activity_main_layout, null);
                 new OptionsPopup(this).showAtLocation(rootView, Gravity.CENTER, 0, 0);
                 String serverUrl = MyApplication.baseUrl + MyApplication.channelPath;
-                e.l.a.j.b_2<String> postRequest = new e.l.a.j.b_2<>(serverUrl);
-                postRequest.h("channel", MyApplication.channel);
-                postRequest.a(new MainActivityCallback(MainActivity.this));
+                PostRequest<String> postRequest = new PostRequest<>(serverUrl);
+                postRequest.params("channel", MyApplication.channel);
+                postRequest.execute(new MainActivityCallback(MainActivity.this));
             }
         }
 
@@ -280,11 +282,11 @@ public class MainActivity extends AppCompatActivity implements b_2 {
         if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
             System.out.println("login-------------true");
             String serverUrl = MyApplication.baseUrl + MyApplication.loginPath;
-            e.l.a.j.b_2<String> postRequest = new e.l.a.j.b_2<>(serverUrl);
-            postRequest.g("host", 1);
-            postRequest.h("token", ImageUtils.getString2(MyApplication.context, "token"));
-            postRequest.h("userId", ImageUtils.getString2(MyApplication.context, "id"));
-            postRequest.a(new LoginCallback());
+            PostRequest<String> postRequest = new PostRequest<>(serverUrl);
+            postRequest.params("host", 1);
+            postRequest.params("token", ImageUtils.getString2(MyApplication.context, "token"));
+            postRequest.params("userId", ImageUtils.getString2(MyApplication.context, "id"));
+            postRequest.execute(new LoginCallback());
         } else {
             System.out.println("login-------------false");
         }

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import app.callbacks.OrderDetailCallback;
 import app.shopping.util.ImageUtils;
-import e.l.a.i.d_2;
+import com.lzy.okgo.model.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -111,9 +111,9 @@ public class OrdersJobsTest extends ShopJobs {
         assertTrue(tracking.logisticsCom.getText().toString().matches("顺丰速运:SF\\d{12}"));
         assertTrue(tracking.stepView.c.get(0).endsWith("商家已发货，等待快递揽收"));
 
-        d_2<String> noDelivery = new d_2<>();
-        noDelivery.a = "{\"status\":\"200\",\"data\":[{\"buy_time\":\"\",\"order_id\":\"\",\"status\":\"\",\"created_at\":\"\"}]}";
-        new OrderDetailCallback(detail).c(noDelivery);
+        Response<String> noDelivery = new Response<>();
+        noDelivery.setBody("{\"status\":\"200\",\"data\":[{\"buy_time\":\"\",\"order_id\":\"\",\"status\":\"\",\"created_at\":\"\"}]}");
+        new OrderDetailCallback(detail).onSuccess(noDelivery);
         assertEquals(View.VISIBLE, detail.orderError.getVisibility());
         assertEquals(View.GONE, detail.orderDetailData.getVisibility());
     }

@@ -28,8 +28,9 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.i.d_2;
-import e.l.a.j.b_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.callback.StringCallback;
 
 import app.callbacks.AddressOrderCallback;
 import app.callbacks.GoMainClickListener;
@@ -151,13 +152,13 @@ public class AddressSelectActivity extends AppCompatActivity {
                     // The request carries orderId and selectedAddressId from the static fields as
                     // they are when the message arrives. AddressOrderCallback receives the
                     // response.
-                    b_2<String> postRequest = new b_2<>(MyApplication.payOrderUrl);
-                    postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                    postRequest.h("out_trade_no", outTradeNo);
-                    postRequest.h("order_id", orderId);
-                    postRequest.h("address_id", selectedAddressId);
-                    postRequest.a(new AddressOrderCallback(AddressSelectActivity.this));
+                    PostRequest<String> postRequest = new PostRequest<>(MyApplication.payOrderUrl);
+                    postRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                    postRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                    postRequest.params("out_trade_no", outTradeNo);
+                    postRequest.params("order_id", orderId);
+                    postRequest.params("address_id", selectedAddressId);
+                    postRequest.execute(new AddressOrderCallback(AddressSelectActivity.this));
                 } else {
                     ToastUtils2.showShortToast(MyApplication.context, "支付失败");
                 }
@@ -228,16 +229,16 @@ public class AddressSelectActivity extends AppCompatActivity {
      * and leaves the views as they were.
      */
     public final void loadAddressList() {
-        b_2<String> postRequest = new b_2<>(MyApplication.addressListUrl);
-        postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-        postRequest.a(new e.l.a.c.b_2() {
+        PostRequest<String> postRequest = new PostRequest<>(MyApplication.addressListUrl);
+        postRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        postRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        postRequest.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
 
-                Log.d(MyApplication.TAG, response.a);
+                Log.d(MyApplication.TAG, response.body());
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a);
+                    JSONObject jsonObject = new JSONObject(response.body());
                     // status is compared as a string, so the server must send "200" in a form
                     // getString returns as exactly that.
                     if (jsonObject.getString("status").equals("200")) {
@@ -417,13 +418,13 @@ public class AddressSelectActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            b_2<String> postRequest = new b_2<>(MyApplication.deleteAddressUrl);
-            postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-            postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-            postRequest.h("id", addressId);
-            postRequest.a(new e.l.a.c.b_2() {
+            PostRequest<String> postRequest = new PostRequest<>(MyApplication.deleteAddressUrl);
+            postRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+            postRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+            postRequest.params("id", addressId);
+            postRequest.execute(new StringCallback() {
                 @Override
-                public void c(d_2<String> response) {
+                public void onSuccess(Response<String> response) {
                     addressArray.remove(position);
                     // The chosen row is cleared if it went, and follows its row up if a row above
                     // went.
@@ -498,13 +499,13 @@ public class AddressSelectActivity extends AppCompatActivity {
 
                   progressDialog = ImageUtils.createLoadingDialog(AddressSelectActivity.this);
                   Log.e(MyApplication.TAG + "-------------", orderId);
-                  b_2<String> postRequest = new b_2<>(MyApplication.confirmOrderUrl);
-                  postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                  postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                  postRequest.h("order_id", orderId);
-                  postRequest.h("address_id", selectedAddressId);
-                  postRequest.g("type", orderNumber);
-                  postRequest.a(new OrderConfirmCallback(AddressSelectActivity.this));
+                  PostRequest<String> postRequest = new PostRequest<>(MyApplication.confirmOrderUrl);
+                  postRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                  postRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                  postRequest.params("order_id", orderId);
+                  postRequest.params("address_id", selectedAddressId);
+                  postRequest.params("type", orderNumber);
+                  postRequest.execute(new OrderConfirmCallback(AddressSelectActivity.this));
               } else {
                   ToastUtils2.showShortToast(MyApplication.context, "请选择收货信息");
               }

@@ -25,8 +25,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import modules.statusbar.core.ActivityBarHelper;
-import modules.http.core.request.PostRequest;
-import modules.http.core.request.base.HttpRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.ChangeAddressCallback;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
@@ -120,7 +120,7 @@ public class ChangeAddressActivity extends AppCompatActivity {
                     ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入详细地址");
                 } else {
                     String url = MyApplication.changeAddressUrl;
-                    HttpRequest postRequest = new PostRequest<>(url);
+                    Request postRequest = new PostRequest<>(url);
                     // Token and user id are read at submit time rather than in onCreate.
                     postRequest.params("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
                     postRequest.params("user_id", ImageUtils.getString2(MyApplication.appContext, "userID"));

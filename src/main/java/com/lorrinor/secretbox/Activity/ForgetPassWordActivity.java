@@ -18,8 +18,8 @@ import com.lorrinor.secretbox.R;
 
 import common.util.CodeUtils;
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.ForgetPassWordCallback;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
@@ -442,11 +442,11 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     // Both entries are equal here, so the first string is sent.
                     String psw = firstPassword;
                     ForgetPassWordCallback callBack = new ForgetPassWordCallback(ForgetPassWordActivity.this);
-                    e_2 postRequest = new b_2<>(MyApplication.payPasswordUrl);
-                    postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    postRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-                    postRequest.h("password", psw);
-                    postRequest.a(callBack);
+                    Request postRequest = new PostRequest<>(MyApplication.payPasswordUrl);
+                    postRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                    postRequest.params("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                    postRequest.params("password", psw);
+                    postRequest.execute(callBack);
                 } else {
                     ToastUtils2.showShortToast(MyApplication.context, "两次输入不一致");
                     forgetPasswordConfirm.setVisibility(View.GONE);

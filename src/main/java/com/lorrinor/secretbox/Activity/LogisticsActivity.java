@@ -24,8 +24,10 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.i.d_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.callback.StringCallback;
 import app.callbacks.LogisticsCallback;
 import app.callbacks.LogisticsRefreshListener;
 import app.adapter.OrderAdapter;
@@ -175,14 +177,14 @@ public class LogisticsActivity extends AppCompatActivity {
         logisticsLoading.setVisibility(View.VISIBLE);
 
         String url = MyApplication.logisticsUrl;
-        e_2 httpRequest = new e.l.a.j.b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-        httpRequest.a(new e.l.a.c.b_2() {
+        Request httpRequest = new PostRequest<>(url);
+        httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        httpRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response.a);
+                    JSONObject jsonObject1 = new JSONObject(response.body());
                     // org.json's getString coerces values, so "status" matches whether the server
                     // sends it as a number or a string.
                     String code = jsonObject1.getString("status");
@@ -298,8 +300,8 @@ public class LogisticsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(d_2<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // A failed request shows the empty view and re-enables both tabs, as "300" does.
                 logisticsError.setVisibility(View.VISIBLE);
                 logisticsLoading.setVisibility(View.GONE);
@@ -452,13 +454,13 @@ public class LogisticsActivity extends AppCompatActivity {
                         ArrayList<String> arrayList1 = arrayList;
                         this.progressDialog = ImageUtils.createLoadingDialog(this);
                         String url = MyApplication.deliveryUrl;
-                        e_2 httpRequest = new e.l.a.j.b_2<>(url);
-                        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                        httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                        Request httpRequest = new PostRequest<>(url);
+                        httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                        httpRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
                         // A single order is sent directly to deliveryUrl by its id, and the joined
                         // orderIDS string is not used.
-                        httpRequest.h("order_id", arrayList1.get(0));
-                        httpRequest.a(new LogisticsCallback(this, arrayList1));
+                        httpRequest.params("order_id", arrayList1.get(0));
+                        httpRequest.execute(new LogisticsCallback(this, arrayList1));
                     }
 
                 } else {

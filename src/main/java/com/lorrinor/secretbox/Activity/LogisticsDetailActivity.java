@@ -17,8 +17,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.LogisticsDetailCallback;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
@@ -69,11 +69,11 @@ public class LogisticsDetailActivity extends AppCompatActivity {
         // If any extra is an empty string, the request is skipped and a toast is shown instead.
         if (!"".equals(com) && !"".equals(no) && !"".equals(key)) {
             String url = MyApplication.expressUrl;
-            e_2 httpRequest = new b_2<>(url);
-            httpRequest.h("com", com);
-            httpRequest.h("no", no);
-            httpRequest.h("key", key);
-            httpRequest.a(new LogisticsDetailCallback(this));
+            Request httpRequest = new PostRequest<>(url);
+            httpRequest.params("com", com);
+            httpRequest.params("no", no);
+            httpRequest.params("key", key);
+            httpRequest.execute(new LogisticsDetailCallback(this));
         } else {
             ToastUtils2.showShortToast(MyApplication.context, "订单待发货请稍后再试");
         }

@@ -20,8 +20,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import e.m.a.b.d_2;
 import app.callbacks.LuckDrawDataCallback;
 import app.callbacks.LuckDrawResultCallback;
@@ -158,10 +158,10 @@ public class LuckDrawActivity extends AppCompatActivity {
                 // other count opens address selection with the box count and order id.
                 if (prizeList.length() == 1) {
                     progressDialog = ImageUtils.createLoadingDialog(LuckDrawActivity.this);
-                    e_2 httpRequest = new b_2<>(MyApplication.luckSelectUrl);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                    httpRequest.a(new LuckDrawResultCallback(LuckDrawActivity.this));
+                    Request httpRequest = new PostRequest<>(MyApplication.luckSelectUrl);
+                    httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                    httpRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.execute(new LuckDrawResultCallback(LuckDrawActivity.this));
                 } else {
                     intent = new Intent(LuckDrawActivity.this, AddressSelectActivity.class);
                     // The receiving screen reads extras by these exact keys, so "boxNUmber" keeps
@@ -180,10 +180,10 @@ public class LuckDrawActivity extends AppCompatActivity {
                 // Sends the same token and user_id pair as the single-prize request, to a
                 // different URL with a different callback.
                 progressDialog = ImageUtils.createLoadingDialog(LuckDrawActivity.this);
-                e_2 httpRequest = new b_2<>(MyApplication.luckTopFriendUrl);
-                httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                httpRequest.a(new LuckDrawDataCallback(LuckDrawActivity.this));
+                Request httpRequest = new PostRequest<>(MyApplication.luckTopFriendUrl);
+                httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                httpRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                httpRequest.execute(new LuckDrawDataCallback(LuckDrawActivity.this));
                 break;
         }
     }

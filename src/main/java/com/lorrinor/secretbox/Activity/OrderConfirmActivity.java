@@ -17,8 +17,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.OrderConfirmShareCallback;
 import app.popup.ActionSheetPopup;
 import app.popup.ConfirmPopup2;
@@ -172,10 +172,10 @@ public class OrderConfirmActivity extends AppCompatActivity {
                 progressDialog = ImageUtils.createLoadingDialog(OrderConfirmActivity.this);
                 // Sends the stored "token" and "userID" values. The reply goes to
                 // OrderConfirmShareCallback, which is given this activity.
-                e_2 uploadAddDataRequest = new b_2<>(MyApplication.addressListUrl);
-                uploadAddDataRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                uploadAddDataRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                uploadAddDataRequest.a(new OrderConfirmShareCallback(this));
+                Request uploadAddDataRequest = new PostRequest<>(MyApplication.addressListUrl);
+                uploadAddDataRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                uploadAddDataRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                uploadAddDataRequest.execute(new OrderConfirmShareCallback(this));
                 break;
         }
     }

@@ -18,8 +18,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.OrderDetailCallback;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
@@ -77,12 +77,12 @@ public class OrderDetailActivity extends AppCompatActivity {
             orderDetailLogisticsBtn.setVisibility(View.GONE);
             orderDetailData.setVisibility(View.GONE);
 
-            e_2 uploadAddDataRequest = new b_2<>(MyApplication.orderDetailUrl);
-            uploadAddDataRequest.h("_token",ImageUtils.getString2(MyApplication.context,"token"));
-            uploadAddDataRequest.h("user_id",ImageUtils.getString2(MyApplication.context,"userID"));
-            uploadAddDataRequest.h("order_id",orderIDs);
+            Request uploadAddDataRequest = new PostRequest<>(MyApplication.orderDetailUrl);
+            uploadAddDataRequest.params("_token",ImageUtils.getString2(MyApplication.context,"token"));
+            uploadAddDataRequest.params("user_id",ImageUtils.getString2(MyApplication.context,"userID"));
+            uploadAddDataRequest.params("order_id",orderIDs);
             // The callback is handed this activity.
-            uploadAddDataRequest.a(new OrderDetailCallback(OrderDetailActivity.this));
+            uploadAddDataRequest.execute(new OrderDetailCallback(OrderDetailActivity.this));
 
         }else {
             // Without an order id no request is sent, and only the error text is visible.

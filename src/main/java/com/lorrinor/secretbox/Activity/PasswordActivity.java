@@ -16,8 +16,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.PasswordResetCallback;
 import app.callbacks.PayPasswordSetCallback;
 import app.shopping.util.ImageUtils;
@@ -139,11 +139,11 @@ public class PasswordActivity extends AppCompatActivity {
                 // Token and user ID are read with ImageUtils.getString2 under the keys "token" and
                 // "userID". This branch leaves pinDigits full and inputStep at 1, and the outcome
                 // goes to PayPasswordSetCallback.
-                e_2 httpRequest = new b_2<>(MyApplication.CHANGE_ANSWER);
-                httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-                httpRequest.h("oldPassword", password);
-                httpRequest.a(new PayPasswordSetCallback(PasswordActivity.this));
+                Request httpRequest = new PostRequest<>(MyApplication.CHANGE_ANSWER);
+                httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                httpRequest.params("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                httpRequest.params("oldPassword", password);
+                httpRequest.execute(new PayPasswordSetCallback(PasswordActivity.this));
 
             } else if (inputStep == 2) {
                 for (int i = 0; i < pinDigits.size(); i++) {
@@ -306,11 +306,11 @@ public class PasswordActivity extends AppCompatActivity {
 
                     loadingDialog = ImageUtils.createLoadingDialog(PasswordActivity.this);
 
-                    e_2 httpRequest = new b_2<>(MyApplication.RETRIEVE);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-                    httpRequest.h("password", p);
-                    httpRequest.a(new PasswordResetCallback(PasswordActivity.this));
+                    Request httpRequest = new PostRequest<>(MyApplication.RETRIEVE);
+                    httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                    httpRequest.params("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.params("password", p);
+                    httpRequest.execute(new PasswordResetCallback(PasswordActivity.this));
 
 
                 } else {

@@ -22,8 +22,9 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.i.d_2;
-import e.l.a.j.b_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.callback.StringCallback;
 import e.p.a.a.b.i_2;
 import e.p.a.a.f.c_2;
 import app.shopping.util.ImageUtils;
@@ -100,26 +101,26 @@ public class PurchaseRecordActivity extends AppCompatActivity {
         purchasePro.setVisibility(View.VISIBLE);
         purchaseLv.setVisibility(View.GONE);
         purchaseError.setVisibility(View.GONE);
-        b_2<String> post = new b_2<>(MyApplication.purchaseRecordUrl);
-        post.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("userid", ImageUtils.getString2(MyApplication.appContext, "userID"));
-        post.a(new e.l.a.c.b_2() {
+        PostRequest<String> post = new PostRequest<>(MyApplication.purchaseRecordUrl);
+        post.params("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.params("userid", ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.execute(new StringCallback() {
             @Override
-            public void b(d_2<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // A failed request shows the error view, as a non-200 status does.
                 purchasePro.setVisibility(View.GONE);
                 purchaseLv.setVisibility(View.GONE);
                 purchaseError.setVisibility(View.VISIBLE);
-                // Both callbacks, b and c, end with this same call, so whichever one runs also
-                // ends the refresh.
+                // Both callbacks, onError and onSuccess, end with this same call, so whichever one runs
+                // also ends the refresh.
                 purchaserecordRefreshLayout.i();//结束刷新
             }
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 JSONObject jsonObject;
                     try {
-                        jsonObject = new JSONObject(response.a);
+                        jsonObject = new JSONObject(response.body());
                         // org.json getString turns a numeric status into text, so both 200 and
                         // "200" match here.
                         if(jsonObject.getString("status").equals("200")){

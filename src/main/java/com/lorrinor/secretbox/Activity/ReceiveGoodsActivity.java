@@ -22,7 +22,7 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
+import com.lzy.okgo.request.PostRequest;
 import app.callbacks.ReceiveGoodsPayCallback;
 import app.shopping.util.ToastUtils2;
 import app.shopping.util.ImageUtils;
@@ -93,17 +93,16 @@ public class ReceiveGoodsActivity extends Activity {
                     if(ImageUtils.isPhoneNumber(phone)) {
                         if(!address.isEmpty()) {
                             //调取接口
-                            b_2<String> post = new b_2<>(MyApplication.baseUrl+MyApplication.receiveGoodsPath);
-                            // host and type are passed as ints through g; the other fields are
-                            // passed as strings through h.
-                            post.g("host", 1);
-                            post.h("token", ImageUtils.getString2(MyApplication.appContext, "token"));
-                            post.g("type", orderType);
-                            post.h("recordId", recordId);
-                            post.h("name", name);
-                            post.h("phone", phone);
-                            post.h("address", address);
-                            post.a(new ReceiveGoodsPayCallback(this));
+                            PostRequest<String> post = new PostRequest<>(MyApplication.baseUrl+MyApplication.receiveGoodsPath);
+                            // host and type are passed as ints; the other fields as strings.
+                            post.params("host", 1);
+                            post.params("token", ImageUtils.getString2(MyApplication.appContext, "token"));
+                            post.params("type", orderType);
+                            post.params("recordId", recordId);
+                            post.params("name", name);
+                            post.params("phone", phone);
+                            post.params("address", address);
+                            post.execute(new ReceiveGoodsPayCallback(this));
                         }else {
                             ToastUtils2.showShortToast(MyApplication.appContext, "请正确输入收货地址");
                         }

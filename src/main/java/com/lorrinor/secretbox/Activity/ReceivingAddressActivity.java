@@ -28,8 +28,9 @@ import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
 import e.i.a.f_2;
-import e.l.a.i.d_2;
-import e.l.a.j.b_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.callback.StringCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,17 +107,17 @@ public class ReceivingAddressActivity extends AppCompatActivity {
 
     //加载地址数据
     public final void loadAddresses(){
-        b_2 request = new b_2<String>(MyApplication.addressListUrl);
+        PostRequest request = new PostRequest<String>(MyApplication.addressListUrl);
         // Both values come from ImageUtils.getString2 under the keys "token" and "userID"; the
         // same pair goes with every request on this screen.
-        request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-        request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
-        request.a(new e.l.a.c.b_2() {
+        request.params("_token", ImageUtils.getString2(MyApplication.context,"token"));
+        request.params("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+        request.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
-                Log.d(MyApplication.TAG, response.a);
+            public void onSuccess(Response<String> response) {
+                Log.d(MyApplication.TAG, response.body());
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a);
+                    JSONObject jsonObject = new JSONObject(response.body());
                     String status = jsonObject.getString("status");
                     // The status is compared as the string "200". Any other value only shows a
                     // toast and leaves the panels as they were.
@@ -157,8 +158,8 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(d_2<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 receivingAddressRefreshLayout.k(false);
             }
         });
@@ -182,12 +183,12 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                 // The dialog is kept in a public field, and DefaultAddressCallback receives this
                 // activity.
                 progressDialog = ImageUtils.createLoadingDialog(this);
-                b_2 request = new b_2<String>(MyApplication.setDefaultAddressUrl);
-                request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-                request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+                PostRequest request = new PostRequest<String>(MyApplication.setDefaultAddressUrl);
+                request.params("_token", ImageUtils.getString2(MyApplication.context,"token"));
+                request.params("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
                 // selectedId is the "id" string of the ticked row taken from the address JSON.
-                request.h("id", selectedId);
-                request.a(new DefaultAddressCallback(this));
+                request.params("id", selectedId);
+                request.execute(new DefaultAddressCallback(this));
                 break;
         }
     }
@@ -287,13 +288,13 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            b_2 request = new b_2<String>(MyApplication.deleteAddressUrl);
-            request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
-            request.h("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
-            request.h("id", addressId);
-            request.a(new e.l.a.c.b_2() {
+            PostRequest request = new PostRequest<String>(MyApplication.deleteAddressUrl);
+            request.params("_token", ImageUtils.getString2(MyApplication.context,"token"));
+            request.params("user_id", ImageUtils.getString2(MyApplication.context,"userID"));
+            request.params("id", addressId);
+            request.execute(new StringCallback() {
                 @Override
-                public void c(d_2<String> response) {
+                public void onSuccess(Response<String> response) {
                     // On success the entry is removed from the local array instead of reloading.
                     // Every later row moves up one index, e.g. deleting 1 of [0,1,2] makes old row
                     // 2 index 1.

@@ -18,7 +18,7 @@ import app.callbacks.CouponListCallback;
 import app.shopping.util.ImageUtils;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -60,12 +60,12 @@ public class RechargeVouchersListActivity extends AppCompatActivity {
             rechargActivitySelectLv.setVisibility(View.GONE);
             rechargActivitySelectError.setVisibility(View.GONE);
 
-            b_2 request = new b_2<String>(MyApplication.voucherListUrl);
-            request.h("_token", ImageUtils.getString2(MyApplication.context,"token"));
+            PostRequest request = new PostRequest<String>(MyApplication.voucherListUrl);
+            request.params("_token", ImageUtils.getString2(MyApplication.context,"token"));
             // This screen sends the user id under the key "userid", not "user_id".
-            request.h("userid", ImageUtils.getString2(MyApplication.context,"userID"));
-            request.h("amount", money);
-            request.a(new CouponListCallback(this));
+            request.params("userid", ImageUtils.getString2(MyApplication.context,"userID"));
+            request.params("amount", money);
+            request.execute(new CouponListCallback(this));
         } else {
             rechargActivitySelectPro.setVisibility(View.GONE);
             rechargActivitySelectLv.setVisibility(View.GONE);

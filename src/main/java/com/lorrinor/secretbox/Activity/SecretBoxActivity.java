@@ -34,9 +34,10 @@ import com.lorrinor.secretbox.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import e.e.b.a.m$f;
-import e.l.a.i.d_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.callback.StringCallback;
 import app.callbacks.SecretBoxAlipayCallback;
 import app.callbacks.RechargeStatusCallback;
 import app.callbacks.SecretBoxBarrageListener;
@@ -307,13 +308,13 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Fetches the online count and up to five avatars. Non-200 responses and JSON errors leave
         // the views as they are.
         String url = MyApplication.onlineUsersUrl;
-        e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.a(new e.l.a.c.b_2() {
+        Request post = new PostRequest<>(url);
+        post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject retJson = new JSONObject(response.a);
+                    JSONObject retJson = new JSONObject(response.body());
                     String status = retJson.getString("status");
                     // status is read with getString and compared as text. A numeric 200 in the
                     // JSON also matches, because org.json coerces it to "200". Any other status
@@ -407,14 +408,14 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Fetches the S, A and B prize tiers, fills the three tier tiles, and sets up the list for
         // the first non-empty tier.
         String url = MyApplication.commodityUrl;
-        e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("roomid",ImageUtils.getString2(MyApplication.appContext, "roomID"));
-        post.a(new e.l.a.c.b_2() {
+        Request post = new PostRequest<>(url);
+        post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.params("roomid",ImageUtils.getString2(MyApplication.appContext, "roomID"));
+        post.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject retJson = new JSONObject(response.a);
+                    JSONObject retJson = new JSONObject(response.body());
                     String status = retJson.getString("status");
                     if (status.equals("200")) {
                         JSONObject dataJson = retJson.getJSONObject("data");
@@ -491,14 +492,14 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Builds a recharge order for payPrice. The response is handled by
         // SecretBoxAlipayCallback. recharge is "" from the recharge dialog, the balance text when
         // agreed, or null.
-        e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
-        post.f("amount",payPrice);
-        post.h("subject",product);
-        post.h("coupon_id",instance.couponId);
-        post.h("recharge",recharge);
-        post.a(new SecretBoxAlipayCallback(instance));
+        Request post = new PostRequest<>(url);
+        post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.params("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.params("amount",payPrice);
+        post.params("subject",product);
+        post.params("coupon_id",instance.couponId);
+        post.params("recharge",recharge);
+        post.execute(new SecretBoxAlipayCallback(instance));
         CouponPopup.selectedCouponId = "";
     }
     /**
@@ -512,13 +513,13 @@ public class SecretBoxActivity extends AppCompatActivity {
         instance.prepaidCouponId = CouponPopup.selectedCouponId;
         CouponPopup.selectedCouponId = "";
         String url = MyApplication.purchaseOrderUrl;
-        e_2 postBuilder = new b_2<>(url);
-        postBuilder.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        postBuilder.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
-        postBuilder.f("amount",payPrice);
-        postBuilder.h("subject",product);
-        postBuilder.h("coupon_id",instance.prepaidCouponId);
-        postBuilder.a(new SecretBoxRechargeCallback(instance,payPrice,product));
+        Request postBuilder = new PostRequest<>(url);
+        postBuilder.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        postBuilder.params("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        postBuilder.params("amount",payPrice);
+        postBuilder.params("subject",product);
+        postBuilder.params("coupon_id",instance.prepaidCouponId);
+        postBuilder.execute(new SecretBoxRechargeCallback(instance,payPrice,product));
     }
     /**
      * Logged in: asks the server for the recharge status. Logged out: shows only the recharge
@@ -527,10 +528,10 @@ public class SecretBoxActivity extends AppCompatActivity {
     public final void refreshRechargeView() {
         if (isLoggedIn()) {
             String url =MyApplication.rechargeStatusUrl;
-            e_2 post = new b_2<>(url);
-            post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-            post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
-            post.a(new RechargeStatusCallback(this));
+            Request post = new PostRequest<>(url);
+            post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+            post.params("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+            post.execute(new RechargeStatusCallback(this));
         } else {
             homeChongzhi.setVisibility(View.VISIBLE);
             homeMoney.setVisibility(View.GONE);
@@ -579,13 +580,13 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Loads barrage entries and hands them to barrageAdapter. Also reached through
         // refreshBarrage.
         String url =MyApplication.barrageUrl;
-        e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.a(new e.l.a.c.b_2() {
+        Request post = new PostRequest<>(url);
+        post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject retJson = new JSONObject(response.a);
+                    JSONObject retJson = new JSONObject(response.body());
                     if (retJson.getString("status").equals("200")) {
                         barrageData = retJson.getJSONArray("data");
                         if (barrageData.length() > 0) {
@@ -914,10 +915,10 @@ public class SecretBoxActivity extends AppCompatActivity {
                     // goes to SecretBoxDataCallback.
                     loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                     String url = MyApplication.free15YuanUrl;
-                    e_2 post = new b_2<>(url);
-                    post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                    post.h("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
-                    post.a(new SecretBoxDataCallback(SecretBoxActivity.this));
+                    Request post = new PostRequest<>(url);
+                    post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+                    post.params("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                    post.execute(new SecretBoxDataCallback(SecretBoxActivity.this));
                 } else {
                     showLoginPopup();
                 }
@@ -1054,20 +1055,20 @@ public class SecretBoxActivity extends AppCompatActivity {
                     if (payMode == 2){//充值
                         loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                         String url = MyApplication.rechargeNotifyUrl;
-                        e_2 post = new b_2<>(url);
-                        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
-                        post.h("out_trade_no",orderNo);
-                        post.a(new BalanceCallback(SecretBoxActivity.this));
+                        Request post = new PostRequest<>(url);
+                        post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+                        post.params("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                        post.params("out_trade_no",orderNo);
+                        post.execute(new BalanceCallback(SecretBoxActivity.this));
                         payMode = 1;
                     }else if (payMode == 3) {//直接购买
                         loadingDialog = ImageUtils.createLoadingDialog(SecretBoxActivity.this);
                         String url = MyApplication.purchaseNotifyUrl;
-                        e_2 post = new b_2<>(url);
-                        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-                        post.h("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
-                        post.h("out_trade_no",orderNo);
-                        post.a(new LuckDrawCallback(SecretBoxActivity.this));
+                        Request post = new PostRequest<>(url);
+                        post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+                        post.params("userid",ImageUtils.getString2(MyApplication.appContext, "userID"));
+                        post.params("out_trade_no",orderNo);
+                        post.execute(new LuckDrawCallback(SecretBoxActivity.this));
                         payMode = 1;
                     }
                 } else {//失败
@@ -1099,14 +1100,14 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Asks the server whether a pay password is set, so that the box buttons can decide
         // between the password flow and the payment dialog.
         String url = MyApplication.payPasswordCheckUrl;
-        e_2 post = new b_2<>(url);
-        post.h("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
-        post.h("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
-        post.a(new e.l.a.c.b_2() {
+        Request post = new PostRequest<>(url);
+        post.params("_token",ImageUtils.getString2(MyApplication.appContext, "token"));
+        post.params("user_id",ImageUtils.getString2(MyApplication.appContext, "userID"));
+        post.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject responseObject = new JSONObject(response.a);
+                    JSONObject responseObject = new JSONObject(response.body());
                     String status = responseObject.getString("status");
                     // Status "200" records locally that a pay password exists. No payment dialog
                     // opens here, so the user has to tap the box again. Status "300" opens

@@ -46,7 +46,9 @@ import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 import e.i.a.f_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
 import e.u.a.a_2;
 import e.u.a.e.d_2;
 import e.u.a.e.h_2;
@@ -139,11 +141,11 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
     public static void updateNickname(SettingUserInfoActivity activity, String name) {
         // The new name is also handed to the callback, so it can be applied locally once the
         // request returns.
-        e_2 request = new e.l.a.j.b_2<>(MyApplication.baseUrl + MyApplication.updateNicknamePath);
-        request.g("host", 1);
-        request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.h("name", name);
-        request.a(new NicknameUpdateCallback(activity, name));
+        Request request = new PostRequest<>(MyApplication.baseUrl + MyApplication.updateNicknamePath);
+        request.params("host", 1);
+        request.params("token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.params("name", name);
+        request.execute(new NicknameUpdateCallback(activity, name));
     }
 
 
@@ -360,25 +362,25 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
 
     public final void uploadAvatar(String path) {
         File file = new File(path);
-        e_2 postRequest = new e.l.a.j.b_2<>(MyApplication.baseUrl + MyApplication.uploadAvatarPath);
-        postRequest.g("host", 1);
-        postRequest.h("token", ImageUtils.getString2(MyApplication.context, "token"));
+        Request postRequest = new PostRequest<>(MyApplication.baseUrl + MyApplication.uploadAvatarPath);
+        postRequest.params("host", 1);
+        postRequest.params("token", ImageUtils.getString2(MyApplication.context, "token"));
         // 以文件参数 "file" 附加头像
-        e.l.a.i.b_2 params = postRequest.h;
+        HttpParams params = postRequest.params;
         String fileName = file.getName();
         // '#' is stripped before the MIME lookup, e.g. "a#b.png" is looked up as "ab.png" and
         // gives image/png; an unknown extension yields null and the default type.
         String contentType = URLConnection.getFileNameMap().getContentTypeFor(fileName.replace("#", ""));
-        MediaType mediaType = contentType == null ? e.l.a.i.b_2.c : MediaType.parse(contentType);
+        MediaType mediaType = contentType == null ? HttpParams.MEDIA_TYPE_STREAM : MediaType.parse(contentType);
         // Files are appended to any list already under "file"; each call builds a new request, so
         // this list holds just the one avatar.
-        List<e.l.a.i.b_2.a_2> fileList = params.b.get("file");
+        List<HttpParams.FileWrapper> fileList = params.fileParamsMap.get("file");
         if (fileList == null) {
             fileList = new ArrayList<>();
-            params.b.put("file", fileList);
+            params.fileParamsMap.put("file", fileList);
         }
-        fileList.add(new e.l.a.i.b_2.a_2(file, fileName, mediaType));
-        postRequest.a(new AvatarUpdateCallback(SettingUserInfoActivity.this));
+        fileList.add(new HttpParams.FileWrapper(file, fileName, mediaType));
+        postRequest.execute(new AvatarUpdateCallback(SettingUserInfoActivity.this));
     }
 
 

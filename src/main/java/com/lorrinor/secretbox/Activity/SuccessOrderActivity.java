@@ -18,8 +18,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.SuccessOrderDataCallback;
 import app.popup.ConfirmPopup2;
 import app.shopping.util.ImageUtils;
@@ -155,10 +155,10 @@ public class SuccessOrderActivity extends AppCompatActivity {
                 // and its response goes to SuccessOrderDataCallback with this activity.
                 progressDialog = ImageUtils.createLoadingDialog(SuccessOrderActivity.this);
                 String url = MyApplication.successOrderUrl;
-                e_2 succOrderRequest = new b_2<>(url);
-                succOrderRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                succOrderRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                succOrderRequest.a(new SuccessOrderDataCallback(SuccessOrderActivity.this));
+                Request succOrderRequest = new PostRequest<>(url);
+                succOrderRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                succOrderRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                succOrderRequest.execute(new SuccessOrderDataCallback(SuccessOrderActivity.this));
                 break;
         }
     }

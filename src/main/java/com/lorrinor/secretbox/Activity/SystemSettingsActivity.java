@@ -27,8 +27,10 @@ import com.lorrinor.secretbox.R;
 import app.storage.file.cache.CacheCleaner;
 import e.i.a.f_2;
 import e.k.a.p;
-import e.l.a.i.d_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.callback.StringCallback;
 import app.callbacks.LogoutCallback;
 import app.popup.LoginAgreementPopup;
 import app.shopping.util.ImageUtils;
@@ -195,10 +197,10 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 // "isLogin" preference.
                 if (ImageUtils.isLoggedIn()) {
                     String url = MyApplication.baseUrl + MyApplication.cancelUserPath;
-                    e_2 request = new e.l.a.j.b_2<>(url);
-                    request.g("host", 1);
-                    request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
-                    request.a(new LogoutCallback(SystemSettingsActivity.this));
+                    Request request = new PostRequest<>(url);
+                    request.params("host", 1);
+                    request.params("token", ImageUtils.getString2(MyApplication.context, "token"));
+                    request.execute(new LogoutCallback(SystemSettingsActivity.this));
                 }else {
                     showLoginPopup();
                 }
@@ -315,15 +317,15 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     // 检查更新
     public final void checkUpdate( String version) {
         String url = MyApplication.versionUrl;
-        e_2 request = new e.l.a.j.b_2<>(url);
-        request.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.h("version", version);
-        request.a(new e.l.a.c.b_2() {
+        Request request = new PostRequest<>(url);
+        request.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.params("version", version);
+        request.execute(new StringCallback() {
 
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject resJson = new JSONObject(response.a);
+                    JSONObject resJson = new JSONObject(response.body());
                     String status = resJson.getString("status");
                     // Status "200" enables the update row in red and stores url and info. "300"
                     // disables it in grey. Any other status leaves the row as the layout set it.

@@ -22,8 +22,8 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import app.callbacks.UserAllGoodsCallback;
 import app.adapter.UserGoodsAdapter;
 import app.shopping.util.ImageUtils;
@@ -94,10 +94,10 @@ public class UserAllGoodsListActivity extends Activity {
             selectedRecordIds.clear();
             // The request URL is the two MyApplication values joined with no separator.
             final String url = MyApplication.q + MyApplication.x;
-            e_2 httpRequest = new b_2<>(url);
-            httpRequest.g("host", 1);
-            httpRequest.h("token", ImageUtils.getString2(MyApplication.a, "token"));
-            httpRequest.a(new UserAllGoodsCallback(this));
+            Request httpRequest = new PostRequest<>(url);
+            httpRequest.params("host", 1);
+            httpRequest.params("token", ImageUtils.getString2(MyApplication.a, "token"));
+            httpRequest.execute(new UserAllGoodsCallback(this));
         }
     }
 

@@ -21,9 +21,10 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import e.i.a.f_2;
-import e.l.a.i.d_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.callback.StringCallback;
 import e.p.a.a.b.i_2;
 import e.p.a.a.f.c_2;
 import app.callbacks.VouchersCallback;
@@ -99,20 +100,20 @@ public class VouchersActivity extends AppCompatActivity {
      */
     public final void fetchCoupons() {
         final String url = MyApplication.L;
-        e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.a, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.a, "userID"));
-        httpRequest.a(new e.l.a.c.b_2() {
+        Request httpRequest = new PostRequest<>(url);
+        httpRequest.params("_token", ImageUtils.getString2(MyApplication.a, "token"));
+        httpRequest.params("userid", ImageUtils.getString2(MyApplication.a, "userID"));
+        httpRequest.execute(new StringCallback() {
             @Override
-            public void b(d_2<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 vouchersRefreshLayout.k(false);
             }
 
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject jsonTitle = new JSONObject(response.a);
+                    JSONObject jsonTitle = new JSONObject(response.body());
                     String message = jsonTitle.getString("status");
                     // getString also turns a numeric 200 into "200", so the status matches whether
                     // it is sent as a string or a number.
@@ -232,13 +233,13 @@ public class VouchersActivity extends AppCompatActivity {
         // reachable through the activity.
         activity.progressDialog = ImageUtils.createLoadingDialog(activity);
         final String url2 = MyApplication.b0;
-        e_2 httpRequest3 = new b_2<>(url2);
+        Request httpRequest3 = new PostRequest<>(url2);
         // The parameter names here ("user_id") differ from those in fetchCoupons ("userid"). Keep
         // each one as it is written.
-        httpRequest3.h("_token", ImageUtils.getString2(MyApplication.a, "token"));
-        httpRequest3.h("user_id", ImageUtils.getString2(MyApplication.a, "userID"));
-        httpRequest3.h("status", "true");
-        httpRequest3.a(new VouchersCallback(activity));
+        httpRequest3.params("_token", ImageUtils.getString2(MyApplication.a, "token"));
+        httpRequest3.params("user_id", ImageUtils.getString2(MyApplication.a, "userID"));
+        httpRequest3.params("status", "true");
+        httpRequest3.execute(new VouchersCallback(activity));
     }
 
     @OnClick({R.id.vouchers_back, R.id.logistics_no, R.id.logistics_yes})

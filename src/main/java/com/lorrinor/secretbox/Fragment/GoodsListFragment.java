@@ -17,8 +17,8 @@ import app.adapter.ProductListAdapter;
 import app.callback.GoodsListCallback;
 import app.shopping.util.ImageUtils;
 
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * One page of the home tab: the rooms of one category (argument "category"), loaded into goodsLv
@@ -48,11 +48,11 @@ public class GoodsListFragment extends Fragment {
                 HomeFragmentActivity.openRoom(getActivity(), adapter.items.optJSONObject(position));
             }
         });
-        e_2 request = new b_2<>(MyApplication.baseUrl + MyApplication.goodsListPath);
-        request.g("host", 1);
-        request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.h("category", getArguments().getString("category"));
-        request.a(new GoodsListCallback(this));
+        Request request = new PostRequest<>(MyApplication.baseUrl + MyApplication.goodsListPath);
+        request.params("host", 1);
+        request.params("token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.params("category", getArguments().getString("category"));
+        request.execute(new GoodsListCallback(this));
         return view;
     }
 }

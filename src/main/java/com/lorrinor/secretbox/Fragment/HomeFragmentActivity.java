@@ -39,9 +39,10 @@ import app.popup.LoginAgreementPopup;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.i.d_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.callback.StringCallback;
 
 import h.a.a.c_2;
 
@@ -132,21 +133,21 @@ public class HomeFragmentActivity extends Fragment {
     /** Reloads the user row and the room list. */
     public static void refreshData(final HomeFragmentActivity fragment) {
         fragment.updateUserInfo();
-        e_2 request = new b_2<>(MyApplication.baseUrl + MyApplication.goodsListPath);
-        request.g("host", 1);
-        request.h("token", ImageUtils.getString2(MyApplication.context, "token"));
-        request.a(new e.l.a.c.b_2() {
+        Request request = new PostRequest<>(MyApplication.baseUrl + MyApplication.goodsListPath);
+        request.params("host", 1);
+        request.params("token", ImageUtils.getString2(MyApplication.context, "token"));
+        request.execute(new StringCallback() {
             @Override
-            public void b(d_2<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 fragment.homeRefreshLayout.i();
             }
 
             @Override
-            public void c(d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 fragment.homeRefreshLayout.i();
                 try {
-                    JSONObject result = new JSONObject(response.a);
+                    JSONObject result = new JSONObject(response.body());
                     if (result.getString("errcode").equals("200")) {
                         fragment.showRooms(result.getJSONArray("data"));
                     } else {

@@ -28,8 +28,8 @@ import com.lorrinor.secretbox.Activity.OrderDetailActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 import app.adapter.UserGoodsAdapter;
 import app.callback.AddressSelectCallback;
@@ -150,11 +150,11 @@ public class LogisticsFragmentActivity extends Fragment {
             logisticsLvNo.setVisibility(View.GONE);
             logisticsError.setVisibility(View.GONE);
             logisticsLoading.setVisibility(View.VISIBLE);
-            e_2 postRequest = new b_2<>(MyApplication.logisticsUrl);
-            postRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-            postRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+            Request postRequest = new PostRequest<>(MyApplication.logisticsUrl);
+            postRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+            postRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
             // The response goes to LogisticsCallback, which is handed this fragment.
-            postRequest.a(new LogisticsCallback(LogisticsFragmentActivity.this));
+            postRequest.execute(new LogisticsCallback(LogisticsFragmentActivity.this));
             logisticsLvYes.setOnItemClickListener(new NoOrderItemListener());
             logisticsLvNo.setOnItemClickListener(new YesOrderItemListener());
 
@@ -254,11 +254,11 @@ public class LogisticsFragmentActivity extends Fragment {
                         // change to selectedOrderIds, including a select_all that clears it.
                         ArrayList<String> selectedOrderIds2 = selectedOrderIds;
                         loadingDialog = ImageUtils.createLoadingDialog(getActivity());
-                        e_2 post = new b_2<>(MyApplication.orderAddressUrl);
-                        post.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                        post.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                        post.h("order_id", selectedOrderIds2.get(0));
-                        post.a(new AddressSelectCallback(LogisticsFragmentActivity.this, selectedOrderIds2));
+                        Request post = new PostRequest<>(MyApplication.orderAddressUrl);
+                        post.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                        post.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                        post.params("order_id", selectedOrderIds2.get(0));
+                        post.execute(new AddressSelectCallback(LogisticsFragmentActivity.this, selectedOrderIds2));
 
                     }
 

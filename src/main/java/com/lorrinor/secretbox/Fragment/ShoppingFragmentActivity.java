@@ -37,8 +37,8 @@ import app.popup.ConfirmPopup2;
 import app.popup.LoginAgreementPopup;
 import app.shopping.util.ImageUtils;
 
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import e.m.a.b.d_2;
 import e.p.a.a.b.i_2;
 import e.p.a.a.f.c_2;
@@ -158,10 +158,10 @@ public class ShoppingFragmentActivity extends Fragment {
                 if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
                     progressDialog = ImageUtils.createLoadingDialog(getActivity());
                     String url = MyApplication.freeVoucherUrl;
-                    e_2 httpRequest = new b_2<>(url);
-                    httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-                    httpRequest.h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-                    httpRequest.a(new ShoppingCallback(this));
+                    Request httpRequest = new PostRequest<>(url);
+                    httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+                    httpRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+                    httpRequest.execute(new ShoppingCallback(this));
                 } else {
                     popupWindow = new LoginAgreementPopup(getActivity(), new LoginClickListener(this));
                     View mListView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_shopping_layout, null);

@@ -48,8 +48,10 @@ import app.popup.OptionPopup;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.callback.StringCallback;
 import e.m.a.b.d_2;
 
 import h.a.a.c_2;
@@ -158,11 +160,11 @@ public class UserFragmentActivity extends Fragment {
      */
     public static void submitAlipayOrder(UserFragmentActivity fragment, String trade_no) {
         String url = MyApplication.alipayOrderUrl;
-        e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-        httpRequest.h("out_trade_no", trade_no);
-        httpRequest.a(new BalanceCallback(fragment));
+        Request httpRequest = new PostRequest<>(url);
+        httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        httpRequest.params("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.params("out_trade_no", trade_no);
+        httpRequest.execute(new BalanceCallback(fragment));
     }
 
     /**
@@ -339,12 +341,12 @@ public class UserFragmentActivity extends Fragment {
      */
     public static void submitRecharge(UserFragmentActivity userFragmentActivity, int amount, String trim) {
         String url = MyApplication.rechargeUrl;
-        e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        httpRequest.h("userid", ImageUtils.getString2(MyApplication.context, "userID"));
-        httpRequest.g("amount", amount);
-        httpRequest.h("subject", trim);
-        httpRequest.a(new AlipayCallback(userFragmentActivity));
+        Request httpRequest = new PostRequest<>(url);
+        httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        httpRequest.params("userid", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.params("amount", amount);
+        httpRequest.params("subject", trim);
+        httpRequest.execute(new AlipayCallback(userFragmentActivity));
     }
 
     //检测支付密码状态
@@ -352,15 +354,15 @@ public class UserFragmentActivity extends Fragment {
         // Only statuses 200 and 300 act. 200 stores isSetPayWord as true, 300 opens the password
         // dialog, and anything else does nothing. This method never sets the flag to false.
         String url = MyApplication.checkPayWordUrl;
-        e_2 httpRequest = new b_2<>(url);
-        httpRequest.h("_token", ImageUtils.getString2(MyApplication.context, "token"));
-        ((b_2<String>) httpRequest).h("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
-        ((b_2<String>) httpRequest).a(new e.l.a.c.b_2() {
+        Request httpRequest = new PostRequest<>(url);
+        httpRequest.params("_token", ImageUtils.getString2(MyApplication.context, "token"));
+        httpRequest.params("user_id", ImageUtils.getString2(MyApplication.context, "userID"));
+        httpRequest.execute(new StringCallback() {
 
             @Override
-            public void c(e.l.a.i.d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
-                    String body = response.a;
+                    String body = response.body();
                     JSONObject jsonObject = new JSONObject(body);
                     // getString also turns a numeric status into text, so 200 sent as a number
                     // still matches "200". A missing status throws, and the exception is only

@@ -13,10 +13,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.lorrinor.secretbox.MyApplication;
 
-import e.l.a.i.d_2;
-import e.l.a.j.a_2;
-import e.l.a.j.b_2;
-import e.l.a.j.c.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.callback.StringCallback;
 import app.shopping.callback.AccessTokenCallback;
 import app.shopping.callback.UserInfoCallback;
 import app.shopping.util.ToastUtils2;
@@ -92,12 +93,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Exchanges the one-time code for an access token; AccessTokenCallback gets this
                 // activity. This branch does not call finish, so the activity stays open while the
                 // request runs.
-                e_2 tokenRequest = new b_2<>(MyApplication.wxApiBaseUrl + "/sns/oauth2/access_token?");
-                tokenRequest.h("appid", MyApplication.wxAppId);
-                tokenRequest.h("secret", MyApplication.wxAppSecret);
-                tokenRequest.h("code", code);
-                tokenRequest.h("grant_type", "authorization_code");
-                tokenRequest.a(new AccessTokenCallback(this));
+                Request tokenRequest = new PostRequest<>(MyApplication.wxApiBaseUrl + "/sns/oauth2/access_token?");
+                tokenRequest.params("appid", MyApplication.wxAppId);
+                tokenRequest.params("secret", MyApplication.wxAppSecret);
+                tokenRequest.params("code", code);
+                tokenRequest.params("grant_type", "authorization_code");
+                tokenRequest.execute(new AccessTokenCallback(this));
 
                 ToastUtils2.showShortToast(MyApplication.appContext, resultMessage);
                 break;
@@ -116,13 +117,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static void fetchUserInfo(WXEntryActivity activity, String openid, String unionID, int Sex) {
         Log.d("微信登录", "getUserInfo: 执行");
         String baseUrl = MyApplication.baseUrl + MyApplication.wxLoginPath;
-        e_2 request = new b_2<>(baseUrl);
-        request.g("host", 1);
-        request.h("channel", MyApplication.channel);
-        request.h("openid", openid);
-        request.h("unionid", unionID);
-        request.g("sex", Sex);
-        request.a(new UserInfoCallback(activity));
+        Request request = new PostRequest<>(baseUrl);
+        request.params("host", 1);
+        request.params("channel", MyApplication.channel);
+        request.params("openid", openid);
+        request.params("unionid", unionID);
+        request.params("sex", Sex);
+        request.execute(new UserInfoCallback(activity));
 
     }
 
@@ -133,14 +134,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Asks the userinfo endpoint for openid, unionid and sex, then forwards all three to
         // fetchUserInfo; a reply without them closes the activity.
         Log.d("微信登录", "getUnionID: 执行");
-        a_2 request = new a_2<>(MyApplication.wxApiBaseUrl + "/sns/userinfo?");
-        request.h("access_token", access_token);
-        request.h("openid", openid);
-        request.a(new e.l.a.c.b_2() {
+        GetRequest request = new GetRequest<>(MyApplication.wxApiBaseUrl + "/sns/userinfo?");
+        request.params("access_token", access_token);
+        request.params("openid", openid);
+        request.execute(new StringCallback() {
             @Override
-            public void c(d_2<String> data) {
+            public void onSuccess(Response<String> data) {
                 try {
-                    JSONObject weChatUserData = new JSONObject(data.a);
+                    JSONObject weChatUserData = new JSONObject(data.body());
                     String openid;
                     String unionid;
                     int Sex;
