@@ -8,7 +8,7 @@ import com.lorrinor.secretbox.Fragment.ShoppingFragmentActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ToastUtils2;
 
 import e.l.a.c.b_2;
@@ -42,7 +42,7 @@ public class ShoppingCallback extends b_2 {
             if (result.getString("status").equals("200")) {
                 // The url is passed on to ShoppingSharePopupListener for sharing.
                 String url = result.getString("url");
-                activity.loginPopup = new ConfirmPopup2(activity.getActivity(), new ShoppingSharePopupListener(activity, url));
+                activity.loginPopup = new SharePopup(activity.getActivity(), new ShoppingSharePopupListener(activity, url));
                 // This inflated view serves only as the parent argument of showAtLocation.
                 View v = LayoutInflater.from(activity.getActivity()).inflate(R.layout.fragment_shopping_layout,null);
                 activity.loginPopup.showAtLocation(v, Gravity.NO_GRAVITY,0,0);

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.LuckDrawActivity;
 import com.lorrinor.secretbox.MyApplication;
@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the share-data reply for the draw screen. On "200" pageHelper gets a ConfirmPopup2
+ * Handles the share-data reply for the draw screen. On "200" pageHelper gets a SharePopup
  * leading to LuckDrawPopupListener for the returned url.
  */
 public class LuckDrawDataCallback extends b_2 {
@@ -44,7 +44,7 @@ public class LuckDrawDataCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                activity.pageHelper = new ConfirmPopup2(activity, new LuckDrawPopupListener(activity, url));
+                activity.pageHelper = new SharePopup(activity, new LuckDrawPopupListener(activity, url));
                 // The inflated view only serves as the showAtLocation anchor.
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_lucky_draw, null);
                 activity.pageHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);

@@ -29,7 +29,7 @@ public class LuckDrawPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // pageHelper is the ConfirmPopup2 that LuckDrawDataCallback creates together with this
+        // pageHelper is the SharePopup that LuckDrawDataCallback creates together with this
         // listener.
         activity.pageHelper.dismiss();
         //创建popup

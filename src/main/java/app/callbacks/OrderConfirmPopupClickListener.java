@@ -12,7 +12,7 @@ import app.popup.ActionSheetPopup;
 import app.shopping.util.ImageUtils;
 
 /**
- * Handles the click on ConfirmPopup2 by replacing that popup with a bottom action sheet that
+ * Handles the click on SharePopup by replacing that popup with a bottom action sheet that
  * shares url.
  */
 public class OrderConfirmPopupClickListener implements View.OnClickListener {

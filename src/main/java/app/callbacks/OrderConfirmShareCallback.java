@@ -10,14 +10,14 @@ import com.lorrinor.secretbox.R;
 
 import e.l.a.c.b_2;
 import e.l.a.i.d_2;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ToastUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the order-confirm request. On status "200" it opens a ConfirmPopup2 whose click moves on
+ * Handles the order-confirm request. On status "200" it opens a SharePopup whose click moves on
  * to sharing the returned url.
  */
 public class OrderConfirmShareCallback extends b_2 {
@@ -46,7 +46,7 @@ public class OrderConfirmShareCallback extends b_2 {
                 // A "200" payload without "url" throws JSONException, which is only logged, so
                 // neither the popup nor a toast appears.
                 String url = jsonObject.getString("url");
-                activity.dialogHelper = new ConfirmPopup2(activity, new OrderConfirmPopupClickListener(activity, url));
+                activity.dialogHelper = new SharePopup(activity, new OrderConfirmPopupClickListener(activity, url));
                 // This freshly inflated layout only serves as the anchor view showAtLocation
                 // needs. It is not added to the screen here.
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_order_confirm2, null);

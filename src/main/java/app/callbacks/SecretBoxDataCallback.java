@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.MyApplication;
@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the share-data reply. On "200" it puts a ConfirmPopup2 in dialogHelper that leads to the
+ * Handles the share-data reply. On "200" it puts a SharePopup in dialogHelper that leads to the
  * share sheet for the returned url.
  */
 public class SecretBoxDataCallback extends b_2 {
@@ -43,7 +43,7 @@ public class SecretBoxDataCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                activity.dialogHelper = new ConfirmPopup2(activity, new SecretBoxSharePopupListener(activity, url));
+                activity.dialogHelper = new SharePopup(activity, new SecretBoxSharePopupListener(activity, url));
                 View rootView = LayoutInflater.from(activity).inflate(R.layout.dzhibo_vedio, null);
                 activity.dialogHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {

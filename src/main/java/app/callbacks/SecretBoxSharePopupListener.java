@@ -28,7 +28,7 @@ public class SecretBoxSharePopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // dialogHelper is the ConfirmPopup2 that SecretBoxDataCallback creates together with this
+        // dialogHelper is the SharePopup that SecretBoxDataCallback creates together with this
         // listener.
         activity.dialogHelper.dismiss();
         //创建popup

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ToastUtils2;
 import com.lorrinor.secretbox.Activity.SuccessOrderActivity;
 import com.lorrinor.secretbox.MyApplication;
@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the share-data reply for the order screen. On "200" requestHelper gets a ConfirmPopup2
+ * Handles the share-data reply for the order screen. On "200" requestHelper gets a SharePopup
  * leading to SuccessOrderClickListener for the returned url.
  */
 public class SuccessOrderDataCallback extends b_2 {
@@ -44,7 +44,7 @@ public class SuccessOrderDataCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                activity.requestHelper = new ConfirmPopup2(activity, new SuccessOrderClickListener(activity, url));
+                activity.requestHelper = new SharePopup(activity, new SuccessOrderClickListener(activity, url));
                 //弹窗依附的布局
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_success_order, null);
                 // Shown with gravity 0 at 0,0, unlike the share sheets, which use BOTTOM |

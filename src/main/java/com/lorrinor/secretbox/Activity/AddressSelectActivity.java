@@ -35,7 +35,7 @@ import app.callbacks.AddressOrderCallback;
 import app.callbacks.GoMainClickListener;
 import app.callbacks.OrderConfirmCallback;
 import app.callbacks.PayPopupClickListener;
-import app.popup.ConfirmPopup3;
+import app.popup.ShippingFeePopup;
 import app.popup.CouponPopup;
 import app.popup.PaymentPopup;
 import app.shopping.util.ImageUtils;
@@ -94,7 +94,7 @@ public class AddressSelectActivity extends AppCompatActivity {
     public static AddressSelectActivity instance = null;
 
     public CouponPopup pendingDialog;
-    public ConfirmPopup3 popupWindow;
+    public ShippingFeePopup popupWindow;
     /**
      * Only messages whose what equals 103 are handled. Whatever posts the payment result must use
      * the same code.
@@ -520,7 +520,7 @@ public class AddressSelectActivity extends AppCompatActivity {
                       ToastUtils2.showShortToast(MyApplication.context, "请选择收货信息");
                   }else {
 
-                      popupWindow = new ConfirmPopup3(this, new GoMainClickListener(this),
+                      popupWindow = new ShippingFeePopup(this, new GoMainClickListener(this),
                               new PayPopupClickListener(this));
                   // 显示窗口
                   View rootview = LayoutInflater.from(this).inflate(R.layout.activity_addressselect, null);

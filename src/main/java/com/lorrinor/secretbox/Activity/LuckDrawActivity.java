@@ -25,7 +25,7 @@ import e.l.a.j.c.e_2;
 import e.m.a.b.d_2;
 import app.callbacks.LuckDrawDataCallback;
 import app.callbacks.LuckDrawResultCallback;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ImageUtils;
 
 import org.json.JSONArray;
@@ -63,7 +63,7 @@ public class LuckDrawActivity extends AppCompatActivity {
      * Set only when the array holds exactly one prize.
      */
     public JSONObject firstPrize;
-    public ConfirmPopup2 pageHelper;
+    public SharePopup pageHelper;
 
     @BindView(R.id.luck_back)
     public LinearLayout luckBack;

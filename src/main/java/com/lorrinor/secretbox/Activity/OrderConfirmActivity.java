@@ -21,7 +21,7 @@ import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.OrderConfirmShareCallback;
 import app.popup.ActionSheetPopup;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastUtils2;
 
@@ -59,7 +59,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
     public JSONArray prizeArray, itemPrizes;
     public View itemView;
     public ProgressDialog progressDialog;
-    public ConfirmPopup2 dialogHelper;
+    public SharePopup dialogHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -47,7 +47,7 @@ import app.callbacks.BalanceCallback;
 import app.callbacks.SecretBoxRefreshListener;
 import app.callbacks.SecretBoxDataCallback;
 import app.adapter.ProductListAdapter;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.popup.LoginAgreementPopup;
 import app.popup.CouponPopup;
 import app.popup.PaymentPopup;
@@ -65,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SecretBoxActivity extends AppCompatActivity {
-    public ConfirmPopup2 dialogHelper;
+    public SharePopup dialogHelper;
     public String couponId;
     public String prepaidCouponId;
     public String category;

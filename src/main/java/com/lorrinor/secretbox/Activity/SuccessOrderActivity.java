@@ -21,7 +21,7 @@ import e.i.a.f_2;
 import e.l.a.j.b_2;
 import e.l.a.j.c.e_2;
 import app.callbacks.SuccessOrderDataCallback;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ImageUtils;
 
 import org.json.JSONArray;
@@ -59,7 +59,7 @@ public class SuccessOrderActivity extends AppCompatActivity {
     public JSONObject currentOrder;
     public JSONObject currentPrize;
     public ProgressDialog progressDialog;
-    public ConfirmPopup2 requestHelper;
+    public SharePopup requestHelper;
 
     /**
      * Reads the "receive" extra as a JSON object with name, phone and address. It reads the

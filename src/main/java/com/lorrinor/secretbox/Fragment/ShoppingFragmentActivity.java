@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callback.LoginClickListener;
 import app.callback.ShoppingCallback;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.popup.LoginAgreementPopup;
 import app.shopping.util.ImageUtils;
 
@@ -68,7 +68,7 @@ public class ShoppingFragmentActivity extends Fragment {
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public final String[] titles = {"热门", "精选", "秒杀", "美妆", "数码", "生活"};
     public final int[] icons = {R.drawable.yinxing, R.drawable.blue_logo, R.drawable.miaosha, R.drawable.meizhuang, R.drawable.shuma, R.drawable.shenghuo};
-    public ConfirmPopup2 loginPopup;
+    public SharePopup loginPopup;
     public ProgressDialog progressDialog;
     public LoginAgreementPopup popupWindow;
 

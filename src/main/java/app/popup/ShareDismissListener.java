@@ -2,10 +2,10 @@ package app.popup;
 
 import android.view.View;
 
-public class ConfirmDismissListener implements View.OnClickListener {
-    public final ConfirmPopup2 popup;
+public class ShareDismissListener implements View.OnClickListener {
+    public final SharePopup popup;
 
-    public ConfirmDismissListener(ConfirmPopup2 popup) {
+    public ShareDismissListener(SharePopup popup) {
         this.popup = popup;
     }
 

@@ -16,14 +16,14 @@ import com.lorrinor.secretbox.R;
  * Full-screen confirm dialog. The caller's listener handles the confirm button, and the close icon
  * only dismisses.
  */
-public class ConfirmPopup2 extends PopupWindow {
+public class SharePopup extends PopupWindow {
     public View contentView;
     public Context context;
     public View.OnClickListener confirmListener;
 
-    public ConfirmPopup2(Activity context, View.OnClickListener rightClickListener) {
+    public SharePopup(Activity context, View.OnClickListener confirmListener) {
         this.context = context;
-        this.confirmListener = rightClickListener;
+        this.confirmListener = confirmListener;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.pop_confirm_view, null);
@@ -31,7 +31,7 @@ public class ConfirmPopup2 extends PopupWindow {
         ImageView dismissButton = contentView.findViewById(R.id.close);
         Button confirmButton = contentView.findViewById(R.id.button_confirm);
         confirmButton.setOnClickListener(confirmListener);
-        dismissButton.setOnClickListener(new ConfirmDismissListener(this));
+        dismissButton.setOnClickListener(new ShareDismissListener(this));
 
         setContentView(contentView);
         // 设置动画效果

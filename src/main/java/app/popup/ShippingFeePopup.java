@@ -13,29 +13,29 @@ import android.widget.TextView;
 import com.lorrinor.secretbox.R;
 
 /**
- * Full-screen confirmation popup with no logic of its own; both actions come from the caller.
+ * Full-screen shipping popup with no logic of its own; both actions come from the caller.
  */
-public class ConfirmPopup3 extends PopupWindow {
+public class ShippingFeePopup extends PopupWindow {
     public View contentView;
-    public View.OnClickListener buttonListener;
-    public View.OnClickListener textListener;
+    public View.OnClickListener homeListener;
+    public View.OnClickListener payListener;
     public Context context;
 
     /**
-     * onClickListener handles btn_goOn and onClick handles btn_cancel; neither closes the popup
+     * homeListener handles btn_goOn and payListener handles btn_cancel; neither closes the popup
      * unless the caller's listener does.
      */
-    public ConfirmPopup3(Activity context, View.OnClickListener onClickListener, View.OnClickListener onClick) {
+    public ShippingFeePopup(Activity context, View.OnClickListener homeListener, View.OnClickListener payListener) {
         super(context);
         this.context = context;
-        this.buttonListener = onClickListener;
-        this.textListener = onClick;
+        this.homeListener = homeListener;
+        this.payListener = payListener;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.popup_ok, null);
-        Button button = contentView.findViewById(R.id.btn_goOn);
-        TextView textView = contentView.findViewById(R.id.btn_cancel);
-        button.setOnClickListener(this.buttonListener);
-        textView.setOnClickListener(this.textListener);
+        Button homeButton = contentView.findViewById(R.id.btn_goOn);
+        TextView payButton = contentView.findViewById(R.id.btn_cancel);
+        homeButton.setOnClickListener(this.homeListener);
+        payButton.setOnClickListener(this.payListener);
         this.setContentView(contentView);
         this.setAnimationStyle(R.style.Anim_CenterLayout);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
