@@ -16,9 +16,9 @@ public class RechargeConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick (View v) {
-        // A count of 0 means no amount is chosen, so the popup stays open. Here the count is left
+        // An amount of 0 means nothing is chosen yet, so the popup stays open. Here the amount is left
         // unchanged.
-        if (OptionPopup.count != 0) {
+        if (OptionPopup.amount != 0) {
             activity.optionPopup.dismiss();
         } else {
             ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");

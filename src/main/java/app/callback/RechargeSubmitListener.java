@@ -16,12 +16,12 @@ public class RechargeSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick (View v) {
-        // A count of 0 means no amount is chosen. A toast is shown and nothing is submitted.
-        if (OptionPopup.count != 0) {
-            UserFragmentActivity.submitRecharge(activity, OptionPopup.count, MyApplication.token);
+        // An amount of 0 means nothing is chosen yet. A toast is shown and nothing is submitted.
+        if (OptionPopup.amount != 0) {
+            UserFragmentActivity.submitRecharge(activity, OptionPopup.amount, MyApplication.token);
             // Reset only after submitRecharge has read it, so the next popup starts with no amount
             // chosen.
-            OptionPopup.count = 0;
+            OptionPopup.amount = 0;
             activity.optionPopup.dismiss();
         } else {
             ToastUtils2.showShortToast(MyApplication.context, "请选择充值金额");

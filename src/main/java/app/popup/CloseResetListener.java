@@ -12,7 +12,7 @@ public class CloseResetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Cleared before dismissing, so the chosen rotation is discarded when the panel is closed.
-        OptionPopup.count = 0;
+        OptionPopup.amount = 0;
         panel.dismiss();
     }
 }

@@ -23,7 +23,7 @@ public class OptionPopup extends PopupWindow {
     /**
      * Static, so the value is shared by every OptionPopup instance.
      */
-    public static int count;
+    public static int amount;
     public LinearLayout typeOneLayout, typeTwoLayout, itemLayout1, itemLayout2, itemLayout3;
     public View.OnClickListener leftClickListener;
     public View.OnClickListener rightClickListener;
@@ -32,14 +32,14 @@ public class OptionPopup extends PopupWindow {
     public RelativeLayout relativeLayout1, relativeLayout2, relativeLayout3;
 
     /**
-     * onClickListener goes on the cancel button, onClick on the confirm button.
+     * cancelListener goes on the cancel button, confirmListener on the confirm button.
      */
-    public OptionPopup(Activity context, String selectType, View.OnClickListener onClickListener, View.OnClickListener onClick) {
+    public OptionPopup(Activity context, String selectType, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
         super(context);
 
         this.context = context;
-        this.leftClickListener = onClickListener;
-        this.rightClickListener = onClick;
+        this.leftClickListener = cancelListener;
+        this.rightClickListener = confirmListener;
         this.selectType = selectType;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.choice_cover_bottom, null);
@@ -70,8 +70,8 @@ public class OptionPopup extends PopupWindow {
         relativeLayout2.setOnClickListener(new SetValue100Listener(this));
         relativeLayout3.setOnClickListener(new SetValue300Listener(this));
         itemLayout1.setOnClickListener(new SetValue27Listener(this));
-        itemLayout2.setOnClickListener(new RotationOption90Listener(this));
-        itemLayout3.setOnClickListener(new RotationOption270Listener(this));
+        itemLayout2.setOnClickListener(new SetValue90Listener(this));
+        itemLayout3.setOnClickListener(new SetValue270Listener(this));
         closeButton.setOnClickListener(new CloseResetListener(this));
         setContentView(contentView);
         setAnimationStyle(R.style.Anim_CenterLayout);

@@ -12,7 +12,7 @@ public class ResetOnDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        // Clears the shared count on every dismissal of the popup this is attached to.
-        OptionPopup.count = 0;
+        // Clears the shared amount on every dismissal of the popup this is attached to.
+        OptionPopup.amount = 0;
     }
 }

@@ -625,7 +625,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         }
         rechargePopup=new OptionPopup(SecretBoxActivity.this,payWordStatus,new View.OnClickListener() {
             public void onClick(View v) {
-                if (OptionPopup.count != 0) {
+                if (OptionPopup.amount != 0) {
                     rechargePopup.dismiss();
                 }else {
                     ToastUtils2.showShortToast(MyApplication.appContext, "请选择充值金额");
@@ -634,13 +634,13 @@ public class SecretBoxActivity extends AppCompatActivity {
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // OptionPopup.count is the selected amount and 0 means nothing was picked. It is
+                // OptionPopup.amount is the selected amount and 0 means nothing was picked. It is
                 // passed on as the order amount (widened to double) and then reset to 0, so the
                 // next dialog starts with no selection.
-                int count = OptionPopup.count;
+                int count = OptionPopup.amount;
                 if (count != 0) {
                     createRechargeOrder(SecretBoxActivity.this, count, product, "");
-                    OptionPopup.count = 0;
+                    OptionPopup.amount = 0;
                     rechargePopup.dismiss();
                 }else {
                     ToastUtils2.showShortToast(MyApplication.appContext, "请选择充值金额");

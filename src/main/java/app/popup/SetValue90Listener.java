@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.lorrinor.secretbox.R;
 
-public class RotationOption90Listener implements View.OnClickListener {
+public class SetValue90Listener implements View.OnClickListener {
     public final OptionPopup panel;
 
-    public RotationOption90Listener(OptionPopup panel) {
+    public SetValue90Listener(OptionPopup panel) {
         this.panel = panel;
     }
 
     @Override
     public void onClick(View view) {
-        // count is static, so it is shared by every OptionPopup. CloseResetListener and
+        // amount is static, so it is shared by every OptionPopup. CloseResetListener and
         // ResetOnDismissListener set it back to 0.
-        OptionPopup.count = 90;
+        OptionPopup.amount = 90;
 
         // Only itemLayout2 gets the no-frame background, so exactly one of the three items
         // differs.
