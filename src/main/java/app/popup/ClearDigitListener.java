@@ -18,24 +18,24 @@ public class ClearDigitListener implements View.OnClickListener {
         if (passwordPopup.passwordDigits.size() > 0) {
             if (passwordPopup.passwordDigits.size() == 1) {
                 passwordPopup.passwordDigits.clear();
-                passwordPopup.titleView.setText("");
+                passwordPopup.dotView1.setText("");
             } else if (passwordPopup.passwordDigits.size() == 2) {
                 // remove(int) drops by index, so size n removes index n-1. Size 2 removes index 1
-                // and blanks subjectView.
+                // and blanks dotView2.
                 passwordPopup.passwordDigits.remove(1);
-                passwordPopup.subjectView.setText("");
+                passwordPopup.dotView2.setText("");
             } else if (passwordPopup.passwordDigits.size() == 3) {
                 passwordPopup.passwordDigits.remove(2);
-                passwordPopup.amountView.setText("");
+                passwordPopup.dotView3.setText("");
             } else if (passwordPopup.passwordDigits.size() == 4) {
                 passwordPopup.passwordDigits.remove(3);
-                passwordPopup.couponView.setText("");
+                passwordPopup.dotView4.setText("");
             } else if (passwordPopup.passwordDigits.size() == 5) {
                 passwordPopup.passwordDigits.remove(4);
-                passwordPopup.balanceView.setText("");
+                passwordPopup.dotView5.setText("");
             } else if (passwordPopup.passwordDigits.size() == 6) {
                 passwordPopup.passwordDigits.remove(5);
-                passwordPopup.tipView.setText("");
+                passwordPopup.dotView6.setText("");
             }
         }
     }

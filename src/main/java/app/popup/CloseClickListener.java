@@ -12,8 +12,8 @@ public class CloseClickListener implements View.OnClickListener {
      */
     public final PaymentPopup passwordPopup;
 
-    public CloseClickListener(PaymentPopup pp) {
-        passwordPopup = pp;
+    public CloseClickListener(PaymentPopup popup) {
+        passwordPopup = popup;
     }
 
     @Override

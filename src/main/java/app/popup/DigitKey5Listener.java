@@ -18,19 +18,19 @@ public class DigitKey5Listener implements View.OnClickListener {
         if (panel.passwordDigits.size() < 6) {
             CodeUtils.addText(panel.keypad5, panel.passwordDigits);
             // The list size after adding picks which view shows a mask dot: the first digit uses
-            // titleView and the sixth uses tipView.
+            // dotView1 and the sixth uses dotView6.
             if (panel.passwordDigits.size() == 1) {
-                panel.titleView.setText("·");
+                panel.dotView1.setText("·");
             } else if (panel.passwordDigits.size() == 2) {
-                panel.subjectView.setText("·");
+                panel.dotView2.setText("·");
             } else if (panel.passwordDigits.size() == 3) {
-                panel.amountView.setText("·");
+                panel.dotView3.setText("·");
             } else if (panel.passwordDigits.size() == 4) {
-                panel.couponView.setText("·");
+                panel.dotView4.setText("·");
             } else if (panel.passwordDigits.size() == 5) {
-                panel.balanceView.setText("·");
+                panel.dotView5.setText("·");
             } else if (panel.passwordDigits.size() == 6) {
-                panel.tipView.setText("·");
+                panel.dotView6.setText("·");
                 PaymentPopup.submitPayment(panel);
             }
         }

@@ -25,8 +25,8 @@ import http.model.HttpResponse;
 public class LuckDrawCallback extends HttpCallback {
     public final PaymentPopup passwordPopup;
 
-    public LuckDrawCallback(PaymentPopup pp) {
-        passwordPopup = pp;
+    public LuckDrawCallback(PaymentPopup popup) {
+        passwordPopup = popup;
     }
 
     @Override

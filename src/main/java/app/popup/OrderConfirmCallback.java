@@ -26,8 +26,8 @@ import http.model.HttpResponse;
 public class OrderConfirmCallback extends HttpCallback {
     public final PaymentPopup passwordPopup;
 
-    public OrderConfirmCallback(PaymentPopup pp) {
-        passwordPopup = pp;
+    public OrderConfirmCallback(PaymentPopup popup) {
+        passwordPopup = popup;
     }
 
     @Override
@@ -75,12 +75,12 @@ public class OrderConfirmCallback extends HttpCallback {
             ToastUtils2.showShortToast(MyApplication.appContext, "数据异常请稍后再试");
             // Empties the six digits and their dots so that the password can be typed again.
             passwordPopup.passwordDigits.clear();
-            passwordPopup.titleView.setText("");
-            passwordPopup.subjectView.setText("");
-            passwordPopup.amountView.setText("");
-            passwordPopup.couponView.setText("");
-            passwordPopup.balanceView.setText("");
-            passwordPopup.tipView.setText("");
+            passwordPopup.dotView1.setText("");
+            passwordPopup.dotView2.setText("");
+            passwordPopup.dotView3.setText("");
+            passwordPopup.dotView4.setText("");
+            passwordPopup.dotView5.setText("");
+            passwordPopup.dotView6.setText("");
         }
     }
 }

@@ -34,9 +34,9 @@ public class PaymentPopup extends PopupWindow {
     public final ArrayList<String> passwordDigits;
     public ProgressDialog progressDialog;
 
-    public TextView titleView, subjectView, amountView, couponView, balanceView, tipView;
-    public TextView keypad1, keypad2, keypad3, keypad4, keypad5, keypad6, keypad7, keypad8, keypad9, deleteKey;
-    public LinearLayout keypadContainer;
+    public TextView dotView1, dotView2, dotView3, dotView4, dotView5, dotView6;
+    public TextView keypad1, keypad2, keypad3, keypad4, keypad5, keypad6, keypad7, keypad8, keypad9, keypad0;
+    public LinearLayout deleteKey;
 
     public double amount;
     public String subject;
@@ -45,15 +45,15 @@ public class PaymentPopup extends PopupWindow {
     public String extraInfo;
 
     /**
-     * submitPayWay selects the request in submitPayment: 1 sends amount, subject and coupon; 2
+     * payMode selects the request in submitPayment: 1 sends amount, subject and coupon; 2
      * sends the order and address ids; any other value sends nothing.
      */
-    public PaymentPopup(Activity activity, double totalPrice, String productName, int submitPayWay, String couponId, String extra) {
+    public PaymentPopup(Activity activity, double totalPrice, String productName, int payMode, String couponId, String extra) {
         super(activity);
         this.context = activity;
         this.amount = totalPrice;
         this.subject = productName;
-        this.payMode = submitPayWay;
+        this.payMode = payMode;
         this.couponId = couponId;
         this.extraInfo = extra;
 
@@ -62,12 +62,12 @@ public class PaymentPopup extends PopupWindow {
         contentView = inflater.inflate(R.layout.popup_wx_pay, null);
         TextView closeButton = contentView.findViewById(R.id.pop_btn_close);
         closeButton.setOnClickListener(new CloseClickListener(this));
-        titleView = contentView.findViewById(R.id.pop_btn_text1);
-        subjectView = contentView.findViewById(R.id.mSubject);
-        amountView = contentView.findViewById(R.id.mAmount);
-        couponView = contentView.findViewById(R.id.tv_lotteryPrivilege);
-        balanceView = contentView.findViewById(R.id.tv_balancePay);
-        tipView = contentView.findViewById(R.id.etv);
+        dotView1 = contentView.findViewById(R.id.pop_btn_text1);
+        dotView2 = contentView.findViewById(R.id.mSubject);
+        dotView3 = contentView.findViewById(R.id.mAmount);
+        dotView4 = contentView.findViewById(R.id.tv_lotteryPrivilege);
+        dotView5 = contentView.findViewById(R.id.tv_balancePay);
+        dotView6 = contentView.findViewById(R.id.etv);
         keypad1 = contentView.findViewById(R.id.digit_key_1);
         keypad2 = contentView.findViewById(R.id.digit_key_2);
         keypad3 = contentView.findViewById(R.id.digit_key_3);
@@ -77,8 +77,8 @@ public class PaymentPopup extends PopupWindow {
         keypad7 = contentView.findViewById(R.id.digit_key_7);
         keypad8 = contentView.findViewById(R.id.digit_key_8);
         keypad9 = contentView.findViewById(R.id.digit_key_9);
-        deleteKey = contentView.findViewById(R.id.digit_key_all);
-        keypadContainer = contentView.findViewById(R.id.ll_digit_key);
+        keypad0 = contentView.findViewById(R.id.digit_key_all);
+        deleteKey = contentView.findViewById(R.id.ll_digit_key);
         keypad1.setOnClickListener(new DigitKey1Listener(this));
         keypad2.setOnClickListener(new DigitKey2Listener(this));
         keypad3.setOnClickListener(new DigitKey3Listener(this));
@@ -87,9 +87,9 @@ public class PaymentPopup extends PopupWindow {
         keypad6.setOnClickListener(new DigitKey6Listener(this));
         keypad7.setOnClickListener(new DigitKey7Listener(this));
         keypad8.setOnClickListener(new DigitKey8Listener(this));
-        keypad9.setOnClickListener(new CodeAppendListener(this));
-        deleteKey.setOnClickListener(new CodeAppendAltListener(this));
-        keypadContainer.setOnClickListener(new ClearDigitListener(this));
+        keypad9.setOnClickListener(new DigitKey9Listener(this));
+        keypad0.setOnClickListener(new DigitKey0Listener(this));
+        deleteKey.setOnClickListener(new ClearDigitListener(this));
         this.setContentView(contentView);
         this.setAnimationStyle(R.style.Anim_CenterLayout);
         // Match-parent size with a transparent background lets the popup cover the whole window.
@@ -102,25 +102,25 @@ public class PaymentPopup extends PopupWindow {
     }
 
     // Submits the payment once all six password digits are entered
-    public static void submitPayment(PaymentPopup q) {
+    public static void submitPayment(PaymentPopup popup) {
         // Nothing is sent until exactly six digits are stored, so calling this after each key
         // press is harmless.
-        if (q.passwordDigits.size() == 6) {
+        if (popup.passwordDigits.size() == 6) {
             // Joins the digits in entry order, e.g. ["1","2","3","4","5","6"] gives "123456".
             String password = "";
-            for (int i = 0; i < q.passwordDigits.size(); i++) {
-                password = a_2.d(password).append(q.passwordDigits.get(i)).toString();
+            for (int i = 0; i < popup.passwordDigits.size(); i++) {
+                password = a_2.d(password).append(popup.passwordDigits.get(i)).toString();
             }
-            int payMode = q.payMode;
+            int payMode = popup.payMode;
             // Mode 0 and any value other than 1 or 2 fall through without a request.
             if (payMode != 0) {
                 if (payMode == 1) {
-                    double amount = q.amount;
-                    String subject = q.subject;
-                    String couponId = q.couponId;
+                    double amount = popup.amount;
+                    String subject = popup.subject;
+                    String couponId = popup.couponId;
                     // The loading dialog is kept on the popup, which is also handed to the
                     // callback.
-                    q.progressDialog = ImageUtils.createLoadingDialog(q.context);
+                    popup.progressDialog = ImageUtils.createLoadingDialog(popup.context);
                     e_2 request = new b_2<>(MyApplication.BALANCE_PAY_API);
                     request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
                     request.h("userid", ImageUtils.getString2(MyApplication.appContext, "userID"));
@@ -129,9 +129,9 @@ public class PaymentPopup extends PopupWindow {
                     request.h("password", password);
                     request.h("subject", subject);
                     request.h("coupon_id", couponId);
-                    request.a(new LuckDrawCallback(q));
+                    request.a(new LuckDrawCallback(popup));
                 } else if (payMode == 2) {
-                    q.progressDialog = ImageUtils.createLoadingDialog(q.context);
+                    popup.progressDialog = ImageUtils.createLoadingDialog(popup.context);
                     e_2 request = new b_2<>(MyApplication.SHOPPING_PAY_API);
                     request.h("_token", ImageUtils.getString2(MyApplication.appContext, "token"));
                     // This request uses the key "user_id", while mode 1 uses "userid"; the
@@ -142,7 +142,7 @@ public class PaymentPopup extends PopupWindow {
                     // must be set before the sixth digit arrives.
                     request.h("order_id", AddressSelectActivity.orderId);
                     request.h("address_id", AddressSelectActivity.selectedAddressId);
-                    request.a(new OrderConfirmCallback(q));
+                    request.a(new OrderConfirmCallback(popup));
                 }
             }
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import common.util.CodeUtils;
 
-public class CodeAppendListener implements View.OnClickListener {
+public class DigitKey9Listener implements View.OnClickListener {
     public final PaymentPopup passwordPopup;
 
-    public CodeAppendListener(PaymentPopup p) {
-        passwordPopup = p;
+    public DigitKey9Listener(PaymentPopup popup) {
+        passwordPopup = popup;
     }
 
     @Override
@@ -17,21 +17,21 @@ public class CodeAppendListener implements View.OnClickListener {
         if (passwordPopup.passwordDigits.size() < 6) {
             CodeUtils.append(passwordPopup.keypad9, passwordPopup.passwordDigits);
             // The size is read after appending, so the new count picks the slot: growing from 2 to
-            // 3 marks amountView.
+            // 3 marks dotView3.
             if (passwordPopup.passwordDigits.size() == 1)
-                passwordPopup.titleView.setText("·");
+                passwordPopup.dotView1.setText("·");
             else if (passwordPopup.passwordDigits.size() == 2)
-                passwordPopup.subjectView.setText("·");
+                passwordPopup.dotView2.setText("·");
             else if (passwordPopup.passwordDigits.size() == 3)
-                passwordPopup.amountView.setText("·");
+                passwordPopup.dotView3.setText("·");
             else if (passwordPopup.passwordDigits.size() == 4)
-                passwordPopup.couponView.setText("·");
+                passwordPopup.dotView4.setText("·");
             else if (passwordPopup.passwordDigits.size() == 5)
-                passwordPopup.balanceView.setText("·");
+                passwordPopup.dotView5.setText("·");
             else if (passwordPopup.passwordDigits.size() == 6) {
                 // The sixth digit fills the last slot and submits at once. There is no separate
                 // confirm key.
-                passwordPopup.tipView.setText("·");
+                passwordPopup.dotView6.setText("·");
                 PaymentPopup.submitPayment(passwordPopup);
             }
         }
