@@ -54,8 +54,8 @@ public class ActionSheetPopup extends PopupWindow {
 
         // A non-null background lets PopupWindow handle outside touches and the back key on older
         // platform versions. Alpha 0 keeps it invisible.
-        ColorDrawable dw = new ColorDrawable(0);
-        setBackgroundDrawable(dw);
+        ColorDrawable background = new ColorDrawable(0);
+        setBackgroundDrawable(background);
         // Unclipped, the full-screen window may extend over the status bar area.
         setClippingEnabled(false);
 

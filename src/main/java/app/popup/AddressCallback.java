@@ -42,8 +42,8 @@ public class AddressCallback extends b_2 {
             } else {
                 ToastUtils.showShortToast(MyApplication.appContext, "数据获取失败请重试");
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             ToastUtils.showShortToast(MyApplication.appContext, "数据获取失败请重试");
         }
     }

@@ -7,10 +7,10 @@ public class AgreeCheckListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Mirrors the checkbox into the static agreed, which every CouponPopup shares. The popup
         // argument is not kept.
-        if (b) {
+        if (isChecked) {
             CouponPopup.agreed = true;
         } else {
             CouponPopup.agreed = false;

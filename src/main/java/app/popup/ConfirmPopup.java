@@ -22,13 +22,13 @@ public class ConfirmPopup extends PopupWindow {
     public View.OnClickListener positiveListener;
     public View.OnClickListener negativeListener;
 
-    public ConfirmPopup(Activity c, View.OnClickListener p, View.OnClickListener n) {
-        super(c);
+    public ConfirmPopup(Activity activity, View.OnClickListener positive, View.OnClickListener negative) {
+        super(activity);
 
-        context = c;
-        positiveListener = p;
-        negativeListener = n;
-        LayoutInflater inflater = (LayoutInflater) c.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        context = activity;
+        positiveListener = positive;
+        negativeListener = negative;
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.confirm_dialog, null);
 
         Button negativeButton = (Button) rootView.findViewById(R.id.negative_button);
@@ -47,8 +47,8 @@ public class ConfirmPopup extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(d);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
+        this.setBackgroundDrawable(background);
         this.setClippingEnabled(false);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 public class DismissAndFinishListener implements View.OnClickListener {
     public final OptionsPopup popup;
 
-    public DismissAndFinishListener(OptionsPopup p) {
-        popup = p;
+    public DismissAndFinishListener(OptionsPopup optionsPopup) {
+        popup = optionsPopup;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 public class DismissListener implements View.OnClickListener {
     public final ConfirmPopup tipPopup;
 
-    public DismissListener(ConfirmPopup t) {
-        tipPopup = t;
+    public DismissListener(ConfirmPopup popup) {
+        tipPopup = popup;
     }
 
     @Override

@@ -56,8 +56,8 @@ public class LoginAgreementPopup extends PopupWindow {
 
         // A non-null background enables back-key and outside-touch handling on older platform
         // versions. Alpha 0 keeps it invisible.
-        ColorDrawable dw = new ColorDrawable(0);
-        setBackgroundDrawable(dw);
+        ColorDrawable background = new ColorDrawable(0);
+        setBackgroundDrawable(background);
 
         setClippingEnabled(false);
     }

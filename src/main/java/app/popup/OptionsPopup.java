@@ -24,11 +24,11 @@ public class OptionsPopup extends PopupWindow {
     public TextView closeText;
     public TextView option3Text;
 
-    public OptionsPopup(Activity a) {
-        super(a);
+    public OptionsPopup(Activity hostActivity) {
+        super(hostActivity);
 
-        context = activity = a;
-        LayoutInflater inflater = (LayoutInflater) a.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        context = activity = hostActivity;
+        LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.options_popup, null);
 
         option1Text = (TextView) rootView.findViewById(R.id.optionText1);
@@ -48,8 +48,8 @@ public class OptionsPopup extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         // Transparent so only the layout's own drawing shows over the activity.
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(dw);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
+        this.setBackgroundDrawable(background);
         this.setClippingEnabled(false);
     }
 }

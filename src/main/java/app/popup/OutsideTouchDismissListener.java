@@ -17,10 +17,10 @@ public class OutsideTouchDismissListener implements View.OnTouchListener {
         // Dismisses when a touch lifts above the top of content_view. With the top at 600, a
         // release at y 400 dismisses and one at y 700 does not. Returning true consumes every
         // touch.
-        int height = dialog.contentView.findViewById(R.id.content_view).getTop();
+        int top = dialog.contentView.findViewById(R.id.content_view).getTop();
         int y = (int) motionEvent.getY();
         if (motionEvent.getAction() == MotionEvent.ACTION_UP)
-            if (y < height)
+            if (y < top)
                 dialog.dismiss();
         return true;
     }

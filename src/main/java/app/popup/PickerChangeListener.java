@@ -9,8 +9,8 @@ import cn.com.cesgroup.numpickerview.NumberPickerView;
 public class PickerChangeListener implements NumberPickerView.a_2 {
     public final SpecPickerPopup popup;
 
-    public PickerChangeListener(SpecPickerPopup p) {
-        popup = p;
+    public PickerChangeListener(SpecPickerPopup specPicker) {
+        popup = specPicker;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class PopupDismissListener implements View.OnClickListener {
      */
     public final ActionSheetPopup popup;
 
-    public PopupDismissListener(ActionSheetPopup p) {
-        popup = p;
+    public PopupDismissListener(ActionSheetPopup sheet) {
+        popup = sheet;
     }
 
     @Override

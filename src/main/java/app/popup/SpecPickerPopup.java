@@ -49,11 +49,11 @@ public class SpecPickerPopup extends PopupWindow {
      * Builds the spec sheet with a quantity picker and two hard-coded spec groups shown through
      * TagAdapter.
      */
-    public SpecPickerPopup(Activity a) {
-        super(a);
+    public SpecPickerPopup(Activity hostActivity) {
+        super(hostActivity);
 
-        activity = a;
-        LayoutInflater inflater = (LayoutInflater) a.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        activity = hostActivity;
+        LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.item_spec_picker, null);
 
         ImageView closeImage = (ImageView) rootView.findViewById(R.id.picker_close_image);
@@ -83,8 +83,8 @@ public class SpecPickerPopup extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(d);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
+        this.setBackgroundDrawable(background);
         this.setClippingEnabled(false);
 
         // The groups are rebuilt from empty, and items keep their insertion order.

@@ -30,36 +30,36 @@ public class TagAdapter extends GenericListAdapter {
 
     @Override
     public void bindView(View view, Object item, int position) {
-        final AddressGroup gp = (AddressGroup) item;
+        final AddressGroup group = (AddressGroup) item;
         TextView title = (TextView) view.findViewById(R.id.title_tv);
         final FlowLayout tag_rl = (FlowLayout) view.findViewById(R.id.tag_rl);
-        title.setText(gp.name);
+        title.setText(group.name);
 
         // The layout may still hold tags from an earlier bind; clearing first keeps them from
         // piling up.
         tag_rl.removeAllViews();
-        for (int i = 0; i < gp.items.size(); i++) {
+        for (int i = 0; i < group.items.size(); i++) {
             // Only the first item gets the highlighted background and colour.
             if (i == 0) { //第一种
                 TextView tag = (TextView) this.inflater.inflate(R.layout.tag_item, tag_rl, false);
-                tag.setText(gp.items.get(i).name);
+                tag.setText(group.items.get(i).name);
                 tag.setBackgroundResource(R.drawable.sheet_tag_item_bg);
 
                 // Every bind resets this group's entry to the first item, replacing any choice
                 // stored under the same name; a group with no items records nothing.
-                popup.selections.put(gp.name, gp.items.get(i).name);
+                popup.selections.put(group.name, group.items.get(i).name);
 
                 tag.setTextColor(0xffe0b161);
 
                 tag_rl.addView(tag);
             } else {
                 TextView tag = (TextView) this.inflater.inflate(R.layout.tag_item, tag_rl, false);
-                tag.setText(gp.items.get(i).name);
+                tag.setText(group.items.get(i).name);
                 tag_rl.addView(tag);
             }
         }
 
         Log.d(MyApplication.TAG, a_2.d("已选：").append(popup.selections).toString());
-        tag_rl.setOnItemClickListener(new FlowItemClick(this, tag_rl, gp));
+        tag_rl.setOnItemClickListener(new FlowItemClick(this, tag_rl, group));
     }
 }

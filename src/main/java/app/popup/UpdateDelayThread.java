@@ -6,9 +6,9 @@ public class UpdateDelayThread extends Thread {
 
     public final UpdateDialog dialog;
 
-    public UpdateDelayThread(UpdateDialog d) {
+    public UpdateDelayThread(UpdateDialog updateDialog) {
         super();
-        dialog = d;
+        dialog = updateDialog;
     }
 
     @Override

@@ -122,11 +122,11 @@ public class UpdateDialog extends PopupWindow {
      * Builds a full-screen transparent sheet from the update JSON, which is expected to carry the
      * keys version, path and content.
      */
-    public UpdateDialog(Activity a, JSONObject o) {
-        super(a);
-        activity = a;
-        updateInfo = o;
-        LayoutInflater inflater = (LayoutInflater) a.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+    public UpdateDialog(Activity hostActivity, JSONObject versionInfo) {
+        super(hostActivity);
+        activity = hostActivity;
+        updateInfo = versionInfo;
+        LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.update_dialog, null);
 
         contentLayout = (LinearLayout) rootView.findViewById(R.id.update_content_layout);
@@ -150,8 +150,8 @@ public class UpdateDialog extends PopupWindow {
         this.setFocusable(true);
         // A transparent background shows only the layout's own drawing. Older Android releases
         // also need a background before a focusable PopupWindow will close on Back.
-        ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(d);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
+        this.setBackgroundDrawable(background);
         // Unclipped, the window may reach past the screen edges, for example under the status bar.
         this.setClippingEnabled(false);
 

@@ -11,8 +11,8 @@ public class UpdateDialogDismissListener implements View.OnClickListener {
      */
     public final UpdateDialog dialog;
 
-    public UpdateDialogDismissListener(UpdateDialog d) {
-        dialog = d;
+    public UpdateDialogDismissListener(UpdateDialog updateDialog) {
+        dialog = updateDialog;
     }
 
     @Override

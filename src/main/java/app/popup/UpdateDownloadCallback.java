@@ -8,8 +8,8 @@ import download.DownloadCallbackBase;
 public class UpdateDownloadCallback extends DownloadCallbackBase {
     public final UpdateDialog dialog;
 
-    public UpdateDownloadCallback(UpdateDialog u) {
-        dialog = u;
+    public UpdateDownloadCallback(UpdateDialog updateDialog) {
+        dialog = updateDialog;
     }
 
 }
