@@ -2,6 +2,7 @@ package app.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class ActionSheetPopup extends PopupWindow {
 
         // A non-null background lets PopupWindow handle outside touches and the back key on older
         // platform versions. Alpha 0 keeps it invisible.
-        ColorDrawable background = new ColorDrawable(0);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(background);
         // Unclipped, the full-screen window may extend over the status bar area.
         setClippingEnabled(false);

@@ -2,6 +2,7 @@ package app.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -109,7 +110,7 @@ public class CouponPopup extends PopupWindow {
         //设置宽高
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
-        ColorDrawable drawable = new ColorDrawable(0x00000000);
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(drawable);
         setClippingEnabled(false);
 

@@ -2,6 +2,7 @@ package app.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class LoginAgreementPopup extends PopupWindow {
 
         // A non-null background enables back-key and outside-touch handling on older platform
         // versions. Alpha 0 keeps it invisible.
-        ColorDrawable background = new ColorDrawable(0);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(background);
 
         setClippingEnabled(false);
