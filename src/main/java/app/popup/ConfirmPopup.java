@@ -31,9 +31,9 @@ public class ConfirmPopup extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.confirm_dialog, null);
 
-        Button negativeButton = (Button) rootView.findViewById(R.id.negative_button);
-        Button positiveButton = (Button) rootView.findViewById(R.id.positive_button);
-        Button cancelButton = (Button) rootView.findViewById(R.id.tip_cancel_button);
+        Button negativeButton = rootView.findViewById(R.id.negative_button);
+        Button positiveButton = rootView.findViewById(R.id.positive_button);
+        Button cancelButton = rootView.findViewById(R.id.tip_cancel_button);
 
         // These buttons do not dismiss the popup themselves, so the caller's listeners must do
         // that if needed.

@@ -31,10 +31,10 @@ public class OptionsPopup extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.options_popup, null);
 
-        option1Text = (TextView) rootView.findViewById(R.id.optionText1);
-        option2Text = (TextView) rootView.findViewById(R.id.optionText2);
-        closeText = (TextView) rootView.findViewById(R.id.closeText);
-        option3Text = (TextView) rootView.findViewById(R.id.optionText3);
+        option1Text = rootView.findViewById(R.id.optionText1);
+        option2Text = rootView.findViewById(R.id.optionText2);
+        closeText = rootView.findViewById(R.id.closeText);
+        option3Text = rootView.findViewById(R.id.optionText3);
 
         option1Text.setOnClickListener(new ServiceAgreementClick(this));
         option2Text.setOnClickListener(new PrivacyPolicyClick(this));

@@ -56,16 +56,16 @@ public class SpecPickerPopup extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.item_spec_picker, null);
 
-        ImageView closeImage = (ImageView) rootView.findViewById(R.id.picker_close_image);
-        goodsImage = (ImageView) rootView.findViewById(R.id.goods_image);
-        valueText1 = (TextView) rootView.findViewById(R.id.value_text1);
-        valueText2 = (TextView) rootView.findViewById(R.id.value_text2);
-        valueText3 = (TextView) rootView.findViewById(R.id.value_text3);
-        valueText4 = (TextView) rootView.findViewById(R.id.value_text4);
-        optionList = (ListView) rootView.findViewById(R.id.spec_option_list);
-        quantityPicker = (NumberPickerView) rootView.findViewById(R.id.quantity_picker);
-        confirmButton = (Button) rootView.findViewById(R.id.confirm_button);
-        cancelButton = (Button) rootView.findViewById(R.id.cancel_button);
+        ImageView closeImage = rootView.findViewById(R.id.picker_close_image);
+        goodsImage = rootView.findViewById(R.id.goods_image);
+        valueText1 = rootView.findViewById(R.id.value_text1);
+        valueText2 = rootView.findViewById(R.id.value_text2);
+        valueText3 = rootView.findViewById(R.id.value_text3);
+        valueText4 = rootView.findViewById(R.id.value_text4);
+        optionList = rootView.findViewById(R.id.spec_option_list);
+        quantityPicker = rootView.findViewById(R.id.quantity_picker);
+        confirmButton = rootView.findViewById(R.id.confirm_button);
+        cancelButton = rootView.findViewById(R.id.cancel_button);
 
         // Only the close image gets a listener in this constructor.
         closeImage.setOnClickListener(new SheetDismissClick(this));

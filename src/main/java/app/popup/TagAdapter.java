@@ -31,8 +31,8 @@ public class TagAdapter extends GenericListAdapter {
     @Override
     public void bindView(View view, Object item, int position) {
         final AddressGroup group = (AddressGroup) item;
-        TextView title = (TextView) view.findViewById(R.id.title_tv);
-        final FlowLayout tag_rl = (FlowLayout) view.findViewById(R.id.tag_rl);
+        TextView title = view.findViewById(R.id.title_tv);
+        final FlowLayout tag_rl = view.findViewById(R.id.tag_rl);
         title.setText(group.name);
 
         // The layout may still hold tags from an earlier bind; clearing first keeps them from

@@ -129,16 +129,16 @@ public class UpdateDialog extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.update_dialog, null);
 
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.update_content_layout);
-        buttonLayout = (LinearLayout) rootView.findViewById(R.id.update_button_layout);
-        loadingLayout = (LinearLayout) rootView.findViewById(R.id.loading_layout);
-        progressLayout = (RelativeLayout) rootView.findViewById(R.id.update_progress_layout);
-        cancelButton = (TextView) rootView.findViewById(R.id.update_cancel_button);
-        confirmButton = (TextView) rootView.findViewById(R.id.update_confirm_button);
-        tipText = (TextView) rootView.findViewById(R.id.update_tip_text);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.update_progress_bar);
-        percentText = (TextView) rootView.findViewById(R.id.update_percent_text);
-        sizeText = (TextView) rootView.findViewById(R.id.progress_size_text);
+        contentLayout = rootView.findViewById(R.id.update_content_layout);
+        buttonLayout = rootView.findViewById(R.id.update_button_layout);
+        loadingLayout = rootView.findViewById(R.id.loading_layout);
+        progressLayout = rootView.findViewById(R.id.update_progress_layout);
+        cancelButton = rootView.findViewById(R.id.update_cancel_button);
+        confirmButton = rootView.findViewById(R.id.update_confirm_button);
+        tipText = rootView.findViewById(R.id.update_tip_text);
+        progressBar = rootView.findViewById(R.id.update_progress_bar);
+        percentText = rootView.findViewById(R.id.update_percent_text);
+        sizeText = rootView.findViewById(R.id.progress_size_text);
 
         confirmButton.setOnClickListener(new StartUpdateListener(this));
         cancelButton.setOnClickListener(new UpdateDialogDismissListener(this));
