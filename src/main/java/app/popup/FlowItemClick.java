@@ -19,12 +19,12 @@ import app.shopping.ui.adapter.AddressGroup;
          */
         public final TagAdapter outerAdapter;
         public final FlowLayout layout;
-        public final AddressGroup item;
+        public final AddressGroup group;
 
-        public FlowItemClick(TagAdapter outerAdapter, FlowLayout layout, AddressGroup item) {
+        public FlowItemClick(TagAdapter outerAdapter, FlowLayout layout, AddressGroup group) {
             this.outerAdapter = outerAdapter;
             this.layout = layout;
-            this.item = item;
+            this.group = group;
         }
 
         /** Position of the highlighted tag; TagAdapter highlights the first one on every bind. */
@@ -47,7 +47,7 @@ import app.shopping.ui.adapter.AddressGroup;
                 last.setTextColor(color);
                 chosen = position;
             }
-            outerAdapter.popup.selections.put(item.name, item.items.get(position).name);
+            outerAdapter.popup.selections.put(group.name, group.items.get(position).name);
         }
 
     }
