@@ -11,7 +11,7 @@ public class CloseResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Cleared before dismissing, so the chosen rotation is discarded when the panel is closed.
+        // Cleared before dismissing, so the chosen amount is discarded when the panel is closed.
         OptionPopup.amount = 0;
         panel.dismiss();
     }
