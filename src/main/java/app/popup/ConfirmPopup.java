@@ -22,18 +22,18 @@ public class ConfirmPopup extends PopupWindow {
     public View.OnClickListener positiveListener;
     public View.OnClickListener negativeListener;
 
-    public ConfirmPopup(Activity c, View.OnClickListener p, View.OnClickListener n) {
-        super(c);
+    public ConfirmPopup(Activity activity, View.OnClickListener positive, View.OnClickListener negative) {
+        super(activity);
 
-        context = c;
-        positiveListener = p;
-        negativeListener = n;
-        LayoutInflater inflater = (LayoutInflater) c.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        context = activity;
+        positiveListener = positive;
+        negativeListener = negative;
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.confirm_dialog, null);
 
-        Button negativeButton = (Button) rootView.findViewById(R.id.negative_button);
-        Button positiveButton = (Button) rootView.findViewById(R.id.positive_button);
-        Button cancelButton = (Button) rootView.findViewById(R.id.tip_cancel_button);
+        Button negativeButton = rootView.findViewById(R.id.negative_button);
+        Button positiveButton = rootView.findViewById(R.id.positive_button);
+        Button cancelButton = rootView.findViewById(R.id.tip_cancel_button);
 
         // These buttons do not dismiss the popup themselves, so the caller's listeners must do
         // that if needed.
@@ -47,8 +47,8 @@ public class ConfirmPopup extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(d);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
+        this.setBackgroundDrawable(background);
         this.setClippingEnabled(false);
     }
 }

@@ -19,12 +19,12 @@ import app.shopping.ui.adapter.SpecGroup;
          */
         public final TagAdapter outerAdapter;
         public final FlowLayout layout;
-        public final SpecGroup item;
+        public final SpecGroup group;
 
-        public FlowItemClick(TagAdapter outerAdapter, FlowLayout layout, SpecGroup item) {
+        public FlowItemClick(TagAdapter outerAdapter, FlowLayout layout, SpecGroup group) {
             this.outerAdapter = outerAdapter;
             this.layout = layout;
-            this.item = item;
+            this.group = group;
         }
 
         /** Position of the highlighted tag; TagAdapter highlights the first one on every bind. */
@@ -47,7 +47,7 @@ import app.shopping.ui.adapter.SpecGroup;
                 last.setTextColor(color);
                 chosen = position;
             }
-            outerAdapter.popup.selections.put(item.name, item.items.get(position).name);
+            outerAdapter.popup.selections.put(group.name, group.items.get(position).name);
         }
 
     }

@@ -25,8 +25,8 @@ import com.lzy.okgo.model.Response;
 public class LuckDrawCallback extends StringCallback {
     public final PaymentPopup passwordPopup;
 
-    public LuckDrawCallback(PaymentPopup pp) {
-        passwordPopup = pp;
+    public LuckDrawCallback(PaymentPopup popup) {
+        passwordPopup = popup;
     }
 
     @Override

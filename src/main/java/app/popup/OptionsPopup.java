@@ -24,17 +24,17 @@ public class OptionsPopup extends PopupWindow {
     public TextView closeText;
     public TextView option3Text;
 
-    public OptionsPopup(Activity a) {
-        super(a);
+    public OptionsPopup(Activity hostActivity) {
+        super(hostActivity);
 
-        context = activity = a;
-        LayoutInflater inflater = (LayoutInflater) a.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        context = activity = hostActivity;
+        LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.options_popup, null);
 
-        option1Text = (TextView) rootView.findViewById(R.id.optionText1);
-        option2Text = (TextView) rootView.findViewById(R.id.optionText2);
-        closeText = (TextView) rootView.findViewById(R.id.closeText);
-        option3Text = (TextView) rootView.findViewById(R.id.optionText3);
+        option1Text = rootView.findViewById(R.id.optionText1);
+        option2Text = rootView.findViewById(R.id.optionText2);
+        closeText = rootView.findViewById(R.id.closeText);
+        option3Text = rootView.findViewById(R.id.optionText3);
 
         option1Text.setOnClickListener(new ServiceAgreementClick(this));
         option2Text.setOnClickListener(new PrivacyPolicyClick(this));
@@ -48,8 +48,8 @@ public class OptionsPopup extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         // Transparent so only the layout's own drawing shows over the activity.
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(dw);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
+        this.setBackgroundDrawable(background);
         this.setClippingEnabled(false);
     }
 }

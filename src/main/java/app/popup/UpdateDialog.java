@@ -122,23 +122,23 @@ public class UpdateDialog extends PopupWindow {
      * Builds a full-screen transparent sheet from the update JSON, which is expected to carry the
      * keys version, path and content.
      */
-    public UpdateDialog(Activity a, JSONObject o) {
-        super(a);
-        activity = a;
-        updateInfo = o;
-        LayoutInflater inflater = (LayoutInflater) a.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+    public UpdateDialog(Activity hostActivity, JSONObject versionInfo) {
+        super(hostActivity);
+        activity = hostActivity;
+        updateInfo = versionInfo;
+        LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.update_dialog, null);
 
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.update_content_layout);
-        buttonLayout = (LinearLayout) rootView.findViewById(R.id.update_button_layout);
-        loadingLayout = (LinearLayout) rootView.findViewById(R.id.loading_layout);
-        progressLayout = (RelativeLayout) rootView.findViewById(R.id.update_progress_layout);
-        cancelButton = (TextView) rootView.findViewById(R.id.update_cancel_button);
-        confirmButton = (TextView) rootView.findViewById(R.id.update_confirm_button);
-        tipText = (TextView) rootView.findViewById(R.id.update_tip_text);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.update_progress_bar);
-        percentText = (TextView) rootView.findViewById(R.id.update_percent_text);
-        sizeText = (TextView) rootView.findViewById(R.id.progress_size_text);
+        contentLayout = rootView.findViewById(R.id.update_content_layout);
+        buttonLayout = rootView.findViewById(R.id.update_button_layout);
+        loadingLayout = rootView.findViewById(R.id.loading_layout);
+        progressLayout = rootView.findViewById(R.id.update_progress_layout);
+        cancelButton = rootView.findViewById(R.id.update_cancel_button);
+        confirmButton = rootView.findViewById(R.id.update_confirm_button);
+        tipText = rootView.findViewById(R.id.update_tip_text);
+        progressBar = rootView.findViewById(R.id.update_progress_bar);
+        percentText = rootView.findViewById(R.id.update_percent_text);
+        sizeText = rootView.findViewById(R.id.progress_size_text);
 
         confirmButton.setOnClickListener(new StartUpdateListener(this));
         cancelButton.setOnClickListener(new UpdateDialogDismissListener(this));
@@ -150,8 +150,8 @@ public class UpdateDialog extends PopupWindow {
         this.setFocusable(true);
         // A transparent background shows only the layout's own drawing. Older Android releases
         // also need a background before a focusable PopupWindow will close on Back.
-        ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(d);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
+        this.setBackgroundDrawable(background);
         // Unclipped, the window may reach past the screen edges, for example under the status bar.
         this.setClippingEnabled(false);
 

@@ -21,7 +21,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.OrderConfirmShareCallback;
 import app.popup.ActionSheetPopup;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastHelper;
 
@@ -59,7 +59,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
     public JSONArray prizeArray, itemPrizes;
     public View itemView;
     public ProgressDialog progressDialog;
-    public ConfirmPopup2 dialogHelper;
+    public SharePopup dialogHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

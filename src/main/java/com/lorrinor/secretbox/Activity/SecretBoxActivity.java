@@ -48,7 +48,7 @@ import app.callbacks.BalanceCallback;
 import app.callbacks.SecretBoxRefreshListener;
 import app.callbacks.SecretBoxDataCallback;
 import app.adapter.ProductListAdapter;
-import app.popup.ConfirmPopup2;
+import app.popup.SharePopup;
 import app.popup.LoginAgreementPopup;
 import app.popup.CouponPopup;
 import app.popup.PaymentPopup;
@@ -66,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SecretBoxActivity extends AppCompatActivity {
-    public ConfirmPopup2 dialogHelper;
+    public SharePopup dialogHelper;
     public String couponId;
     public String prepaidCouponId;
     public String category;
@@ -626,7 +626,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         }
         rechargePopup=new OptionPopup(SecretBoxActivity.this,payWordStatus,new View.OnClickListener() {
             public void onClick(View v) {
-                if (OptionPopup.count != 0) {
+                if (OptionPopup.amount != 0) {
                     rechargePopup.dismiss();
                 }else {
                     ToastHelper.showShortToast(MyApplication.appContext, "请选择充值金额");
@@ -635,13 +635,13 @@ public class SecretBoxActivity extends AppCompatActivity {
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // OptionPopup.count is the selected amount and 0 means nothing was picked. It is
+                // OptionPopup.amount is the selected amount and 0 means nothing was picked. It is
                 // passed on as the order amount (widened to double) and then reset to 0, so the
                 // next dialog starts with no selection.
-                int count = OptionPopup.count;
+                int count = OptionPopup.amount;
                 if (count != 0) {
                     createRechargeOrder(SecretBoxActivity.this, count, product, "");
-                    OptionPopup.count = 0;
+                    OptionPopup.amount = 0;
                     rechargePopup.dismiss();
                 }else {
                     ToastHelper.showShortToast(MyApplication.appContext, "请选择充值金额");

@@ -2,6 +2,7 @@ package app.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +17,14 @@ import com.lorrinor.secretbox.R;
  * Full-screen confirm dialog. The caller's listener handles the confirm button, and the close icon
  * only dismisses.
  */
-public class ConfirmPopup2 extends PopupWindow {
+public class SharePopup extends PopupWindow {
     public View contentView;
     public Context context;
     public View.OnClickListener confirmListener;
 
-    public ConfirmPopup2(Activity context, View.OnClickListener rightClickListener) {
+    public SharePopup(Activity context, View.OnClickListener confirmListener) {
         this.context = context;
-        this.confirmListener = rightClickListener;
+        this.confirmListener = confirmListener;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.pop_confirm_view, null);
@@ -31,7 +32,7 @@ public class ConfirmPopup2 extends PopupWindow {
         ImageView dismissButton = contentView.findViewById(R.id.close);
         Button confirmButton = contentView.findViewById(R.id.button_confirm);
         confirmButton.setOnClickListener(confirmListener);
-        dismissButton.setOnClickListener(new ConfirmDismissListener(this));
+        dismissButton.setOnClickListener(new ShareDismissListener(this));
 
         setContentView(contentView);
         // 设置动画效果
@@ -41,7 +42,7 @@ public class ConfirmPopup2 extends PopupWindow {
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         // Transparent background, so the layout draws its own backdrop across the full screen.
-        ColorDrawable drawable = new ColorDrawable(0x00000000);
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(drawable);
         // Not made focusable, so key events such as back go to the activity underneath.
         setClippingEnabled(false);
