@@ -21,15 +21,15 @@ import com.lorrinor.secretbox.R;
 public class AboutBOxActivity_ViewBinding implements Unbinder {
   public AboutBOxActivity target;
 
-  public View aboutBackView2131230743;
+  public View aboutBackView;
 
-  public View aboutMianzeView2131230744;
+  public View aboutMianzeView;
 
-  public View aboutAppPmView2131230741;
+  public View aboutAppPmView;
 
-  public View emailView2131230932;
+  public View emailView;
 
-  public View helloView2131230742;
+  public View helloView;
 
   @UiThread
   public AboutBOxActivity_ViewBinding(final AboutBOxActivity target, View source) {
@@ -38,7 +38,7 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     View view;
     view = b_2.b(source, R.id.about_back, "field 'aboutBack' and method 'onViewClicked'");
     target.aboutBack = b_2.a(view, R.id.about_back, "field 'aboutBack'", ImageView.class);
-    aboutBackView2131230743 = view;
+    aboutBackView = view;
     // All five views share one handler. onViewClicked uses the clicked view's id to decide what to
     // do.
     view.setOnClickListener(new a_2() {
@@ -49,7 +49,7 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     });
     view = b_2.b(source, R.id.about_mianze, "field 'aboutMianze' and method 'onViewClicked'");
     target.aboutMianze = b_2.a(view, R.id.about_mianze, "field 'aboutMianze'", RelativeLayout.class);
-    aboutMianzeView2131230744 = view;
+    aboutMianzeView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -58,7 +58,7 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     });
     view = b_2.b(source, R.id.about_app_pm, "field 'aboutAppPm' and method 'onViewClicked'");
     target.aboutAppPm = b_2.a(view, R.id.about_app_pm, "field 'aboutAppPm'", RelativeLayout.class);
-    aboutAppPmView2131230741 = view;
+    aboutAppPmView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -67,7 +67,7 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     });
     view = b_2.b(source, R.id.email, "field 'email' and method 'onViewClicked'");
     target.email = b_2.a(view, R.id.email, "field 'email'", TextView.class);
-    emailView2131230932 = view;
+    emailView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -77,7 +77,7 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     // hello only gets a listener. The activity has no field for it, so nothing is assigned on the
     // target.
     view = b_2.b(source, R.id.hello, "method 'onViewClicked'");
-    helloView2131230742 = view;
+    helloView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -100,15 +100,15 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     target.email = null;
 
     // Listeners are removed so these views stop calling into the activity after unbinding.
-    aboutBackView2131230743.setOnClickListener(null);
-    aboutBackView2131230743 = null;
-    aboutMianzeView2131230744.setOnClickListener(null);
-    aboutMianzeView2131230744 = null;
-    aboutAppPmView2131230741.setOnClickListener(null);
-    aboutAppPmView2131230741 = null;
-    emailView2131230932.setOnClickListener(null);
-    emailView2131230932 = null;
-    helloView2131230742.setOnClickListener(null);
-    helloView2131230742 = null;
+    aboutBackView.setOnClickListener(null);
+    aboutBackView = null;
+    aboutMianzeView.setOnClickListener(null);
+    aboutMianzeView = null;
+    aboutAppPmView.setOnClickListener(null);
+    aboutAppPmView = null;
+    emailView.setOnClickListener(null);
+    emailView = null;
+    helloView.setOnClickListener(null);
+    helloView = null;
   }
 }

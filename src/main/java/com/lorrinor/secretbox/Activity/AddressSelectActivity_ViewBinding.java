@@ -21,13 +21,13 @@ import com.lorrinor.secretbox.R;
 public class AddressSelectActivity_ViewBinding implements Unbinder {
   public AddressSelectActivity target;
 
-  public View selectBackView2131231391;
+  public View selectBackView;
 
-  public View bottomNewAddressView2131231392;
+  public View bottomNewAddressView;
 
-  public View bottomSelectView2131231393;
+  public View bottomSelectView;
 
-  public View bottomYoufeiView2131231394;
+  public View bottomYoufeiView;
 
   @UiThread
   public AddressSelectActivity_ViewBinding(final AddressSelectActivity target, View source) {
@@ -37,7 +37,7 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     // Every view with a listener is also kept in a field, so unbind can detach it later.
     view = b_2.b(source, R.id.select_back, "field 'selectBack' and method 'onViewClicked'");
     target.selectBack = b_2.a(view, R.id.select_back, "field 'selectBack'", ImageView.class);
-    selectBackView2131231391 = view;
+    selectBackView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -48,7 +48,7 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     target.selectLv = b_2.c(source, R.id.select_lv, "field 'selectLv'", ListView.class);
     view = b_2.b(source, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress' and method 'onViewClicked'");
     target.selectBottomNewaddress = b_2.a(view, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress'", LinearLayout.class);
-    bottomNewAddressView2131231392 = view;
+    bottomNewAddressView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -57,7 +57,7 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     });
     view = b_2.b(source, R.id.select_bottom_select, "field 'selectBottomSelect' and method 'onViewClicked'");
     target.selectBottomSelect = b_2.a(view, R.id.select_bottom_select, "field 'selectBottomSelect'", LinearLayout.class);
-    bottomSelectView2131231393 = view;
+    bottomSelectView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -66,7 +66,7 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     });
     view = b_2.b(source, R.id.select_bottom_youfei, "field 'selectBottomYoufei' and method 'onViewClicked'");
     target.selectBottomYoufei = b_2.a(view, R.id.select_bottom_youfei, "field 'selectBottomYoufei'", LinearLayout.class);
-    bottomYoufeiView2131231394 = view;
+    bottomYoufeiView = view;
     // The youfei bar goes through onViewClicked like the others. The activity chooses the action
     // by view id.
     view.setOnClickListener(new a_2() {
@@ -98,13 +98,13 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     target.selectPro = null;
 
     // Listeners are removed so these views stop calling into the activity.
-    selectBackView2131231391.setOnClickListener(null);
-    selectBackView2131231391 = null;
-    bottomNewAddressView2131231392.setOnClickListener(null);
-    bottomNewAddressView2131231392 = null;
-    bottomSelectView2131231393.setOnClickListener(null);
-    bottomSelectView2131231393 = null;
-    bottomYoufeiView2131231394.setOnClickListener(null);
-    bottomYoufeiView2131231394 = null;
+    selectBackView.setOnClickListener(null);
+    selectBackView = null;
+    bottomNewAddressView.setOnClickListener(null);
+    bottomNewAddressView = null;
+    bottomSelectView.setOnClickListener(null);
+    bottomSelectView = null;
+    bottomYoufeiView.setOnClickListener(null);
+    bottomYoufeiView = null;
   }
 }

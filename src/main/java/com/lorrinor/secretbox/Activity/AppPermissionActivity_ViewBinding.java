@@ -19,7 +19,7 @@ import com.lorrinor.secretbox.R;
 public class AppPermissionActivity_ViewBinding implements Unbinder {
   public AppPermissionActivity target;
 
-  public View permissBackView2131231273;
+  public View permissBackView;
 
   @UiThread
   public AppPermissionActivity_ViewBinding(final AppPermissionActivity target, View source) {
@@ -28,7 +28,7 @@ public class AppPermissionActivity_ViewBinding implements Unbinder {
     View view;
     view = b_2.b(source, R.id.permiss_back, "field 'permissBack' and method 'onViewClicked'");
     target.permissBack = b_2.a(view, R.id.permiss_back, "field 'permissBack'", ImageView.class);
-    permissBackView2131231273 = view;
+    permissBackView = view;
     // A click finishes the activity directly instead of going through an activity method.
     view.setOnClickListener(new a_2() {
       @Override
@@ -49,7 +49,7 @@ public class AppPermissionActivity_ViewBinding implements Unbinder {
     target.permissBack = null;
 
     // Removing the listener stops a later click from calling finish() on the unbound activity.
-    permissBackView2131231273.setOnClickListener(null);
-    permissBackView2131231273 = null;
+    permissBackView.setOnClickListener(null);
+    permissBackView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.lorrinor.secretbox.R;
 public class ReceivingAddressActivity_ViewBinding implements Unbinder {
   public ReceivingAddressActivity target;
 
-  public View view2131230768;
+  public View addressBackView;
 
-  public View view2131230769;
+  public View addressBottomNewaddressView;
 
-  public View view2131230770;
+  public View addressBottomSelectView;
 
   @UiThread
   public ReceivingAddressActivity_ViewBinding(final ReceivingAddressActivity target, View source) {
@@ -35,7 +35,7 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     View view;
     view = b_2.b(source, R.id.address_back, "field 'addressBack' and method 'onViewClicked'");
     target.addressBack = b_2.a(view, R.id.address_back, "field 'addressBack'", ImageView.class);
-    view2131230768 = view;
+    addressBackView = view;
     // Back, new address and select all go to onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new a_2() {
       @Override
@@ -48,7 +48,7 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     target.addressPro = b_2.c(source, R.id.address_pro, "field 'addressPro'", LinearLayout.class);
     view = b_2.b(source, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress' and method 'onViewClicked'");
     target.addressBottomNewaddress = b_2.a(view, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress'", LinearLayout.class);
-    view2131230769 = view;
+    addressBottomNewaddressView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -57,7 +57,7 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     });
     view = b_2.b(source, R.id.address_bottom_select, "field 'addressBottomSelect' and method 'onViewClicked'");
     target.addressBottomSelect = b_2.a(view, R.id.address_bottom_select, "field 'addressBottomSelect'", LinearLayout.class);
-    view2131230770 = view;
+    addressBottomSelectView = view;
     view.setOnClickListener(new a_2() {
       @Override
       public void a(View p0) {
@@ -87,11 +87,11 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer hold the
     // activity.
-    view2131230768.setOnClickListener(null);
-    view2131230768 = null;
-    view2131230769.setOnClickListener(null);
-    view2131230769 = null;
-    view2131230770.setOnClickListener(null);
-    view2131230770 = null;
+    addressBackView.setOnClickListener(null);
+    addressBackView = null;
+    addressBottomNewaddressView.setOnClickListener(null);
+    addressBottomNewaddressView = null;
+    addressBottomSelectView.setOnClickListener(null);
+    addressBottomSelectView = null;
   }
 }

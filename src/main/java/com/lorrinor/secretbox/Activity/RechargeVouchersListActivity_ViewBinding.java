@@ -20,7 +20,7 @@ import com.lorrinor.secretbox.R;
 public class RechargeVouchersListActivity_ViewBinding implements Unbinder {
   public RechargeVouchersListActivity target;
 
-  public View view2131231307;
+  public View rechargActivitySelectBackView;
 
   @UiThread
   public RechargeVouchersListActivity_ViewBinding(final RechargeVouchersListActivity target, View source) {
@@ -29,7 +29,7 @@ public class RechargeVouchersListActivity_ViewBinding implements Unbinder {
     View view;
     view = b_2.b(source, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack' and method 'onViewClicked'");
     target.rechargActivitySelectBack = b_2.a(view, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack'", ImageView.class);
-    view2131231307 = view;
+    rechargActivitySelectBackView = view;
     // Back finishes the activity directly. There is no onViewClicked on this screen.
     view.setOnClickListener(new a_2() {
       @Override
@@ -58,7 +58,7 @@ public class RechargeVouchersListActivity_ViewBinding implements Unbinder {
     target.rechargActivitySelectPro = null;
 
     // The back listener is removed so the view no longer holds the activity.
-    view2131231307.setOnClickListener(null);
-    view2131231307 = null;
+    rechargActivitySelectBackView.setOnClickListener(null);
+    rechargActivitySelectBackView = null;
   }
 }

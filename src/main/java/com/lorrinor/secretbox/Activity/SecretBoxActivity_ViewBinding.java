@@ -32,48 +32,48 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
   public SecretBoxActivity target;
 
   /**
-   * Each viewNNN field holds a view that got a click listener, so that unbind can remove the
+   * Each field below holds a view that got a click listener, so that unbind can remove the
    * listener later. Views bound only as fields get no entry here.
    */
-  public View view2131231009;
+  public View homeChongzhiView;
 
-  public View view2131231008;
+  public View homeBoxdescTvView;
 
-  public View view2131231044;
+  public View homeMianfei15yuanTvView;
 
-  public View view2131230998;
+  public View homeBox0View;
 
-  public View view2131230999;
+  public View homeBox1View;
 
-  public View view2131231000;
+  public View homeBox2View;
 
-  public View view2131231001;
+  public View homeBox3View;
 
-  public View view2131231002;
+  public View homeBox4View;
 
-  public View view2131231003;
+  public View homeBox5View;
 
-  public View view2131231004;
+  public View homeBox6View;
 
-  public View view2131231005;
+  public View homeBox7View;
 
-  public View view2131231006;
+  public View homeBox8View;
 
-  public View view2131230996;
+  public View home100View;
 
-  public View view2131230997;
+  public View home300View;
 
-  public View view2131231013;
+  public View homeCommLeftLlView;
 
-  public View view2131231019;
+  public View homeCommRigthLlView;
 
-  public View view2131231016;
+  public View homeCommMinLlView;
 
-  public View view2131231048;
+  public View homeRechargeView;
 
-  public View view2131231007;
+  public View homeBoxdescIvView;
 
-  public View view2131231381;
+  public View secretBackView;
 
   /**
    * Must run on the UI thread. Every view is looked up as required, and each cast names the
@@ -85,12 +85,12 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each clickable view follows the same four steps: find the view, cast it into the field, keep
-    // it in its viewNNN field, then attach the listener. Dropping the third step leaves a listener
-    // that unbind cannot remove.
+    // Each clickable view follows the same four steps: find the view, cast it into the activity's
+    // field, keep it in a field of this binding, then attach the listener. Dropping the third step
+    // leaves a listener that unbind cannot remove.
     view = ViewUtils.findRequiredView(source, R.id.home_chongzhi, "field 'homeChongzhi' and method 'onViewClicked'");
     target.homeChongzhi = ViewUtils.castView(view, R.id.home_chongzhi, "field 'homeChongzhi'", TextView.class);
-    view2131231009 = view;
+    homeChongzhiView = view;
     // Every clickable view here calls the same onViewClicked, so the activity must tell the clicks
     // apart by the clicked view. The anonymous listener captures target, so the view keeps the
     // activity reachable until unbind removes the listener.
@@ -102,7 +102,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_boxdesc_tv, "field 'homeBoxdescTv' and method 'onViewClicked'");
     target.homeBoxdescTv = ViewUtils.castView(view, R.id.home_boxdesc_tv, "field 'homeBoxdescTv'", TextView.class);
-    view2131231008 = view;
+    homeBoxdescTvView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -111,14 +111,14 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv' and method 'onViewClicked'");
     target.homeMianfei15yuanTv = ViewUtils.castView(view, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv'", TextView.class);
-    view2131231044 = view;
+    homeMianfei15yuanTvView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    // The five photo views are bound as fields only. They get no click handler, so no viewNNN
+    // The five photo views are bound as fields only. They get no click handler, so no such
     // field is kept for them.
     target.userPhoto1 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo1, "field 'userPhoto1'", CircleImageView.class);
     target.userPhoto2 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo2, "field 'userPhoto2'", CircleImageView.class);
@@ -127,7 +127,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     target.userPhoto5 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo5, "field 'userPhoto5'", CircleImageView.class);
     view = ViewUtils.findRequiredView(source, R.id.home_box0, "field 'homeBox0' and method 'onViewClicked'");
     target.homeBox0 = ViewUtils.castView(view, R.id.home_box0, "field 'homeBox0'", TextView.class);
-    view2131230998 = view;
+    homeBox0View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -136,7 +136,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box1, "field 'homeBox1' and method 'onViewClicked'");
     target.homeBox1 = ViewUtils.castView(view, R.id.home_box1, "field 'homeBox1'", TextView.class);
-    view2131230999 = view;
+    homeBox1View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -145,7 +145,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box2, "field 'homeBox2' and method 'onViewClicked'");
     target.homeBox2 = ViewUtils.castView(view, R.id.home_box2, "field 'homeBox2'", TextView.class);
-    view2131231000 = view;
+    homeBox2View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -154,7 +154,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box3, "field 'homeBox3' and method 'onViewClicked'");
     target.homeBox3 = ViewUtils.castView(view, R.id.home_box3, "field 'homeBox3'", TextView.class);
-    view2131231001 = view;
+    homeBox3View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -163,7 +163,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box4, "field 'homeBox4' and method 'onViewClicked'");
     target.homeBox4 = ViewUtils.castView(view, R.id.home_box4, "field 'homeBox4'", TextView.class);
-    view2131231002 = view;
+    homeBox4View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -172,7 +172,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box5, "field 'homeBox5' and method 'onViewClicked'");
     target.homeBox5 = ViewUtils.castView(view, R.id.home_box5, "field 'homeBox5'", TextView.class);
-    view2131231003 = view;
+    homeBox5View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -181,7 +181,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box6, "field 'homeBox6' and method 'onViewClicked'");
     target.homeBox6 = ViewUtils.castView(view, R.id.home_box6, "field 'homeBox6'", TextView.class);
-    view2131231004 = view;
+    homeBox6View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -190,7 +190,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box7, "field 'homeBox7' and method 'onViewClicked'");
     target.homeBox7 = ViewUtils.castView(view, R.id.home_box7, "field 'homeBox7'", TextView.class);
-    view2131231005 = view;
+    homeBox7View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -199,7 +199,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_box8, "field 'homeBox8' and method 'onViewClicked'");
     target.homeBox8 = ViewUtils.castView(view, R.id.home_box8, "field 'homeBox8'", TextView.class);
-    view2131231006 = view;
+    homeBox8View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -210,7 +210,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     // breaks this cast.
     view = ViewUtils.findRequiredView(source, R.id.home_100, "field 'home100' and method 'onViewClicked'");
     target.home100 = ViewUtils.castView(view, R.id.home_100, "field 'home100'", Button.class);
-    view2131230996 = view;
+    home100View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -219,7 +219,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     view = ViewUtils.findRequiredView(source, R.id.home_300, "field 'home300' and method 'onViewClicked'");
     target.home300 = ViewUtils.castView(view, R.id.home_300, "field 'home300'", Button.class);
-    view2131230997 = view;
+    home300View = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -232,7 +232,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     // bound without handlers.
     view = ViewUtils.findRequiredView(source, R.id.home_comm_left_ll, "field 'homeCommLeftLl' and method 'onViewClicked'");
     target.homeCommLeftLl = ViewUtils.castView(view, R.id.home_comm_left_ll, "field 'homeCommLeftLl'", LinearLayout.class);
-    view2131231013 = view;
+    homeCommLeftLlView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -243,7 +243,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     target.homeCommRigthTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_rigth_tv, "field 'homeCommRigthTv'", TextView.class);
     view = ViewUtils.findRequiredView(source, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl' and method 'onViewClicked'");
     target.homeCommRigthLl = ViewUtils.castView(view, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl'", LinearLayout.class);
-    view2131231019 = view;
+    homeCommRigthLlView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -253,7 +253,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     target.homeCommMinIv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_min_iv, "field 'homeCommMinIv'", ImageView.class);
     view = ViewUtils.findRequiredView(source, R.id.home_comm_min_ll, "field 'homeCommMinLl' and method 'onViewClicked'");
     target.homeCommMinLl = ViewUtils.castView(view, R.id.home_comm_min_ll, "field 'homeCommMinLl'", LinearLayout.class);
-    view2131231016 = view;
+    homeCommMinLlView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -264,7 +264,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     target.homeMoney = ViewUtils.findRequiredViewAsType(source, R.id.home_money, "field 'homeMoney'", TextView.class);
     view = ViewUtils.findRequiredView(source, R.id.home_recharge, "field 'homeRecharge' and method 'onViewClicked'");
     target.homeRecharge = ViewUtils.castView(view, R.id.home_recharge, "field 'homeRecharge'", LinearLayout.class);
-    view2131231048 = view;
+    homeRechargeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -275,7 +275,7 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     target.homeCommTitleTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_title_tv, "field 'homeCommTitleTv'", TextView.class);
     view = ViewUtils.findRequiredView(source, R.id.home_boxdesc_iv, "field 'homeBoxdescIv' and method 'onViewClicked'");
     target.homeBoxdescIv = ViewUtils.castView(view, R.id.home_boxdesc_iv, "field 'homeBoxdescIv'", ImageView.class);
-    view2131231007 = view;
+    homeBoxdescIvView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -294,10 +294,10 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     target.barrage = ViewUtils.findRequiredViewAsType(source, R.id.barrage, "field 'barrage'", BarrageView.class);
     target.secretTopTv = ViewUtils.findRequiredViewAsType(source, R.id.secret_top_tv, "field 'secretTopTv'", TextView.class);
     target.boxRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.box_refreshLayout, "field 'boxRefreshLayout'", SmartRefreshLayout.class);
-    // The back view is bound for its click only, with no activity field. Its viewNNN field is the
+    // The back view is bound for its click only, with no activity field. secretBackView is the
     // only reference kept, and unbind uses it to remove the listener.
     view = ViewUtils.findRequiredView(source, R.id.secret_back, "method 'onViewClicked'");
-    view2131231381 = view;
+    secretBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -368,45 +368,45 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
 
     // Each listener holds the activity through its captured target. Removing them stops the views
     // from keeping the activity reachable or calling into it after unbind.
-    view2131231009.setOnClickListener(null);
-    view2131231009 = null;
-    view2131231008.setOnClickListener(null);
-    view2131231008 = null;
-    view2131231044.setOnClickListener(null);
-    view2131231044 = null;
-    view2131230998.setOnClickListener(null);
-    view2131230998 = null;
-    view2131230999.setOnClickListener(null);
-    view2131230999 = null;
-    view2131231000.setOnClickListener(null);
-    view2131231000 = null;
-    view2131231001.setOnClickListener(null);
-    view2131231001 = null;
-    view2131231002.setOnClickListener(null);
-    view2131231002 = null;
-    view2131231003.setOnClickListener(null);
-    view2131231003 = null;
-    view2131231004.setOnClickListener(null);
-    view2131231004 = null;
-    view2131231005.setOnClickListener(null);
-    view2131231005 = null;
-    view2131231006.setOnClickListener(null);
-    view2131231006 = null;
-    view2131230996.setOnClickListener(null);
-    view2131230996 = null;
-    view2131230997.setOnClickListener(null);
-    view2131230997 = null;
-    view2131231013.setOnClickListener(null);
-    view2131231013 = null;
-    view2131231019.setOnClickListener(null);
-    view2131231019 = null;
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
-    view2131231048.setOnClickListener(null);
-    view2131231048 = null;
-    view2131231007.setOnClickListener(null);
-    view2131231007 = null;
-    view2131231381.setOnClickListener(null);
-    view2131231381 = null;
+    homeChongzhiView.setOnClickListener(null);
+    homeChongzhiView = null;
+    homeBoxdescTvView.setOnClickListener(null);
+    homeBoxdescTvView = null;
+    homeMianfei15yuanTvView.setOnClickListener(null);
+    homeMianfei15yuanTvView = null;
+    homeBox0View.setOnClickListener(null);
+    homeBox0View = null;
+    homeBox1View.setOnClickListener(null);
+    homeBox1View = null;
+    homeBox2View.setOnClickListener(null);
+    homeBox2View = null;
+    homeBox3View.setOnClickListener(null);
+    homeBox3View = null;
+    homeBox4View.setOnClickListener(null);
+    homeBox4View = null;
+    homeBox5View.setOnClickListener(null);
+    homeBox5View = null;
+    homeBox6View.setOnClickListener(null);
+    homeBox6View = null;
+    homeBox7View.setOnClickListener(null);
+    homeBox7View = null;
+    homeBox8View.setOnClickListener(null);
+    homeBox8View = null;
+    home100View.setOnClickListener(null);
+    home100View = null;
+    home300View.setOnClickListener(null);
+    home300View = null;
+    homeCommLeftLlView.setOnClickListener(null);
+    homeCommLeftLlView = null;
+    homeCommRigthLlView.setOnClickListener(null);
+    homeCommRigthLlView = null;
+    homeCommMinLlView.setOnClickListener(null);
+    homeCommMinLlView = null;
+    homeRechargeView.setOnClickListener(null);
+    homeRechargeView = null;
+    homeBoxdescIvView.setOnClickListener(null);
+    homeBoxdescIvView = null;
+    secretBackView.setOnClickListener(null);
+    secretBackView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.lorrinor.secretbox.R;
 public class SecretBoxDescActivity_ViewBinding implements Unbinder {
   public SecretBoxDescActivity target;
 
-  public View view2131231381;
+  public View secretBackView;
 
   @UiThread
   public SecretBoxDescActivity_ViewBinding(final SecretBoxDescActivity target, View source) {
@@ -30,7 +30,7 @@ public class SecretBoxDescActivity_ViewBinding implements Unbinder {
     // ImageView, fails here.
     view = ViewUtils.findRequiredView(source, R.id.secret_back, "field 'secretBack' and method 'onViewClicked'");
     target.secretBack = ViewUtils.castView(view, R.id.secret_back, "field 'secretBack'", ImageView.class);
-    view2131231381 = view;
+    secretBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -51,7 +51,7 @@ public class SecretBoxDescActivity_ViewBinding implements Unbinder {
     target.secretBack = null;
 
     // Removes the listener so the view no longer holds the captured activity.
-    view2131231381.setOnClickListener(null);
-    view2131231381 = null;
+    secretBackView.setOnClickListener(null);
+    secretBackView = null;
   }
 }

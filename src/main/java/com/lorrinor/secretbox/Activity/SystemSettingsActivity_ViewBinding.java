@@ -20,14 +20,14 @@ import com.lorrinor.secretbox.R;
  */
 public class SystemSettingsActivity_ViewBinding implements Unbinder {
     public SystemSettingsActivity target;
-    public View view2131231491;
-    public View view2131231403;
-    public View view2131231401;
-    public View view2131230829;
-    public View view2131231407;
-    public View view2131231402;
-    public View view2131231405;
-    public View view2131231492;
+    public View sysBackView;
+    public View settingGxView;
+    public View settingClearView;
+    public View cancelUserView;
+    public View settingSxView;
+    public View settingTsView;
+    public View settingWmView;
+    public View sysDownloadRlView;
 
     @UiThread
     public SystemSettingsActivity_ViewBinding(final SystemSettingsActivity target, View source) {
@@ -36,7 +36,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         View view;
         view = b_2.b(source, R.id.sys_back, "field 'sysBack' and method 'onViewClicked'");
         target.sysBack = b_2.a(view, R.id.sys_back, "field 'sysBack'", ImageView.class);
-        this.view2131231491 = view;
+        this.sysBackView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -47,7 +47,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         target.settingNum = b_2.c(source, R.id.setting_num, "field 'settingNum'", TextView.class);
         view = b_2.b(source, R.id.setting_gx, "field 'settingGx' and method 'onViewClicked'");
         target.settingGx = b_2.a(view, R.id.setting_gx, "field 'settingGx'", TextView.class);
-        this.view2131231403 = view;
+        this.settingGxView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -57,7 +57,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         target.settingSh = b_2.c(source, R.id.setting_sh, "field 'settingSh'", TextView.class);
         view = b_2.b(source, R.id.setting_clear, "field 'settingClear' and method 'onViewClicked'");
         target.settingClear = b_2.a(view, R.id.setting_clear, "field 'settingClear'", TextView.class);
-        this.view2131231401 = view;
+        this.settingClearView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -66,7 +66,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         });
         view = b_2.b(source, R.id.cancelUser, "field 'cancelUser' and method 'onViewClicked'");
         target.cancelUser = b_2.a(view, R.id.cancelUser, "field 'cancelUser'", TextView.class);
-        this.view2131230829 = view;
+        this.cancelUserView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -75,7 +75,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         });
         view = b_2.b(source, R.id.sys_download_rl, "field 'sysDownloadRl' and method 'onViewClicked'");
         target.sysDownloadRl = b_2.a(view, R.id.sys_download_rl, "field 'sysDownloadRl'", RelativeLayout.class);
-        this.view2131231492 = view;
+        this.sysDownloadRlView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -85,7 +85,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         // setting_sx, setting_ts and setting_wm are bound for clicks only and have no field on the
         // target. The view is still kept here so unbind can clear its listener.
         view = b_2.b(source, R.id.setting_sx, "method 'onViewClicked'");
-        this.view2131231407 = view;
+        this.settingSxView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -93,7 +93,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
             }
         });
         view = b_2.b(source, R.id.setting_ts, "method 'onViewClicked'");
-        this.view2131231402 = view;
+        this.settingTsView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -101,7 +101,7 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
             }
         });
         view = b_2.b(source, R.id.setting_wm, "method 'onViewClicked'");
-        this.view2131231405 = view;
+        this.settingWmView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -130,21 +130,21 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
 
         // Each listener is detached before its reference is dropped, because every listener holds
         // a reference to target.
-        view2131231491.setOnClickListener(null);
-        this.view2131231491 = null;
-        view2131231403.setOnClickListener(null);
-        this.view2131231403 = null;
-        view2131231401.setOnClickListener(null);
-        this.view2131231401 = null;
-        view2131230829.setOnClickListener(null);
-        this.view2131230829 = null;
-        view2131231407.setOnClickListener(null);
-        this.view2131231407 = null;
-        view2131231402.setOnClickListener(null);
-        this.view2131231402 = null;
-        view2131231405.setOnClickListener(null);
-        this.view2131231405 = null;
-        view2131231492.setOnClickListener(null);
-        this.view2131231492 = null;
+        sysBackView.setOnClickListener(null);
+        this.sysBackView = null;
+        settingGxView.setOnClickListener(null);
+        this.settingGxView = null;
+        settingClearView.setOnClickListener(null);
+        this.settingClearView = null;
+        cancelUserView.setOnClickListener(null);
+        this.cancelUserView = null;
+        settingSxView.setOnClickListener(null);
+        this.settingSxView = null;
+        settingTsView.setOnClickListener(null);
+        this.settingTsView = null;
+        settingWmView.setOnClickListener(null);
+        this.settingWmView = null;
+        sysDownloadRlView.setOnClickListener(null);
+        this.sysDownloadRlView = null;
     }
 }

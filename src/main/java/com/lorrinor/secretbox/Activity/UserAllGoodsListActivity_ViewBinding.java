@@ -29,11 +29,11 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
      * These fields exist only so that unbind can remove the click listeners. They are never read
      * anywhere else.
      */
-    public View view2131230787;
-    public View view2131230795;
-    public View view2131230800;
-    public View view2131230789;
-    public View view2131230790;
+    public View allgoodsBackView;
+    public View allgoodsNoView;
+    public View allgoodsYesView;
+    public View allgoodsBottomLlCheckboxView;
+    public View allgoodsBtnView;
 
     @UiThread
     public UserAllGoodsListActivity_ViewBinding(final UserAllGoodsListActivity target, View source) {
@@ -42,7 +42,7 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         View view;
         view = b_2.b(source, R.id.allgoods_back, "field 'allgoodsBack' and method 'onViewClicked'");
         target.allgoodsBack = b_2.a(view, R.id.allgoods_back, "field 'allgoodsBack'", ImageView.class);
-        this.view2131230787 = view;
+        this.allgoodsBackView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -51,7 +51,7 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         });
         view = b_2.b(source, R.id.allgoods_no, "field 'allgoodsNo' and method 'onViewClicked'");
         target.allgoodsNo = b_2.a(view, R.id.allgoods_no, "field 'allgoodsNo'", TextView.class);
-        this.view2131230795 = view;
+        this.allgoodsNoView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -60,7 +60,7 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         });
         view = b_2.b(source, R.id.allgoods_yes, "field 'allgoodsYes' and method 'onViewClicked'");
         target.allgoodsYes = b_2.a(view, R.id.allgoods_yes, "field 'allgoodsYes'", TextView.class);
-        this.view2131230800 = view;
+        this.allgoodsYesView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -77,7 +77,7 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         target.allgoodsNonumerTv = b_2.c(source, R.id.allgoods_nonumer_tv, "field 'allgoodsNonumerTv'", TextView.class);
         view = b_2.b(source, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox' and method 'onViewClicked'");
         target.allgoodsBottomLlCheckbox = b_2.a(view, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox'", LinearLayout.class);
-        this.view2131230789 = view;
+        this.allgoodsBottomLlCheckboxView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -86,7 +86,7 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         });
         view = b_2.b(source, R.id.allgoods_btn, "field 'allgoodsBtn' and method 'onViewClicked'");
         target.allgoodsBtn = b_2.a(view, R.id.allgoods_btn, "field 'allgoodsBtn'", Button.class);
-        this.view2131230790 = view;
+        this.allgoodsBtnView = view;
         view.setOnClickListener(new a_2() {
             @Override
             public void a(View v) {
@@ -120,15 +120,15 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         target.allgoodsBottom = null;
 
         // Listeners are removed before the views are dropped, since each listener captures target.
-        view2131230787.setOnClickListener(null);
-        this.view2131230787 = null;
-        view2131230795.setOnClickListener(null);
-        this.view2131230795 = null;
-        view2131230800.setOnClickListener(null);
-        this.view2131230800 = null;
-        view2131230789.setOnClickListener(null);
-        this.view2131230789 = null;
-        view2131230790.setOnClickListener(null);
-        this.view2131230790 = null;
+        allgoodsBackView.setOnClickListener(null);
+        this.allgoodsBackView = null;
+        allgoodsNoView.setOnClickListener(null);
+        this.allgoodsNoView = null;
+        allgoodsYesView.setOnClickListener(null);
+        this.allgoodsYesView = null;
+        allgoodsBottomLlCheckboxView.setOnClickListener(null);
+        this.allgoodsBottomLlCheckboxView = null;
+        allgoodsBtnView.setOnClickListener(null);
+        this.allgoodsBtnView = null;
     }
 }
