@@ -301,13 +301,13 @@ public class AddressSelectActivity extends AppCompatActivity {
             if (v1 == null) {
                 currentHolder = new ViewHolder();
                 v1 = View.inflate(MyApplication.context, R.layout.view_address_item, null);
-                currentHolder.contactNameView = (TextView) v1.findViewById(R.id.contact_name);
-                currentHolder.contactPhoneView = (TextView) v1.findViewById(R.id.contact_phone);
-                currentHolder.addressView = (TextView) v1.findViewById(R.id.address);
-                currentHolder.checkBox = (CheckBox) v1.findViewById(R.id.checkbox);
-                currentHolder.selectLayout = (LinearLayout) v1.findViewById(R.id.select_layout);
-                currentHolder.deleteLayout = (LinearLayout) v1.findViewById(R.id.delete);
-                currentHolder.editLayout = (LinearLayout) v1.findViewById(R.id.edit);
+                currentHolder.contactNameView = v1.findViewById(R.id.contact_name);
+                currentHolder.contactPhoneView = v1.findViewById(R.id.contact_phone);
+                currentHolder.addressView = v1.findViewById(R.id.address);
+                currentHolder.checkBox = v1.findViewById(R.id.checkbox);
+                currentHolder.selectLayout = v1.findViewById(R.id.select_layout);
+                currentHolder.deleteLayout = v1.findViewById(R.id.delete);
+                currentHolder.editLayout = v1.findViewById(R.id.edit);
 
                 v1.setTag(currentHolder);
 

@@ -48,7 +48,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427367);
+        setContentView(R.layout.activity_login);
         // Must follow setContentView, because the lookups need the inflated layout. The @BindView
         // fields are null before this line.
         ButterKnife.bind(this);

@@ -44,7 +44,7 @@ public class LoginCodeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427368);
+        setContentView(R.layout.activity_login_code);
         ButterKnife.bind(this);
         ActivityBarHelper.with(this).init();
         Intent intent = getIntent();

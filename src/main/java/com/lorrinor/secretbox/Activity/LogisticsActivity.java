@@ -112,7 +112,7 @@ public class LogisticsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427369);
+        setContentView(R.layout.activity_logistics);
         f_2.b(this).a();
         ButterKnife.bind(this);
         isAll = false;
@@ -229,18 +229,18 @@ public class LogisticsActivity extends AppCompatActivity {
                             if (mUnDeliveryArray.length() > 0) {
                                 logisticsBottom.setVisibility(View.VISIBLE);
                                 logisticsNo.setTextColor(0xFFFFDAA4);
-                                logisticsNo.setBackgroundResource(2131165387);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                                 logisticsYes.setTextColor(0xFF171A23);
-                                logisticsYes.setBackgroundResource(2131165389);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                                 logisticsLvNo.setVisibility(View.VISIBLE);
                                 logisticsLvYes.setVisibility(View.GONE);
 
                             } else {
                                 logisticsBottom.setVisibility(View.GONE);
                                 logisticsNo.setTextColor(0xFFFFDAA4);
-                                logisticsNo.setBackgroundResource(2131165387);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                                 logisticsYes.setTextColor(0xFF171A23);
-                                logisticsYes.setBackgroundResource(2131165389);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                                 logisticsLvNo.setVisibility(View.GONE);
                                 logisticsError.setVisibility(View.VISIBLE);
                                 logisticsLvYes.setVisibility(View.GONE);
@@ -250,9 +250,9 @@ public class LogisticsActivity extends AppCompatActivity {
                             if (mDeliveryArray.length() > 0) {
                                 logisticsBottom.setVisibility(View.GONE);
                                 logisticsNo.setTextColor(0xFF171A23);
-                                logisticsNo.setBackgroundResource(2131165390);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                                 logisticsYes.setTextColor(0xFFFFDAA4);
-                                logisticsYes.setBackgroundResource(2131165388);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                                 logisticsLvNo.setVisibility(View.GONE);
 
                                 logisticsLvYes.setVisibility(View.VISIBLE);
@@ -260,9 +260,9 @@ public class LogisticsActivity extends AppCompatActivity {
                             } else {
                                 logisticsBottom.setVisibility(View.GONE);
                                 logisticsNo.setTextColor(0xFF171A23);
-                                logisticsNo.setBackgroundResource(2131165390);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                                 logisticsYes.setTextColor(0xFFFFDAA4);
-                                logisticsYes.setBackgroundResource(2131165388);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                                 logisticsLvNo.setVisibility(View.GONE);
                                 logisticsError.setVisibility(View.VISIBLE);
                                 logisticsLvYes.setVisibility(View.GONE);
@@ -274,9 +274,9 @@ public class LogisticsActivity extends AppCompatActivity {
                         // the undelivered tab styling, whatever isNo holds.
                         logisticsBottom.setVisibility(View.GONE);
                         logisticsNo.setTextColor(0xFFFFDAA4);
-                        logisticsNo.setBackgroundResource(2131165387);
+                        logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                         logisticsYes.setTextColor(0xFF171A23);
-                        logisticsYes.setBackgroundResource(2131165389);
+                        logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                         logisticsLvNo.setVisibility(View.GONE);
                         logisticsError.setVisibility(View.VISIBLE);
                         logisticsLvYes.setVisibility(View.GONE);
@@ -362,10 +362,10 @@ public class LogisticsActivity extends AppCompatActivity {
     public int deliveryScroll = -1;
 
     /**
-     * 2131231129 must match the id bound to selectAllView in LogisticsActivity_ViewBinding and the
-     * select-all case below.
+     * R.id.logistics_bottom_ll_checkbox must match the id bound to selectAllView in
+     * LogisticsActivity_ViewBinding and the select-all case below.
      */
-    @OnClick({R.id.logistics_back, R.id.logistics_no, R.id.logistics_yes, 2131231129, R.id.logistics_btn})
+    @OnClick({R.id.logistics_back, R.id.logistics_no, R.id.logistics_yes, R.id.logistics_bottom_ll_checkbox, R.id.logistics_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.logistics_back:
@@ -378,9 +378,9 @@ public class LogisticsActivity extends AppCompatActivity {
                     isNo = true;
                     logisticsBottom.setVisibility(View.VISIBLE);
                     logisticsNo.setTextColor(0xFFFFDAA4);
-                    logisticsNo.setBackgroundResource(2131165387);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                     logisticsYes.setTextColor(0xFF171A23);
-                    logisticsYes.setBackgroundResource(2131165389);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                     logisticsLvNo.setVisibility(View.VISIBLE);
                     logisticsError.setVisibility(View.GONE);
                     logisticsLvYes.setVisibility(View.GONE);
@@ -388,9 +388,9 @@ public class LogisticsActivity extends AppCompatActivity {
                     isNo = true;
                     logisticsBottom.setVisibility(View.GONE);
                     logisticsNo.setTextColor(0xFFFFDAA4);
-                    logisticsNo.setBackgroundResource(2131165387);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                     logisticsYes.setTextColor(0xFF171A23);
-                    logisticsYes.setBackgroundResource(2131165389);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                     logisticsLvNo.setVisibility(View.GONE);
                     logisticsError.setVisibility(View.VISIBLE);
                     logisticsLvYes.setVisibility(View.GONE);
@@ -402,9 +402,9 @@ public class LogisticsActivity extends AppCompatActivity {
                     isNo = false;
                     logisticsBottom.setVisibility(View.GONE);
                     logisticsNo.setTextColor(0xFF171A23);
-                    logisticsNo.setBackgroundResource(2131165390);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                     logisticsYes.setTextColor(0xFFFFDAA4);
-                    logisticsYes.setBackgroundResource(2131165388);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                     logisticsLvNo.setVisibility(View.GONE);
                     logisticsError.setVisibility(View.GONE);
 
@@ -414,9 +414,9 @@ public class LogisticsActivity extends AppCompatActivity {
                     isNo = false;
                     logisticsBottom.setVisibility(View.GONE);
                     logisticsNo.setTextColor(0xFF171A23);
-                    logisticsNo.setBackgroundResource(2131165390);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                     logisticsYes.setTextColor(0xFFFFDAA4);
-                    logisticsYes.setBackgroundResource(2131165388);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                     logisticsLvNo.setVisibility(View.GONE);
                     logisticsError.setVisibility(View.VISIBLE);
                     logisticsLvYes.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class LogisticsActivity extends AppCompatActivity {
                 }
                 break;
             //全选切换
-            case 2131231129:
+            case R.id.logistics_bottom_ll_checkbox:
                 // The selection is rebuilt from scratch on every tap, so repeated select-all taps
                 // never duplicate ids.
                 if (arrayList == null) {

@@ -85,7 +85,7 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
         target.logisticsRefreshLayout = b_2.c(source, R.id.logistics_refreshLayout, "field 'logisticsRefreshLayout'", SmartRefreshLayout.class);
         // This view is wired for clicks only and has no field on the activity. Its id must match
         // the select-all case in onViewClicked.
-        view = b_2.b(source, 2131231129, "method 'onViewClicked'");
+        view = b_2.b(source, R.id.logistics_bottom_ll_checkbox, "method 'onViewClicked'");
         selectAllView = view;
         view.setOnClickListener(new a_2() {
             @Override

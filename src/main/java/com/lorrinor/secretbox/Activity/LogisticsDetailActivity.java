@@ -52,7 +52,7 @@ public class LogisticsDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427370);
+        setContentView(R.layout.activity_logistics_detail);
         ButterKnife.bind(this);
         f_2.b(this).a();
 
@@ -114,18 +114,18 @@ public class LogisticsDetailActivity extends AppCompatActivity {
         //设置indicator线与线间距的比例系数
         stepView.b.setIndicatorLinePaddingProportion(1.6F);
         //设置StepsViewIndicator完成线的颜色
-        stepView.b.setCompletedLineColor(ContextCompat.getColor(activity, 2131034258));
+        stepView.b.setCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
         //设置StepsViewIndicator未完成线的颜色
-        stepView.b.setUnCompletedLineColor(ContextCompat.getColor(activity, 2131034258));
+        stepView.b.setUnCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
         //设置文字颜色
-        stepView.f = ContextCompat.getColor(activity, 2131034208);
-        stepView.e = ContextCompat.getColor(activity, 2131034208);
+        stepView.f = ContextCompat.getColor(activity, R.color.logistics_step_text);
+        stepView.e = ContextCompat.getColor(activity, R.color.logistics_step_text);
         //设置StepsViewIndicator CompleteIcon
-        stepView.b.setCompleteIcon(ContextCompat.getDrawable(activity, 2131165364));
+        stepView.b.setCompleteIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_complete));
         //设置StepsViewIndicator DefaultIcon
-        stepView.b.setDefaultIcon(ContextCompat.getDrawable(activity, 2131165372));
+        stepView.b.setDefaultIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_default));
         //设置StepsViewIndicator AttentionIcon
-        stepView.b.setAttentionIcon(ContextCompat.getDrawable(activity, 2131165380));
+        stepView.b.setAttentionIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_attention));
     }
 
 }

@@ -94,9 +94,9 @@ public class OrderConfirmActivity extends AppCompatActivity {
                     // Each order gets a freshly inflated row with no parent; it is attached to
                     // orderDetailLv below.
                     itemView = View.inflate(this, R.layout.tpl_prizedata_list, null);
-                    TextView orderItemTitle = (TextView) itemView.findViewById(R.id.order_item_title);
-                    TextView orderItemNo = (TextView) itemView.findViewById(R.id.order_item_no);
-                    TextView orderItemCreatedAt = (TextView) itemView.findViewById(R.id.order_item_createdat);
+                    TextView orderItemTitle = itemView.findViewById(R.id.order_item_title);
+                    TextView orderItemNo = itemView.findViewById(R.id.order_item_no);
+                    TextView orderItemCreatedAt = itemView.findViewById(R.id.order_item_createdat);
                     try {
                         currentOrder = prizeArray.getJSONObject(i);
                         itemPrizes = currentOrder.getJSONArray("prize");

@@ -339,13 +339,13 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             if (null == convertView) {
                 holder = new ViewHolder();
                 convertView = View.inflate(MyApplication.context, R.layout.address_list_item, null);
-                holder.nameView = (TextView) convertView.findViewById(R.id.address_name_tv);
-                holder.phoneView = (TextView) convertView.findViewById(R.id.address_phone_tv);
-                holder.addressView = (TextView) convertView.findViewById(R.id.address_address_tv);
-                holder.checkBox = (CheckBox) convertView.findViewById(R.id.address_select_checkBox);
-                holder.checkLayout = (LinearLayout) convertView.findViewById(R.id.address_select_layout);
-                holder.editLayout = (LinearLayout) convertView.findViewById(R.id.address_edit_layout);
-                holder.deleteLayout = (LinearLayout) convertView.findViewById(R.id.address_delete_layout);
+                holder.nameView = convertView.findViewById(R.id.address_name_tv);
+                holder.phoneView = convertView.findViewById(R.id.address_phone_tv);
+                holder.addressView = convertView.findViewById(R.id.address_address_tv);
+                holder.checkBox = convertView.findViewById(R.id.address_select_checkBox);
+                holder.checkLayout = convertView.findViewById(R.id.address_select_layout);
+                holder.editLayout = convertView.findViewById(R.id.address_edit_layout);
+                holder.deleteLayout = convertView.findViewById(R.id.address_delete_layout);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

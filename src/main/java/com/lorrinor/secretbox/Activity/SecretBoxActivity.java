@@ -668,14 +668,14 @@ public class SecretBoxActivity extends AppCompatActivity {
      * tier is already selected. Every payment entry point needs a login and otherwise opens the
      * login popup.
      */
-    @OnClick({R.id.homeCommRigthLl, R.id.homeCommLeftLl, 2131231381, R.id.home300,
+    @OnClick({R.id.homeCommRigthLl, R.id.homeCommLeftLl, R.id.secret_back, R.id.home300,
             R.id.home100, R.id.homeRecharge, R.id.homeChongzhi,R.id.homeMianfei15yuanTv,
             R.id.homeCommMinLl,R.id.homeBoxdescTv,R.id.homeBoxdescIv,
             R.id.homeBox0,R.id.homeBox1,R.id.homeBox2,R.id.homeBox3,R.id.homeBox4,
             R.id.homeBox5,R.id.homeBox6,R.id.homeBox7,R.id.homeBox8})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231381://返回
+            case R.id.secret_back://返回
                 finish();
                 break;
             case R.id.home_comm_rigth_ll://切换b类奖品
@@ -695,11 +695,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     rightLayout = new LayoutParams(0, ImageUtils.dpToPx(MyApplication.appContext, 190), 1.4f);
                     rightLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 15);
                     homeCommRigthLl.setLayoutParams(rightLayout);
-                    homeCommRigthLl.setBackgroundResource(2131165354);
+                    homeCommRigthLl.setBackgroundResource(R.drawable.home_comm_rigth_ll_selected);
                     bTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 35),ImageUtils.dpToPx(MyApplication.appContext, 35));
                     homeCommBTv.setTextSize(20);
                     homeCommBTv.setLayoutParams(bTextLayout);
-                    homeCommBTv.setBackgroundResource(2131165343);
+                    homeCommBTv.setBackgroundResource(R.drawable.home_comm_b_tv_selected);
                     rightIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 90),ImageUtils.dpToPx(MyApplication.appContext, 90));
                     homeCommRigthIv.setLayoutParams(rightIconLayout);
                     homeCommRigthTv.setTextSize(14);
@@ -708,11 +708,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     sMinLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     sMinLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommMinLl.setLayoutParams(sMinLayout);
-                    homeCommMinLl.setBackgroundResource(2131165347);
+                    homeCommMinLl.setBackgroundResource(R.drawable.home_comm_min_ll_normal);
                     homeCommSTv.setTextSize(15);
                     sTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommSTv.setLayoutParams(sTextLayout);
-                    homeCommSTv.setBackgroundResource(2131165345);
+                    homeCommSTv.setBackgroundResource(R.drawable.home_comm_s_tv_bg);
                     minIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommMinIv.setLayoutParams(minIconLayout);
                     homeCommMinTv.setTextSize(10);
@@ -725,7 +725,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     aTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommATv.setTextSize(15);
                     homeCommATv.setLayoutParams(aTextLayout);
-                    homeCommATv.setBackgroundResource(2131165342);
+                    homeCommATv.setBackgroundResource(R.drawable.home_comm_a_tv_normal);
                     leftIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommLeftIv.setLayoutParams(leftIconLayout);
                     homeCommLeftTv.setTextSize(10);
@@ -745,11 +745,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     leftLayout = new LayoutParams(0, ImageUtils.dpToPx(MyApplication.appContext, 190), 1.4f);
                     leftLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 15);
                     homeCommLeftLl.setLayoutParams(leftLayout);
-                    homeCommLeftLl.setBackgroundResource(2131165353);
+                    homeCommLeftLl.setBackgroundResource(R.drawable.home_comm_left_ll_selected);
                     aTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 35),ImageUtils.dpToPx(MyApplication.appContext, 35));
                     homeCommATv.setTextSize(20);
                     homeCommATv.setLayoutParams(aTextLayout);
-                    homeCommATv.setBackgroundResource(2131165341);
+                    homeCommATv.setBackgroundResource(R.drawable.home_comm_a_tv_selected);
                     leftIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 90),ImageUtils.dpToPx(MyApplication.appContext, 90));
                     homeCommLeftIv.setLayoutParams(leftIconLayout);
                     homeCommLeftTv.setTextSize(14);
@@ -758,11 +758,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     sMinLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     sMinLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommMinLl.setLayoutParams(sMinLayout);
-                    homeCommMinLl.setBackgroundResource(2131165347);
+                    homeCommMinLl.setBackgroundResource(R.drawable.home_comm_min_ll_normal);
                     homeCommSTv.setTextSize(15);
                     sTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommSTv.setLayoutParams(sTextLayout);
-                    homeCommSTv.setBackgroundResource(2131165345);
+                    homeCommSTv.setBackgroundResource(R.drawable.home_comm_s_tv_bg);
                     minIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommMinIv.setLayoutParams(minIconLayout);
                     homeCommMinTv.setTextSize(10);
@@ -771,11 +771,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     rightLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     rightLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommRigthLl.setLayoutParams(rightLayout);
-                    homeCommRigthLl.setBackgroundResource(2131165348);
+                    homeCommRigthLl.setBackgroundResource(R.drawable.home_comm_rigth_ll_normal);
                     bTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommBTv.setTextSize(15);
                     homeCommBTv.setLayoutParams(bTextLayout);
-                    homeCommBTv.setBackgroundResource(2131165344);
+                    homeCommBTv.setBackgroundResource(R.drawable.home_comm_b_tv_normal);
                     rightIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommRigthIv.setLayoutParams(rightIconLayout);
                     homeCommRigthTv.setTextSize(10);
@@ -794,11 +794,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     sMinLayout = new LayoutParams(0, ImageUtils.dpToPx(MyApplication.appContext, 190), 1.4f);
                     sMinLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 15);
                     homeCommMinLl.setLayoutParams(sMinLayout);
-                    homeCommMinLl.setBackgroundResource(2131165352);
+                    homeCommMinLl.setBackgroundResource(R.drawable.home_comm_min_ll_selected);
                     homeCommSTv.setTextSize(20);
                     sTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 35),ImageUtils.dpToPx(MyApplication.appContext, 35));
                     homeCommSTv.setLayoutParams(sTextLayout);
-                    homeCommSTv.setBackgroundResource(2131165345);
+                    homeCommSTv.setBackgroundResource(R.drawable.home_comm_s_tv_bg);
                     minIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 90),ImageUtils.dpToPx(MyApplication.appContext, 90));
                     homeCommMinIv.setLayoutParams(minIconLayout);
                     homeCommMinTv.setTextSize(14);
@@ -807,11 +807,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     rightLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     rightLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommRigthLl.setLayoutParams(rightLayout);
-                    homeCommRigthLl.setBackgroundResource(2131165348);
+                    homeCommRigthLl.setBackgroundResource(R.drawable.home_comm_rigth_ll_normal);
                     bTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommBTv.setTextSize(15);
                     homeCommBTv.setLayoutParams(bTextLayout);
-                    homeCommBTv.setBackgroundResource(2131165344);
+                    homeCommBTv.setBackgroundResource(R.drawable.home_comm_b_tv_normal);
                     rightIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommRigthIv.setLayoutParams(rightIconLayout);
                     homeCommRigthTv.setTextSize(10);
@@ -824,7 +824,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     aTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommATv.setTextSize(15);
                     homeCommATv.setLayoutParams(aTextLayout);
-                    homeCommATv.setBackgroundResource(2131165342);
+                    homeCommATv.setBackgroundResource(R.drawable.home_comm_a_tv_normal);
                     leftIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommLeftIv.setLayoutParams(leftIconLayout);
                     homeCommLeftTv.setTextSize(10);
@@ -1130,8 +1130,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         public CircleImageView avatarView;
         public BarrageViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(2131230911);
-            avatarView = (CircleImageView) view.findViewById(2131230912);
+            titleView = view.findViewById(R.id.danmu_user_content);
+            avatarView = view.findViewById(R.id.danmu_user_photo);
         }
 
         @Override

@@ -23,7 +23,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
         f_2.b(this).a();
         ((TextView) findViewById(R.id.web_title)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.web_back).setOnClickListener(this);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this view rather than in a browser.
         webView.setWebViewClient(new WebViewClient());
