@@ -216,7 +216,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             if (position != selectedPosition) {
                 selectedPosition = position;
                 try {
-                    JSONObject addr = (JSONObject) addresses.getJSONObject(position);
+                    JSONObject addr = addresses.getJSONObject(position);
                     selectedId = addr.getString("id");
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
@@ -246,7 +246,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             try {
-                JSONObject address = (JSONObject) addresses.getJSONObject(position);
+                JSONObject address = addresses.getJSONObject(position);
                 String id = address.getString("id");
                 String city = address.getString("city");
                 String add = address.getString("address");
@@ -282,7 +282,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             try {
-                JSONObject address = (JSONObject) addresses.getJSONObject(position);
+                JSONObject address = addresses.getJSONObject(position);
                 addressId = address.getString("id");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -351,7 +351,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
             try {
-                currentAddress = (JSONObject) addresses.getJSONObject(position);
+                currentAddress = addresses.getJSONObject(position);
                 holder.nameView.setText(currentAddress.getString("contact_name"));
                 holder.phoneView.setText(currentAddress.getString("contact_phone"));
                 // City and street are joined with no separator, e.g. "A" + "B" shows "AB".
