@@ -60,8 +60,8 @@ public class AboutBOxActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.about_app_pm:
-                Intent intent1 = new Intent(this, AppPermissionActivity.class);
-                startActivity(intent1);
+                Intent permissionIntent = new Intent(this, AppPermissionActivity.class);
+                startActivity(permissionIntent);
                 break;
             case R.id.email:
                 // Copies whatever text the email view shows at the moment of the click.

@@ -43,8 +43,8 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     // do.
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     view = b_2.b(source, R.id.about_mianze, "field 'aboutMianze' and method 'onViewClicked'");
@@ -52,8 +52,8 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     aboutMianzeView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     view = b_2.b(source, R.id.about_app_pm, "field 'aboutAppPm' and method 'onViewClicked'");
@@ -61,8 +61,8 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     aboutAppPmView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     view = b_2.b(source, R.id.email, "field 'email' and method 'onViewClicked'");
@@ -70,8 +70,8 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     emailView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     // hello only gets a listener. The activity has no field for it, so nothing is assigned on the
@@ -80,8 +80,8 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     helloView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
   }

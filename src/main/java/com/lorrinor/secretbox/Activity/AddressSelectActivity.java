@@ -487,8 +487,8 @@ public class AddressSelectActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.select_bottom_newaddress:
-                Intent intent1 = new Intent(this, EditNewAddressActivity.class);
-                startActivity(intent1);
+                Intent newAddressIntent = new Intent(this, EditNewAddressActivity.class);
+                startActivity(newAddressIntent);
                 break;
             case R.id.select_bottom_select:
                 // orderNumber 0 means the extra was missing, so confirming is refused. Otherwise

@@ -40,8 +40,8 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     selectBackView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     // selectLv, selectError and selectPro have no click handler, so they are bound as fields only.
@@ -51,8 +51,8 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     bottomNewAddressView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     view = b_2.b(source, R.id.select_bottom_select, "field 'selectBottomSelect' and method 'onViewClicked'");
@@ -60,8 +60,8 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     bottomSelectView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     view = b_2.b(source, R.id.select_bottom_youfei, "field 'selectBottomYoufei' and method 'onViewClicked'");
@@ -71,8 +71,8 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     // by view id.
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     target.selectError = b_2.c(source, R.id.select_error, "field 'selectError'", LinearLayout.class);

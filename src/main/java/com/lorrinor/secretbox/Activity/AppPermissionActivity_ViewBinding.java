@@ -32,7 +32,7 @@ public class AppPermissionActivity_ViewBinding implements Unbinder {
     // A click finishes the activity directly instead of going through an activity method.
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
+      public void a(View view) {
         target.finish();
       }
     });

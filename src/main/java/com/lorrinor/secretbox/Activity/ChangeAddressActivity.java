@@ -86,13 +86,13 @@ public class ChangeAddressActivity extends AppCompatActivity {
                     @Override
                     public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                         System.out.println("省：" + province + "---市：" + city + "---district:" + district);
-                        String city1 = city.toString();
+                        String cityName = city.toString();
                         // When the picker reports this label as the city, it is dropped. The text
                         // then reads province, two spaces, district.
-                        if (city1.equals("省直辖县级行政单位")) {
-                            city1 = "";
+                        if (cityName.equals("省直辖县级行政单位")) {
+                            cityName = "";
                         }
-                        editAddressEtCity.setText(province + " " + city1 + " " + district);
+                        editAddressEtCity.setText(province + " " + cityName + " " + district);
                     }
 
                     @Override

@@ -38,8 +38,8 @@ public class ChangeAddressActivity_ViewBinding implements Unbinder {
         // main thread re-enables them.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
 
@@ -55,8 +55,8 @@ public class ChangeAddressActivity_ViewBinding implements Unbinder {
         editAddressEtCityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
 
@@ -69,8 +69,8 @@ public class ChangeAddressActivity_ViewBinding implements Unbinder {
         editAddressBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
     }

@@ -69,13 +69,13 @@ public class EditNewAddressActivity extends AppCompatActivity {
                     @Override
                     public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                         System.out.println("省：" + province + "---市：" + city + "---district:" + district);
-                        String city1 = city.toString();
+                        String cityName = city.toString();
                         // This label is blanked when it arrives as the city, leaving province, two
                         // spaces, district.
-                        if (city1.equals("省直辖县级行政单位")) {
-                            city1 = "";
+                        if (cityName.equals("省直辖县级行政单位")) {
+                            cityName = "";
                         }
-                        newaddressEtCity.setText(province + " " + city1 + " " + district);
+                        newaddressEtCity.setText(province + " " + cityName + " " + district);
 
                     }
 

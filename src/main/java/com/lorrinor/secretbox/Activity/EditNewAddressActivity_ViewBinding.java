@@ -38,8 +38,8 @@ public class EditNewAddressActivity_ViewBinding implements Unbinder {
         // re-enables clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
 
@@ -55,8 +55,8 @@ public class EditNewAddressActivity_ViewBinding implements Unbinder {
         newaddressEtCityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
 
@@ -69,8 +69,8 @@ public class EditNewAddressActivity_ViewBinding implements Unbinder {
         newAddressBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
     }

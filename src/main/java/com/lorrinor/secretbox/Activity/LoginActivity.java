@@ -76,9 +76,9 @@ public class LoginActivity extends AppCompatActivity {
                 if (phoneNumber.equals("123456")) {
                     createProgressDialog();
                 } else if (ImageUtils.isPhoneNumber(phoneNumber)) {
-                    Intent intent1 = new Intent(LoginActivity.this, LoginCodeActivity.class);
-                    intent1.putExtra("phoneNumber", phoneNumber);
-                    startActivity(intent1);
+                    Intent codeIntent = new Intent(LoginActivity.this, LoginCodeActivity.class);
+                    codeIntent.putExtra("phoneNumber", phoneNumber);
+                    startActivity(codeIntent);
                 } else {
                     ToastHelper.showShortToast(MyApplication.context, "请输入正确手机号码");
                 }
@@ -98,9 +98,9 @@ public class LoginActivity extends AppCompatActivity {
                 inputManager.showSoftInput(lgEt, 0);
                 break;
             case R.id.user_desc:
-                Intent intent2 = new Intent(LoginActivity.this, WebViewActivity.class);
-                intent2.putExtra("url", "http://app.example/mobile/explain");
-                startActivity(intent2);
+                Intent explainIntent = new Intent(LoginActivity.this, WebViewActivity.class);
+                explainIntent.putExtra("url", "http://app.example/mobile/explain");
+                startActivity(explainIntent);
                 break;
         }
     }

@@ -182,16 +182,16 @@ public class LogisticsActivity extends AppCompatActivity {
             @Override
             public void c(d_2<String> response) {
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response.a);
+                    JSONObject responseJson = new JSONObject(response.a);
                     // org.json's getString coerces values, so "status" matches whether the server
                     // sends it as a number or a string.
-                    String code = jsonObject1.getString("status");
+                    String code = responseJson.getString("status");
                     if (code.equals("200")) {
                         logisticsLoading.setVisibility(View.GONE);
-                        JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
+                        JSONObject dataJson = responseJson.getJSONObject("data");
 
                         //未售邮
-                        mUnDeliveryArray = jsonObject2.getJSONArray("unDelivery");
+                        mUnDeliveryArray = dataJson.getJSONArray("unDelivery");
 
                         // The adapter is replaced only when the new list has rows. For an empty
                         // list, the old adapter stays but the list is hidden below.
@@ -212,7 +212,7 @@ public class LogisticsActivity extends AppCompatActivity {
 
 
                         //已售邮
-                        mDeliveryArray = jsonObject2.getJSONArray("delivery");
+                        mDeliveryArray = dataJson.getJSONArray("delivery");
 
                         if (mDeliveryArray.length() > 0) {
                             logisticsLvYes.setAdapter(new OrderAdapter(MyApplication.context, mDeliveryArray));
@@ -447,9 +447,6 @@ public class LogisticsActivity extends AppCompatActivity {
                         orderIDS = "";
                         arrayList.clear();
                     } else if (arrayList.size() == 1) {
-                        // This is the same list object, not a copy, so LogisticsCallback sees the
-                        // live static selection.
-                        ArrayList<String> arrayList1 = arrayList;
                         this.progressDialog = ImageUtils.createLoadingDialog(this);
                         String url = MyApplication.deliveryUrl;
                         e_2 httpRequest = new e.l.a.j.b_2<>(url);
@@ -457,8 +454,9 @@ public class LogisticsActivity extends AppCompatActivity {
                         httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                         // A single order is sent directly to deliveryUrl by its id, and the joined
                         // orderIDS string is not used.
-                        httpRequest.h("order_id", arrayList1.get(0));
-                        httpRequest.a(new LogisticsCallback(this, arrayList1));
+                        httpRequest.h("order_id", arrayList.get(0));
+                        // LogisticsCallback gets the live static selection, not a copy.
+                        httpRequest.a(new LogisticsCallback(this, arrayList));
                     }
 
                 } else {

@@ -44,8 +44,8 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     // findRequiredViewAsType fails with IllegalStateException when the view is missing or of
@@ -60,8 +60,8 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     viewOrderConfirmBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.order_con_top_iv, "field 'orderConTopIv' and method 'onViewClicked'");
@@ -69,8 +69,8 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     viewOrderConTopIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.orderConCommerror = Utils.findRequiredViewAsType(source, R.id.order_con_commerror, "field 'orderConCommerror'", TextView.class);

@@ -41,8 +41,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // A debounced listener ignores a repeat click arriving before the previous one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     // Throws IllegalStateException if the view is absent or not of the requested class.
@@ -54,8 +54,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     viewOrderDetailLogisticsBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.orderDetailNumber = Utils.findRequiredViewAsType(source, R.id.order_detail_number, "field 'orderDetailNumber'", TextView.class);

@@ -36,7 +36,7 @@ public class PurchaseRecordActivity_ViewBinding implements Unbinder {
         // no click handler for it.
         view.setOnClickListener(new a_2() {
             @Override
-            public void a(View view2) {
+            public void a(View view) {
                 target.finish();
             }
         });

@@ -36,8 +36,8 @@ public class ReceiveGoodsActivity_ViewBinding implements Unbinder {
         // back branch.
         view.setOnClickListener(new a_2() {
             @Override
-            public void a(View view2) {
-                target.onViewClicked(view2);
+            public void a(View view) {
+                target.onViewClicked(view);
             }
         });
         target.receiveNameEt = b_2.c(source, R.id.receive_name_et, "field 'receiveNameEt'", EditText.class);
@@ -51,8 +51,8 @@ public class ReceiveGoodsActivity_ViewBinding implements Unbinder {
         // request.
         view.setOnClickListener(new a_2() {
             @Override
-            public void a(View view2) {
-                target.onViewClicked(view2);
+            public void a(View view) {
+                target.onViewClicked(view);
             }
         });
     }

@@ -39,8 +39,8 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     // Back, new address and select all go to onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     target.addressLv = b_2.c(source, R.id.address_lv, "field 'addressLv'", ListView.class);
@@ -51,8 +51,8 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     addressBottomNewaddressView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     view = b_2.b(source, R.id.address_bottom_select, "field 'addressBottomSelect' and method 'onViewClicked'");
@@ -60,8 +60,8 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     addressBottomSelectView = view;
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
-        target.onViewClicked(p0);
+      public void a(View view) {
+        target.onViewClicked(view);
       }
     });
     target.receivingAddressRefreshLayout = b_2.c(source, R.id.receiving_address_RefreshLayout, "field 'receivingAddressRefreshLayout'", SmartRefreshLayout.class);

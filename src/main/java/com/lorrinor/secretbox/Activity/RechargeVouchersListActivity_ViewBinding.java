@@ -33,7 +33,7 @@ public class RechargeVouchersListActivity_ViewBinding implements Unbinder {
     // Back finishes the activity directly. There is no onViewClicked on this screen.
     view.setOnClickListener(new a_2() {
       @Override
-      public void a(View p0) {
+      public void a(View view) {
           target.finish();
       }
     });

@@ -223,8 +223,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Assigned before any request is sent, so callbacks that reach the activity through
         // instance see this one.
         instance = this;
-        Intent intent2= getIntent();
-        category = intent2.getStringExtra("category");
+        Intent intent= getIntent();
+        category = intent.getStringExtra("category");
         secretTopTv.setText(category);
         BarrageView.c_2 options = new BarrageView.c_2();
         BarrageView.b_2 config = options.a;
@@ -329,16 +329,16 @@ public class SecretBoxActivity extends AppCompatActivity {
                             // are shown. With one to four entries, the slots that are not used are
                             // made INVISIBLE.
                             if (avatarJson.length() > 5) {
-                                JSONObject userJson1 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto5);
-                                JSONObject userJson2 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto4);
+                                JSONObject userJson5 = avatarJson.getJSONObject(0);
+                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                JSONObject userJson4 = avatarJson.getJSONObject(1);
+                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
                                 e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
-                                JSONObject userJson4 = avatarJson.getJSONObject(3);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto2);
-                                JSONObject userJson5 = avatarJson.getJSONObject(4);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto1);
+                                JSONObject userJson2 = avatarJson.getJSONObject(3);
+                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
+                                JSONObject userJson1 = avatarJson.getJSONObject(4);
+                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto1);
                             }else if (avatarJson.length() == 1) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
                                 e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
@@ -374,16 +374,16 @@ public class SecretBoxActivity extends AppCompatActivity {
                                 e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
                                 userPhoto1.setVisibility(View.INVISIBLE);
                             }else if (avatarJson.length() == 5) {
-                                JSONObject userJson1 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto5);
-                                JSONObject userJson2 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto4);
+                                JSONObject userJson5 = avatarJson.getJSONObject(0);
+                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                JSONObject userJson4 = avatarJson.getJSONObject(1);
+                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
                                 e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
-                                JSONObject userJson4 = avatarJson.getJSONObject(3);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto2);
-                                JSONObject userJson5 = avatarJson.getJSONObject(4);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto1);
+                                JSONObject userJson2 = avatarJson.getJSONObject(3);
+                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
+                                JSONObject userJson1 = avatarJson.getJSONObject(4);
+                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto1);
                             }
                         }else {
                             userPhoto5.setVisibility(View.INVISIBLE);
@@ -928,26 +928,26 @@ public class SecretBoxActivity extends AppCompatActivity {
      * Replaces the list's touch listener every time a tier is shown, so the policy always follows
      * the item count of the list currently displayed.
      */
-    public final void setListTouchPolicy(JSONArray commodities, final ListView lv1) {
+    public final void setListTouchPolicy(JSONArray commodities, final ListView listView) {
         // Lists with more than three items ask the parent not to intercept touches, so the list
         // can scroll on its own inside the refresh layout. Shorter lists give interception back to
         // the parent, so a drag there moves the outer layout. Returning false in both cases lets
         // the ListView still handle the event itself.
         if (commodities.length() > 3){
             //关闭父控件的事件拦截
-            lv1.setOnTouchListener(new View.OnTouchListener() {
+            listView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    lv1.getParent().requestDisallowInterceptTouchEvent(true);
+                    listView.getParent().requestDisallowInterceptTouchEvent(true);
                     return false;
                 }
             });
         }else {
             //恢复父控件的事件拦截
-            lv1.setOnTouchListener(new View.OnTouchListener() {
+            listView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    lv1.getParent().requestDisallowInterceptTouchEvent(false);
+                    listView.getParent().requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
             });

@@ -96,7 +96,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
             Log.e(MyApplication.TAG, "权限申请-允许：----1");
         }
         if (size >= 2 && requestCode == 200) {
-            initCache2();
+            initCache();
         }
     }
 
@@ -156,7 +156,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     }
 
     // 读取缓存大小并刷新清理按钮状态
-    public final void initCache2() {
+    public final void initCache() {
         System.out.println("---------initCache()-----------");
         try {
             String cache = CacheCleaner.getTotalCacheSize(getApplicationContext());
@@ -307,7 +307,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 // Code 200 makes the grant handler read the cache size once permission is given.
                 ImageUtils.requestPermissions(SystemSettingsActivity.this, "亲爱的用户,禁用权限可能会导致功能无法正常使用", 200, permissions);
             } else {
-                initCache2();
+                initCache();
             }
         }
     }

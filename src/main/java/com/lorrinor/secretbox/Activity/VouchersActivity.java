@@ -231,14 +231,14 @@ public class VouchersActivity extends AppCompatActivity {
         // Each call replaces the stored dialog reference, so only the most recent dialog stays
         // reachable through the activity.
         activity.progressDialog = ImageUtils.createLoadingDialog(activity);
-        final String url2 = MyApplication.activatedCouponsUrl;
-        e_2 httpRequest3 = new b_2<>(url2);
+        final String url = MyApplication.activatedCouponsUrl;
+        e_2 httpRequest = new b_2<>(url);
         // The parameter names here ("user_id") differ from those in fetchCoupons ("userid"). Keep
         // each one as it is written.
-        httpRequest3.h("_token", ImageUtils.getString(MyApplication.context, "token"));
-        httpRequest3.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
-        httpRequest3.h("status", "true");
-        httpRequest3.a(new VouchersCallback(activity));
+        httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
+        httpRequest.h("status", "true");
+        httpRequest.a(new VouchersCallback(activity));
     }
 
     @OnClick({R.id.vouchers_back, R.id.logistics_no, R.id.logistics_yes})

@@ -37,8 +37,8 @@ public class VouchersActivity_ViewBinding implements Unbinder {
     viewVouchersBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.logistics_no, "field 'vouchersNo' and method 'onViewClicked'");
@@ -46,8 +46,8 @@ public class VouchersActivity_ViewBinding implements Unbinder {
     viewLogisticsNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.logistics_yes, "field 'logisticsYes' and method 'onViewClicked'");
@@ -55,8 +55,8 @@ public class VouchersActivity_ViewBinding implements Unbinder {
     viewLogisticsYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.vouchersNoLv = Utils.findRequiredViewAsType(source, R.id.vouchers_lv_no, "field 'vouchersNoLv'", ListView.class);
