@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the share-data reply for the draw screen. On "200" pageHelper gets a ConfirmPopup2
+ * Handles the share-data reply for the draw screen. On "200" sharePopup gets a ConfirmPopup2
  * leading to LuckDrawPopupListener for the returned url.
  */
 public class LuckDrawDataCallback extends b_2 {
@@ -44,10 +44,10 @@ public class LuckDrawDataCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                activity.pageHelper = new ConfirmPopup2(activity, new LuckDrawPopupListener(activity, url));
+                activity.sharePopup = new ConfirmPopup2(activity, new LuckDrawPopupListener(activity, url));
                 // The inflated view only serves as the showAtLocation anchor.
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_lucky_draw, null);
-                activity.pageHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
+                activity.sharePopup.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
                 ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

@@ -29,9 +29,9 @@ public class LuckDrawPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // pageHelper is the ConfirmPopup2 that LuckDrawDataCallback creates together with this
+        // sharePopup is the ConfirmPopup2 that LuckDrawDataCallback creates together with this
         // listener.
-        activity.pageHelper.dismiss();
+        activity.sharePopup.dismiss();
         //创建popup
         popup = new ActionSheetPopup(activity,
                 new View.OnClickListener() {

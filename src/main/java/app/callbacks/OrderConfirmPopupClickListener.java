@@ -27,13 +27,13 @@ public class OrderConfirmPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dismiss first so the confirm popup and the share sheet are never shown together.
-        activity.dialogHelper.dismiss();
-        // The sheet is kept in activity.adapterHelper so both buttons can dismiss it. A repeat
+        activity.sharePopup.dismiss();
+        // The sheet is kept in activity.actionSheetPopup so both buttons can dismiss it. A repeat
         // click replaces the stored sheet.
-        activity.adapterHelper = new ActionSheetPopup(activity, new View.OnClickListener() {
+        activity.actionSheetPopup = new ActionSheetPopup(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.adapterHelper.dismiss();
+                activity.actionSheetPopup.dismiss();
                 // Mode 1 for the first button and 0 for the second, the same order as the
                 // order-success share sheet.
                 ImageUtils.shareRedPacketWebpage(1, url, MyApplication.context);
@@ -41,12 +41,12 @@ public class OrderConfirmPopupClickListener implements View.OnClickListener {
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.adapterHelper.dismiss();
+                activity.actionSheetPopup.dismiss();
                 ImageUtils.shareRedPacketWebpage(0, url, MyApplication.context);
             }
         });
 
         View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_order_confirm2, null);
-        activity.adapterHelper.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        activity.actionSheetPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

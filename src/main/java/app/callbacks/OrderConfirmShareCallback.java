@@ -46,11 +46,11 @@ public class OrderConfirmShareCallback extends b_2 {
                 // A "200" payload without "url" throws JSONException, which is only logged, so
                 // neither the popup nor a toast appears.
                 String url = jsonObject.getString("url");
-                activity.dialogHelper = new ConfirmPopup2(activity, new OrderConfirmPopupClickListener(activity, url));
+                activity.sharePopup = new ConfirmPopup2(activity, new OrderConfirmPopupClickListener(activity, url));
                 // This freshly inflated layout only serves as the anchor view showAtLocation
                 // needs. It is not added to the screen here.
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_order_confirm2, null);
-                activity.dialogHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
+                activity.sharePopup.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
                 ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

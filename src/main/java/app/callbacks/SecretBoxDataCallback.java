@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the share-data reply. On "200" it puts a ConfirmPopup2 in dialogHelper that leads to the
+ * Handles the share-data reply. On "200" it puts a ConfirmPopup2 in sharePopup that leads to the
  * share sheet for the returned url.
  */
 public class SecretBoxDataCallback extends b_2 {
@@ -43,9 +43,9 @@ public class SecretBoxDataCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                activity.dialogHelper = new ConfirmPopup2(activity, new SecretBoxSharePopupListener(activity, url));
+                activity.sharePopup = new ConfirmPopup2(activity, new SecretBoxSharePopupListener(activity, url));
                 View rootView = LayoutInflater.from(activity).inflate(R.layout.dzhibo_vedio, null);
-                activity.dialogHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
+                activity.sharePopup.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
                 ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

@@ -28,9 +28,9 @@ public class SecretBoxSharePopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // dialogHelper is the ConfirmPopup2 that SecretBoxDataCallback creates together with this
+        // sharePopup is the ConfirmPopup2 that SecretBoxDataCallback creates together with this
         // listener.
-        activity.dialogHelper.dismiss();
+        activity.sharePopup.dismiss();
         //创建popup
         popup = new ActionSheetPopup(activity,
                 new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class SuccessOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 关闭当前弹窗
-        activity.requestHelper.dismiss();
+        activity.sharePopup.dismiss();
 
         dialog = new ActionSheetPopup(activity, new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the share-data reply for the order screen. On "200" requestHelper gets a ConfirmPopup2
+ * Handles the share-data reply for the order screen. On "200" sharePopup gets a ConfirmPopup2
  * leading to SuccessOrderClickListener for the returned url.
  */
 public class SuccessOrderDataCallback extends b_2 {
@@ -44,12 +44,12 @@ public class SuccessOrderDataCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                activity.requestHelper = new ConfirmPopup2(activity, new SuccessOrderClickListener(activity, url));
+                activity.sharePopup = new ConfirmPopup2(activity, new SuccessOrderClickListener(activity, url));
                 //弹窗依附的布局
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_success_order, null);
                 // Shown with gravity 0 at 0,0, unlike the share sheets, which use BOTTOM |
                 // CENTER_HORIZONTAL.
-                activity.requestHelper.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
+                activity.sharePopup.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             } else {
                 ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

@@ -40,10 +40,10 @@ public class UserAllGoodsCallback extends b_2 {
                 activity.noGoodsArray = data.getJSONArray("unreceive");
                 activity.yesGoodsArray = data.getJSONArray("receiveLists");
                 if (activity.noGoodsArray.length() > 0) {
-                    // The adapter is kept in pageHelper so selection changes can call
+                    // The adapter is kept in noGoodsAdapter so selection changes can call
                     // notifyDataSetChanged on it.
-                    activity.pageHelper = new UserGoodsAdapter(MyApplication.context, activity.noGoodsArray);
-                    activity.allgoodsLvNo.setAdapter(activity.pageHelper);
+                    activity.noGoodsAdapter = new UserGoodsAdapter(MyApplication.context, activity.noGoodsArray);
+                    activity.allgoodsLvNo.setAdapter(activity.noGoodsAdapter);
                     //设置Item点击监听事件
                     activity.allgoodsLvNo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -76,14 +76,14 @@ public class UserAllGoodsCallback extends b_2 {
                                         }
                                         // Redraw after every change so the row markers follow
                                         // selectedRecordIds.
-                                        activity.pageHelper.notifyDataSetChanged();
+                                        activity.noGoodsAdapter.notifyDataSetChanged();
                                         System.out.println("----包含 取消--------------");
                                         System.out.println("size:" + UserAllGoodsListActivity.selectedRecordIds.size());
                                     } else {
                                         UserAllGoodsListActivity.selectedRecordIds.add(goodsId);
                                         System.out.println("----不包含 添加--------------");
                                         System.out.println("size:" + UserAllGoodsListActivity.selectedRecordIds.size());
-                                        activity.pageHelper.notifyDataSetChanged();
+                                        activity.noGoodsAdapter.notifyDataSetChanged();
                                     }
                                 } else {
                                     // 如果已经选择了两件商品，则判断当前点击的商品 是否为选中的物品之一，如果是，则取消，否则提示
@@ -93,7 +93,7 @@ public class UserAllGoodsCallback extends b_2 {
                                                 UserAllGoodsListActivity.selectedRecordIds.remove(j);
                                             }
                                         }
-                                        activity.pageHelper.notifyDataSetChanged();
+                                        activity.noGoodsAdapter.notifyDataSetChanged();
                                         System.out.println("----包含 取消--------------");
                                         System.out.println("size:" + UserAllGoodsListActivity.selectedRecordIds.size());
                                     } else {

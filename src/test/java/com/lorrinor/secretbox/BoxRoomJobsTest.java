@@ -188,7 +188,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         assertEquals("30.00", ImageUtils.getString(MyApplication.context, "balance"));
         assertEquals(GONE, room.homeChongzhi.getVisibility());
         assertEquals(VISIBLE, room.homeRecharge.getVisibility());
-        idleUntil(() -> showing(room.loadingPopup));
+        idleUntil(() -> showing(room.forgetPasswordPopup));
     }
 
     /** J19: a box bought through Alipay: unpaid, nothing is drawn; paid, the order's prizes (4 for the 100 box) open the draw result. */
@@ -341,9 +341,9 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         View screen = room.getWindow().getDecorView();
         List<BaseReq> sentToWeChat = playWeChat();
         tap(screen, R.id.home_mianfei_15yuan_tv);
-        idleUntil(() -> showing(room.dialogHelper));
-        tap(room.dialogHelper.getContentView(), R.id.button_confirm);
-        assertFalse(room.dialogHelper.isShowing());
+        idleUntil(() -> showing(room.sharePopup));
+        tap(room.sharePopup.getContentView(), R.id.button_confirm);
+        assertFalse(room.sharePopup.isShowing());
         PopupWindow shareSheet = popup();
         clickInPopup(R.id.action_sheet_sub_layout);
         assertFalse(shareSheet.isShowing());
@@ -393,8 +393,8 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         assertEquals(VISIBLE, result.luckImgll1010.getVisibility());
         List<BaseReq> sentToWeChat = playWeChat();
         tap(screen, R.id.luck_top_friend);
-        idleUntil(() -> showing(result.pageHelper));
-        tap(result.pageHelper.getContentView(), R.id.button_confirm);
+        idleUntil(() -> showing(result.sharePopup));
+        tap(result.sharePopup.getContentView(), R.id.button_confirm);
         clickInPopup(R.id.second_sub_layout);
         SendMessageToWX.Req share = (SendMessageToWX.Req) sentToWeChat.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, share.scene);

@@ -55,8 +55,8 @@ public class PayPasswordJobsTest extends BoxRoomBase {
         View screen = room.getWindow().getDecorView();
         assertEquals("2", room.payWordStatus);
         tap(screen, R.id.home_300);
-        idleUntil(() -> showing(room.loadingPopup));
-        tap(room.loadingPopup.getContentView(), R.id.forgot_password);
+        idleUntil(() -> showing(room.forgetPasswordPopup));
+        tap(room.forgetPasswordPopup.getContentView(), R.id.forgot_password);
         Intent setPassword = nextStarted();
         assertEquals(ForgetPassWordActivity.class.getName(), setPassword.getComponent().getClassName());
         assertEquals("1", setPassword.getStringExtra("isFlag"));

@@ -141,9 +141,9 @@ public class ShippingJobsTest extends ShopJobs {
         assertEquals(4, ((TextView) confirm.orderDetailLv.getChildAt(0).findViewById(R.id.order_item_title)).getText().toString().split("/").length);
 
         tap(confirm.orderConTopIv);
-        idleUntil(() -> confirm.dialogHelper != null);
-        tap(confirm.dialogHelper.getContentView().findViewById(R.id.button_confirm));
-        tap(confirm.adapterHelper.getContentView().findViewById(R.id.second_sub_layout));
+        idleUntil(() -> confirm.sharePopup != null);
+        tap(confirm.sharePopup.getContentView().findViewById(R.id.button_confirm));
+        tap(confirm.actionSheetPopup.getContentView().findViewById(R.id.second_sub_layout));
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) shared.get(0)).scene);
 
         tap(confirm.orderConfirmBtn);
@@ -152,8 +152,8 @@ public class ShippingJobsTest extends ShopJobs {
         assertEquals("王五", success.orderTvName.getText().toString());
         assertEquals(1, success.succOrderLv.getChildCount());
         tap(success, R.id.order_img);
-        idleUntil(() -> success.requestHelper != null);
-        tap(success.requestHelper.getContentView().findViewById(R.id.button_confirm));
+        idleUntil(() -> success.sharePopup != null);
+        tap(success.sharePopup.getContentView().findViewById(R.id.button_confirm));
         PopupWindow sheet = popup();
         tap(sheet.getContentView().findViewById(R.id.action_sheet_sub_layout));
         assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) shared.get(1)).scene);

@@ -63,7 +63,7 @@ public class LuckDrawActivity extends AppCompatActivity {
      * Set only when the array holds exactly one prize.
      */
     public JSONObject firstPrize;
-    public ConfirmPopup2 pageHelper;
+    public ConfirmPopup2 sharePopup;
 
     @BindView(R.id.luck_back)
     public LinearLayout luckBack;

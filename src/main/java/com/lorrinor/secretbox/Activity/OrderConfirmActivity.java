@@ -53,13 +53,13 @@ public class OrderConfirmActivity extends AppCompatActivity {
     public TextView orderConState;
     @BindView(R.id.order_con_commerror)
     public TextView orderConCommerror;
-    public ActionSheetPopup adapterHelper;
+    public ActionSheetPopup actionSheetPopup;
     public String prizeJson = null, receiveJson = null, shipStatus;
     public JSONObject currentOrder, prizeItem;
     public JSONArray prizeArray, itemPrizes;
     public View itemView;
     public ProgressDialog progressDialog;
-    public ConfirmPopup2 dialogHelper;
+    public ConfirmPopup2 sharePopup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

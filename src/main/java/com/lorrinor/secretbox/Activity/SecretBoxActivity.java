@@ -65,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SecretBoxActivity extends AppCompatActivity {
-    public ConfirmPopup2 dialogHelper;
+    public ConfirmPopup2 sharePopup;
     public String couponId;
     public String prepaidCouponId;
     public String category;
@@ -202,7 +202,7 @@ public class SecretBoxActivity extends AppCompatActivity {
     public LoginAgreementPopup loginPopup;
     public OptionPopup rechargePopup;
     public View popupView;
-    public ForgetPasswordPopup loadingPopup;
+    public ForgetPasswordPopup forgetPasswordPopup;
     public String defaultText = "";
     //弹幕
     public JSONArray barrageData;
@@ -223,8 +223,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Assigned before any request is sent, so callbacks that reach the activity through
         // instance see this one.
         instance = this;
-        Intent intent= getIntent();
-        category = intent.getStringExtra("category");
+        Intent launchIntent= getIntent();
+        category = launchIntent.getStringExtra("category");
         secretTopTv.setText(category);
         BarrageView.c_2 options = new BarrageView.c_2();
         BarrageView.b_2 config = options.a;
@@ -422,17 +422,17 @@ public class SecretBoxActivity extends AppCompatActivity {
                         // The category and list objects are looked up by the literal tier names. A
                         // missing key throws JSONException, which is caught below and leaves the
                         // rest of the section unchanged.
-                        JSONObject a2Json = categoryJson.getJSONObject("A类奖品");
-                        e.m.a.b.d_2.c().b(a2Json.getString("img"),homeCommLeftIv);
-                        homeCommLeftTv.setText(a2Json.getString("title"));
+                        JSONObject aCategoryJson = categoryJson.getJSONObject("A类奖品");
+                        e.m.a.b.d_2.c().b(aCategoryJson.getString("img"),homeCommLeftIv);
+                        homeCommLeftTv.setText(aCategoryJson.getString("title"));
 
-                        JSONObject b3Json = categoryJson.getJSONObject("B类奖品");
-                        e.m.a.b.d_2.c().b(b3Json.getString("img"),homeCommRigthIv);
-                        homeCommRigthTv.setText(b3Json.getString("title"));
+                        JSONObject bCategoryJson = categoryJson.getJSONObject("B类奖品");
+                        e.m.a.b.d_2.c().b(bCategoryJson.getString("img"),homeCommRigthIv);
+                        homeCommRigthTv.setText(bCategoryJson.getString("title"));
 
-                        JSONObject s1Json = categoryJson.getJSONObject("S类奖品");
-                        e.m.a.b.d_2.c().b(s1Json.getString("img"),homeCommMinIv);
-                        homeCommMinTv.setText(s1Json.getString("title"));
+                        JSONObject sCategoryJson = categoryJson.getJSONObject("S类奖品");
+                        e.m.a.b.d_2.c().b(sCategoryJson.getString("img"),homeCommMinIv);
+                        homeCommMinTv.setText(sCategoryJson.getString("title"));
 
                         JSONObject listJson = dataJson.getJSONObject("list");
                         sCommodities = listJson.getJSONArray("S类奖品");
@@ -564,10 +564,10 @@ public class SecretBoxActivity extends AppCompatActivity {
     /**
      * Shows ForgetPasswordPopup centred, with an inflated layout passed as the parent view.
      */
-    public static void showLoadingPopup(SecretBoxActivity instance) {
-        instance.loadingPopup = new ForgetPasswordPopup(instance);
+    public static void showForgetPasswordPopup(SecretBoxActivity instance) {
+        instance.forgetPasswordPopup = new ForgetPasswordPopup(instance);
         View parentView = LayoutInflater.from(instance).inflate(R.layout.activity_home, null);
-        instance.loadingPopup.showAtLocation(parentView, Gravity.CENTER, 0, 0);
+        instance.forgetPasswordPopup.showAtLocation(parentView, Gravity.CENTER, 0, 0);
     }
     //刷新弹幕
     public static void refreshBarrage(SecretBoxActivity instance){
@@ -1114,7 +1114,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     if (status.equals("200")) {
                         ImageUtils.saveBoolean(MyApplication.appContext, "isSetPayWord", true);
                     }else if (status.equals("300")) {
-                        showLoadingPopup(SecretBoxActivity.this);
+                        showForgetPasswordPopup(SecretBoxActivity.this);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

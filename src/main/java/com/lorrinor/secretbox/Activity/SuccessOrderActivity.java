@@ -59,7 +59,7 @@ public class SuccessOrderActivity extends AppCompatActivity {
     public JSONObject currentOrder;
     public JSONObject currentPrize;
     public ProgressDialog progressDialog;
-    public ConfirmPopup2 requestHelper;
+    public ConfirmPopup2 sharePopup;
 
     /**
      * Reads the "receive" extra as a JSON object with name, phone and address. It reads the

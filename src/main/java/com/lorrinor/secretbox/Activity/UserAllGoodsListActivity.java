@@ -69,7 +69,7 @@ public class UserAllGoodsListActivity extends Activity {
     public int yesIndex = -1;
     public JSONArray noGoodsArray;
     public JSONArray yesGoodsArray;
-    public UserGoodsAdapter pageHelper;
+    public UserGoodsAdapter noGoodsAdapter;
     /**
      * This list is static, so it is shared by every instance and outlives the activity. It is
      * emptied only in onCreate, and only for a logged-in user.
