@@ -70,9 +70,9 @@ public class UserGoodsAdapter extends BaseAdapter {
 			current = items.getJSONObject(i);
 			// Selection is kept in UserAllGoodsListActivity.selectedRecordIds by "id". The check
 			// is set both ways because a recycled view keeps the previous row's state.
-			// On the logistics screen the ticks are its selection, LogisticsActivity.arrayList, by
+			// On the logistics screen the ticks are its selection, LogisticsActivity.selectedOrderIds, by
 			// "order_id".
-			if (context instanceof LogisticsActivity ? LogisticsActivity.arrayList.contains(current.getString("order_id"))
+			if (context instanceof LogisticsActivity ? LogisticsActivity.selectedOrderIds.contains(current.getString("order_id"))
 					: UserAllGoodsListActivity.selectedRecordIds.contains(current.getString("id")))
 				holder.checkBox.setChecked(true);
 			else

@@ -32,11 +32,11 @@ public class LogisticsCallback extends b_2 {
 
     @Override
     public void b(d_2<String> response) {
-        // arrayList is cleared here and on both status branches of c, but not when the body
+        // selectedOrderIds is cleared here and on both status branches of c, but not when the body
         // fails to parse.
         super.b(response);
         activity.progressDialog.cancel();
-        LogisticsActivity.arrayList.clear();
+        LogisticsActivity.selectedOrderIds.clear();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class LogisticsCallback extends b_2 {
                 intent.putExtra("boxNUmber", jsonArray.length());
                 intent.putExtra("orderID", (String) orderIds.get(0));
                 activity.startActivity(intent);
-                activity.orderIDS = "";
-                LogisticsActivity.arrayList.clear();
+                activity.selectedOrderIdsText = "";
+                LogisticsActivity.selectedOrderIds.clear();
             } else {
                 ToastHelper.showLongToast(MyApplication.context, "数据异常请稍后再试");
-                LogisticsActivity.arrayList.clear();
+                LogisticsActivity.selectedOrderIds.clear();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -50,15 +50,15 @@ public class LogisticsActivity extends AppCompatActivity {
     //装包裹信息
     public JSONArray mUnDeliveryArray = new JSONArray();
     public JSONArray mDeliveryArray = new JSONArray();
-    public JSONObject nowJSONObject;
-    public String orderIDS = "";
+    public JSONObject currentOrder;
+    public String selectedOrderIdsText = "";
     /**
      * Static, so the selection is shared by every instance. onCreate clears it, so the screen
      * opens with nothing selected; select-all and the submit paths clear it too.
      */
-    public static ArrayList<String> arrayList = new ArrayList<>();//记录选中订单id
+    public static ArrayList<String> selectedOrderIds = new ArrayList<>();//记录选中订单id
     /**
-     * Static like arrayList and reset with it in onCreate. Each select-all tap flips it.
+     * Static like selectedOrderIds and reset with it in onCreate. Each select-all tap flips it.
      */
     public static boolean isAll = false;//全选
     public ProgressDialog progressDialog;//进度条
@@ -116,7 +116,7 @@ public class LogisticsActivity extends AppCompatActivity {
         f_2.b(this).a();
         ButterKnife.bind(this);
         isAll = false;
-        arrayList.clear();
+        selectedOrderIds.clear();
 
         logisticsRefreshLayout.r(false);
         ImageUtils.initRefreshHeader(logisticsRefreshLayout, this);
@@ -372,7 +372,7 @@ public class LogisticsActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.logistics_no:
-                // Switching tabs leaves the selection in arrayList untouched. The bottom bar
+                // Switching tabs leaves the selection in selectedOrderIds untouched. The bottom bar
                 // appears only on the undelivered tab when it has rows.
                 if (mUnDeliveryArray.length() > 0) {
                     isNo = true;
@@ -425,38 +425,38 @@ public class LogisticsActivity extends AppCompatActivity {
                 break;
             case R.id.logistics_btn:
                 // An empty selection only shows a toast, and no request is made.
-                if (arrayList.size() > 0) {
+                if (selectedOrderIds.size() > 0) {
                     // Joins the selected ids with "/", with no trailing separator. For example,
                     // ids 12, 34 and 56 give "12/34/56".
-                    for (int i = 0; i < arrayList.size(); i++) {
-                        if (i != arrayList.size() - 1)
-                            orderIDS += arrayList.get(i) + "/";
+                    for (int i = 0; i < selectedOrderIds.size(); i++) {
+                        if (i != selectedOrderIds.size() - 1)
+                            selectedOrderIdsText += selectedOrderIds.get(i) + "/";
                         else
-                            orderIDS += arrayList.get(i);
+                            selectedOrderIdsText += selectedOrderIds.get(i);
                     }
 
                     // Several orders go to AddressSelectActivity along with the count and the
                     // joined ids. The string and the selection are then reset so the next submit
                     // starts fresh.
-                    if (arrayList.size() > 1) {
+                    if (selectedOrderIds.size() > 1) {
                         Intent intent = new Intent(LogisticsActivity.this, AddressSelectActivity.class);
                         intent.putExtra("orderNumber", 2);
-                        intent.putExtra("boxNUmber", arrayList.size());
-                        intent.putExtra("orderID", orderIDS);
+                        intent.putExtra("boxNUmber", selectedOrderIds.size());
+                        intent.putExtra("orderID", selectedOrderIdsText);
                         startActivity(intent);
-                        orderIDS = "";
-                        arrayList.clear();
-                    } else if (arrayList.size() == 1) {
+                        selectedOrderIdsText = "";
+                        selectedOrderIds.clear();
+                    } else if (selectedOrderIds.size() == 1) {
                         this.progressDialog = ImageUtils.createLoadingDialog(this);
                         String url = MyApplication.deliveryUrl;
                         e_2 httpRequest = new e.l.a.j.b_2<>(url);
                         httpRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
                         httpRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                         // A single order is sent directly to deliveryUrl by its id, and the joined
-                        // orderIDS string is not used.
-                        httpRequest.h("order_id", arrayList.get(0));
+                        // selectedOrderIdsText string is not used.
+                        httpRequest.h("order_id", selectedOrderIds.get(0));
                         // LogisticsCallback gets the live static selection, not a copy.
-                        httpRequest.a(new LogisticsCallback(this, arrayList));
+                        httpRequest.a(new LogisticsCallback(this, selectedOrderIds));
                     }
 
                 } else {
@@ -467,10 +467,10 @@ public class LogisticsActivity extends AppCompatActivity {
             case R.id.logistics_bottom_ll_checkbox:
                 // The selection is rebuilt from scratch on every tap, so repeated select-all taps
                 // never duplicate ids.
-                if (arrayList == null) {
-                    arrayList = new ArrayList<>();
+                if (selectedOrderIds == null) {
+                    selectedOrderIds = new ArrayList<>();
                 } else
-                    arrayList.clear();
+                    selectedOrderIds.clear();
 
                 if (isAll == false) {
                     logisticsNoCb.setChecked(true);
@@ -480,25 +480,25 @@ public class LogisticsActivity extends AppCompatActivity {
                     // then be lower than the number of rows.
                     for (int i = 0; i < mUnDeliveryArray.length(); i++) {
                         try {
-                            nowJSONObject = mUnDeliveryArray.getJSONObject(i);
-                            arrayList.add(nowJSONObject.getString("order_id"));
+                            currentOrder = mUnDeliveryArray.getJSONObject(i);
+                            selectedOrderIds.add(currentOrder.getString("order_id"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    Log.e(MyApplication.TAG + "全选", arrayList.toString());
+                    Log.e(MyApplication.TAG + "全选", selectedOrderIds.toString());
 
                     // Redraws the rows after the selection changes.
                     userGoodsAdapter.notifyDataSetChanged();
                     // Shows the number of ids actually collected, for example "合计3个包裹" for three
                     // orders.
-                    logisticsNonumerTv.setText("合计" + arrayList.size() + "个包裹");
+                    logisticsNonumerTv.setText("合计" + selectedOrderIds.size() + "个包裹");
                 } else {
                     logisticsNoCb.setChecked(false);
                     isAll = false;
-                    arrayList.clear();
+                    selectedOrderIds.clear();
 
-                    Log.e(MyApplication.TAG + "不全选", arrayList.size() + "");
+                    Log.e(MyApplication.TAG + "不全选", selectedOrderIds.size() + "");
                     userGoodsAdapter.notifyDataSetChanged();
                     logisticsNonumerTv.setText("全选");
                 }

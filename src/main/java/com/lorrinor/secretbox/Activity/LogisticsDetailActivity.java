@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class LogisticsDetailActivity extends AppCompatActivity {
 
-    public JSONObject nowJSONObject;
+    public JSONObject currentStep;
     public String date, text;
     public ProgressDialog progressDialog;//进度条
 
@@ -81,17 +81,17 @@ public class LogisticsDetailActivity extends AppCompatActivity {
     }
 
     // 填充列表数据
-    public static void fillSteps(LogisticsDetailActivity activity, JSONArray wuliuArray) {
+    public static void fillSteps(LogisticsDetailActivity activity, JSONArray stepArray) {
         ArrayList<String> stringList = new ArrayList<>();
         // Each entry becomes one step, shown as "datetime\nremark". Entries missing either key are
-        // skipped, so the step count can be lower than wuliuArray.length().
-        for (int i = 0; i < wuliuArray.length(); i++) {
+        // skipped, so the step count can be lower than stepArray.length().
+        for (int i = 0; i < stepArray.length(); i++) {
             try {
                 // These activity fields are overwritten on each pass, so after the loop they hold
                 // the last entry that parsed.
-                activity.nowJSONObject = wuliuArray.getJSONObject(i);
-                activity.date = activity.nowJSONObject.getString("datetime");
-                activity.text = activity.nowJSONObject.getString("remark");
+                activity.currentStep = stepArray.getJSONObject(i);
+                activity.date = activity.currentStep.getString("datetime");
+                activity.text = activity.currentStep.getString("remark");
                 stringList.add(activity.date + "\n" + activity.text);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -211,8 +211,7 @@ public class LuckDrawActivity extends AppCompatActivity {
                 JSONObject jsonObject = prizeList.getJSONObject(0);
                 // Every non-empty array must have "order_id" on its first element, or getString
                 // throws into the catch below.
-                String order_id = jsonObject.getString("order_id");
-                orderId = order_id;
+                orderId = jsonObject.getString("order_id");
                 // Only counts 1, 4 and 5 to 10 have layouts. For 2 or 3 prizes the hint shows but
                 // no group is switched; above 10 the large group shows with no images loaded.
                 if (prizeList.length() == 1) {

@@ -172,10 +172,10 @@ public class OrderConfirmActivity extends AppCompatActivity {
                 progressDialog = ImageUtils.createLoadingDialog(OrderConfirmActivity.this);
                 // Sends the stored "token" and "userID" values. The reply goes to
                 // OrderConfirmShareCallback, which is given this activity.
-                e_2 uploadAddDataRequest = new b_2<>(MyApplication.addressListUrl);
-                uploadAddDataRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
-                uploadAddDataRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
-                uploadAddDataRequest.a(new OrderConfirmShareCallback(this));
+                e_2 addressListRequest = new b_2<>(MyApplication.addressListUrl);
+                addressListRequest.h("_token", ImageUtils.getString(MyApplication.context, "token"));
+                addressListRequest.h("user_id", ImageUtils.getString(MyApplication.context, "userID"));
+                addressListRequest.a(new OrderConfirmShareCallback(this));
                 break;
         }
     }

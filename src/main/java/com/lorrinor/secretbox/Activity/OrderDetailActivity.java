@@ -77,12 +77,12 @@ public class OrderDetailActivity extends AppCompatActivity {
             orderDetailLogisticsBtn.setVisibility(View.GONE);
             orderDetailData.setVisibility(View.GONE);
 
-            e_2 uploadAddDataRequest = new b_2<>(MyApplication.orderDetailUrl);
-            uploadAddDataRequest.h("_token",ImageUtils.getString(MyApplication.context,"token"));
-            uploadAddDataRequest.h("user_id",ImageUtils.getString(MyApplication.context,"userID"));
-            uploadAddDataRequest.h("order_id",orderIDs);
+            e_2 orderDetailRequest = new b_2<>(MyApplication.orderDetailUrl);
+            orderDetailRequest.h("_token",ImageUtils.getString(MyApplication.context,"token"));
+            orderDetailRequest.h("user_id",ImageUtils.getString(MyApplication.context,"userID"));
+            orderDetailRequest.h("order_id",orderIDs);
             // The callback is handed this activity.
-            uploadAddDataRequest.a(new OrderDetailCallback(OrderDetailActivity.this));
+            orderDetailRequest.a(new OrderDetailCallback(OrderDetailActivity.this));
 
         }else {
             // Without an order id no request is sent, and only the error text is visible.

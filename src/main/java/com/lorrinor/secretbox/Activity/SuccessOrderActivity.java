@@ -74,7 +74,7 @@ public class SuccessOrderActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         f_2.b(this).a();
 
-        String rs = getIntent().getStringExtra("prize");
+        String prizeJson = getIntent().getStringExtra("prize");
         String receive = getIntent().getStringExtra("receive");
         String status = getIntent().getStringExtra("ship_status");
         orderState.setText(status);
@@ -86,7 +86,7 @@ public class SuccessOrderActivity extends AppCompatActivity {
             orderTvPhone.setText(receiveData.getString("phone"));
             orderTvAddress.setText(receiveData.getString("address"));
 
-            this.orderList = new JSONArray(rs);
+            this.orderList = new JSONArray(prizeJson);
             if(orderList.length()>0){
                 for (int i = 0; i < orderList.length(); i++) {
                     itemView = View.inflate(this, R.layout.item_success_order, null);

@@ -164,21 +164,21 @@ public class UserAllGoodsListActivity extends Activity {
                 if (selectedRecordIds.size() > 0) {
                     // type 1 marks two record ids joined with "-"
                     int type = 1;
-                    String record_id = "";
+                    String recordId = "";
                     // Worked example: ["12"] gives recordId "12" and type 0. ["12","34"] gives
                     // "12-34" and type 1. Three or more entries give an empty recordId and type 0.
                     if (selectedRecordIds.size() == 1) {
-                        record_id = selectedRecordIds.get(0);
+                        recordId = selectedRecordIds.get(0);
                         type = 0;
                     } else if (selectedRecordIds.size() == 2) {
-                        record_id = selectedRecordIds.get(0) + "-" + selectedRecordIds.get(1);
+                        recordId = selectedRecordIds.get(0) + "-" + selectedRecordIds.get(1);
                     } else {
                         type = 0;
                     }
-                    Intent shenqingmorenIntent = new Intent(UserAllGoodsListActivity.this, ReceiveGoodsActivity.class);
-                    shenqingmorenIntent.putExtra("recordId", record_id);
-                    shenqingmorenIntent.putExtra("type", type);
-                    startActivity(shenqingmorenIntent);
+                    Intent receiveIntent = new Intent(UserAllGoodsListActivity.this, ReceiveGoodsActivity.class);
+                    receiveIntent.putExtra("recordId", recordId);
+                    receiveIntent.putExtra("type", type);
+                    startActivity(receiveIntent);
                 } else {
                     // With nothing selected, a toast is shown and ReceiveGoodsActivity is not
                     // started.
