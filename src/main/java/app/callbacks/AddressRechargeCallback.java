@@ -46,10 +46,10 @@ public class AddressRechargeCallback extends b_2 {
             if (status.equals("200")) {
                 // Status 200 opens the payment popup with mode 2 and an empty coupon id and
                 // category.
-                activity.loadingView = new PaymentPopup(activity, amount, subject, 2, "", "");
+                activity.paymentPopup = new PaymentPopup(activity, amount, subject, 2, "", "");
                 // The inflated view serves only as the anchor for showAtLocation at the bottom.
                 View view = LayoutInflater.from(activity).inflate(R.layout.activity_home, null);
-                activity.loadingView.showAtLocation(view, Gravity.BOTTOM, 0,0);
+                activity.paymentPopup.showAtLocation(view, Gravity.BOTTOM, 0,0);
             } else if (status.equals("400")) ToastHelper.showLongToast(MyApplication.context, "余额不足请选择其他方式或充值");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public class AddressSelectConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.pendingDialog.dismiss();
+        activity.couponPopup.dismiss();
         // Both values are read at click time and handed to AddressRechargeCallback with the request.
         double amount = MyApplication.amount;
         String payInfo = MyApplication.payInfo;

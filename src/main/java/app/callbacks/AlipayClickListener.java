@@ -21,7 +21,7 @@ public class AlipayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Close the coupon popup, then request an Alipay order for payAmount and paySubject.
         // AlipayCallback starts payment with the reply.
-        activity.pendingDialog.dismiss();
+        activity.couponPopup.dismiss();
         // 支付宝付款
         int amount = MyApplication.payAmount;
         String subject = MyApplication.paySubject;

@@ -24,8 +24,8 @@ public class PayPopupClickListener implements View.OnClickListener {
         activity.popupWindow.dismiss();
         // Amount and subject come from MyApplication, so they must already be set. The listeners
         // are WeChat, Alipay and confirm.
-        activity.pendingDialog = new CouponPopup(activity, MyApplication.paySubject, MyApplication.payAmount, new WechatPayClickListener(activity), new AlipayClickListener(activity), new AddressSelectConfirmListener(activity));
+        activity.couponPopup = new CouponPopup(activity, MyApplication.paySubject, MyApplication.payAmount, new WechatPayClickListener(activity), new AlipayClickListener(activity), new AddressSelectConfirmListener(activity));
         View rootView = LayoutInflater.from(activity).inflate(R.layout.activity_addressselect, null);
-        activity.pendingDialog.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 弹出框出现在底部
+        activity.couponPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 弹出框出现在底部
     }
 }

@@ -19,7 +19,7 @@ public class WechatPayClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.pendingDialog.dismiss();
+        activity.couponPopup.dismiss();
         ToastHelper.showShortToast(MyApplication.context, "微信支付");
     }
 }

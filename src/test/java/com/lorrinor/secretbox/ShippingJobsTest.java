@@ -82,13 +82,13 @@ public class ShippingJobsTest extends ShopJobs {
         chooseSecondAddress(select, select.selectBottomYoufei);
         tap(select.selectBottomYoufei);
         tap(select.popupWindow.getContentView().findViewById(R.id.btn_cancel));
-        tap(select.pendingDialog.getContentView().findViewById(R.id.right_button));
+        tap(select.couponPopup.getContentView().findViewById(R.id.right_button));
         idleUntilToast("支付失败");
 
         PayTask.setPaying(true);
         tap(select.selectBottomYoufei);
         tap(select.popupWindow.getContentView().findViewById(R.id.btn_cancel));
-        tap(select.pendingDialog.getContentView().findViewById(R.id.right_button));
+        tap(select.couponPopup.getContentView().findViewById(R.id.right_button));
         assertShippedToSecond(nextOf(OrderConfirmActivity.class), 1);
         assertTrue(select.isFinishing());
     }
@@ -99,9 +99,9 @@ public class ShippingJobsTest extends ShopJobs {
         chooseSecondAddress(select, select.selectBottomYoufei);
         tap(select.selectBottomYoufei);
         tap(select.popupWindow.getContentView().findViewById(R.id.btn_cancel));
-        tap(select.pendingDialog.getContentView().findViewById(R.id.button_use));
-        idleUntil(() -> select.loadingView != null);
-        View keys = select.loadingView.getContentView();
+        tap(select.couponPopup.getContentView().findViewById(R.id.button_use));
+        idleUntil(() -> select.paymentPopup != null);
+        View keys = select.paymentPopup.getContentView();
         for (int key : new int[]{R.id.digit_key_1, R.id.digit_key_2, R.id.digit_key_3, R.id.digit_key_4, R.id.digit_key_5, R.id.digit_key_5}) {
             tap(keys.findViewById(key));
         }

@@ -93,7 +93,7 @@ public class AddressSelectActivity extends AppCompatActivity {
 
     public static AddressSelectActivity instance = null;
 
-    public CouponPopup pendingDialog;
+    public CouponPopup couponPopup;
     public ConfirmPopup3 popupWindow;
     /**
      * Only messages whose what equals 103 are handled. Whatever posts the payment result must use
@@ -103,7 +103,7 @@ public class AddressSelectActivity extends AppCompatActivity {
     public String outTradeNo;
     public String defaultText = "";
 
-    public PaymentPopup loadingView;
+    public PaymentPopup paymentPopup;
     // Handles the Alipay payment result
     @SuppressLint("HandlerLeak")
     public Handler payHandler = new Handler() {
@@ -292,27 +292,27 @@ public class AddressSelectActivity extends AppCompatActivity {
         public ViewHolder currentHolder;
 
         @Override
-        public View getView(int position, View v1, ViewGroup Parent) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             //数据适配器中的方法几乎在ListView滑动时或者ListView刷新时Android系统都会自动调用，解析到这么多View对象造成了不必要的资源浪费
             //于是乎，ViewHolder就可以解决资源浪费这个问题！
             currentHolder = null;
             // Rows are recycled. The holder is built once per inflated row and read back from the
             // view's tag afterwards.
-            if (v1 == null) {
+            if (convertView == null) {
                 currentHolder = new ViewHolder();
-                v1 = View.inflate(MyApplication.context, R.layout.view_address_item, null);
-                currentHolder.contactNameView = v1.findViewById(R.id.contact_name);
-                currentHolder.contactPhoneView = v1.findViewById(R.id.contact_phone);
-                currentHolder.addressView = v1.findViewById(R.id.address);
-                currentHolder.checkBox = v1.findViewById(R.id.checkbox);
-                currentHolder.selectLayout = v1.findViewById(R.id.select_layout);
-                currentHolder.deleteLayout = v1.findViewById(R.id.delete);
-                currentHolder.editLayout = v1.findViewById(R.id.edit);
+                convertView = View.inflate(MyApplication.context, R.layout.view_address_item, null);
+                currentHolder.contactNameView = convertView.findViewById(R.id.contact_name);
+                currentHolder.contactPhoneView = convertView.findViewById(R.id.contact_phone);
+                currentHolder.addressView = convertView.findViewById(R.id.address);
+                currentHolder.checkBox = convertView.findViewById(R.id.checkbox);
+                currentHolder.selectLayout = convertView.findViewById(R.id.select_layout);
+                currentHolder.deleteLayout = convertView.findViewById(R.id.delete);
+                currentHolder.editLayout = convertView.findViewById(R.id.edit);
 
-                v1.setTag(currentHolder);
+                convertView.setTag(currentHolder);
 
             } else {
-                currentHolder = (ViewHolder) v1.getTag();
+                currentHolder = (ViewHolder) convertView.getTag();
             }
             try {
                 currentAddress = addressArray.getJSONObject(position);
@@ -346,7 +346,7 @@ public class AddressSelectActivity extends AppCompatActivity {
             currentHolder.editLayout.setOnClickListener(new EditClickListener(position));
             currentHolder.deleteLayout.setOnClickListener(new DeleteClickListener(position));
 
-            return v1;
+            return convertView;
         }
 
     }
