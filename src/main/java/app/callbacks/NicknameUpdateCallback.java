@@ -40,7 +40,7 @@ public class NicknameUpdateCallback extends b_2 {
                 ImageUtils.saveString(MyApplication.context, "nickName", nameInput);
                 //更新昵称显示
                 activity.usifId.setText(ImageUtils.getString(MyApplication.context, "nickName"));
-                activity.avatarPopup.dismiss();
+                activity.nameEditPopup.dismiss();
                 //更新用户信息
                 c_2.b().f(new IntHolder(-1));
             } else if (errcode.equals("400")) {

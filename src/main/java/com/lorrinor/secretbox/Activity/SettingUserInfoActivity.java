@@ -99,7 +99,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
     public TextView usifId;
     @BindView(R.id.usif_account)
     public TextView usifAccount;
-    public NameEditPopup avatarPopup;
+    public NameEditPopup nameEditPopup;
     public ConfirmPopup photoPopup;
     /**
      * Gallery picking needs both storage permissions; a granted list of size two or more is
@@ -160,7 +160,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
     @Override
     public void b(int requestCode, @NonNull List<String> perms) {
         if (perms.size() >= 3) {
-            if (requestCode == 6) {
+            if (requestCode == RC_CAMERA_PERM) {
                 Log.e(MyApplication.TAG, "权限申请-允许：----1");
                 try {
                     takePhoto();
@@ -170,7 +170,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
             }
         }
         if (perms.size() >= 2) {
-            if (requestCode == 7) {
+            if (requestCode == RC_STORAGE_PERM) {
                 pickFromGallery();
             }
         }
@@ -182,8 +182,8 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
      */
     @Override
     public void a(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 7 || requestCode == 6) {
-            if (requestCode == 7) {
+        if (requestCode == RC_STORAGE_PERM || requestCode == RC_CAMERA_PERM) {
+            if (requestCode == RC_STORAGE_PERM) {
                 if (ImageUtils.shouldShowPermissionRationale(SettingUserInfoActivity.this, perms)) {
                     Log.e(MyApplication.TAG, "权限申请-拒绝：----2");
                     // These literals are never empty, so the library's default texts are never
@@ -216,7 +216,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                         }
                     }
                 }
-            } else if (requestCode == 6) {
+            } else if (requestCode == RC_CAMERA_PERM) {
                 if (ImageUtils.shouldShowPermissionRationale(SettingUserInfoActivity.this, perms)) {
                     Log.e(MyApplication.TAG, "权限申请-拒绝：----2");
                     String rationale = TextUtils.isEmpty("可能会导致功能不能正常使用,前往设置打开权限") ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : "可能会导致功能不能正常使用,前往设置打开权限";
@@ -261,22 +261,22 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定存放拍摄照片的位置
         // 创建文件夹及文件
-        String patch = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/com.lorrinor.secretbox";
-        File file = new File(patch);
+        String photoDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/com.lorrinor.secretbox";
+        File file = new File(photoDir);
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file_user = new File(patch, "UserIcon.png");
-        if (!file_user.exists()) {
-            file_user.createNewFile();
+        File photoFile = new File(photoDir, "UserIcon.png");
+        if (!photoFile.exists()) {
+            photoFile.createNewFile();
         }
         Uri imageUri;
         // Up to API 23 a plain file URI is passed; above that the FileProvider authority must
         // match the provider declared in the manifest.
         if (Build.VERSION.SDK_INT <= 23) { //7.0以上权限获取
-            imageUri = Uri.fromFile(file_user);
+            imageUri = Uri.fromFile(photoFile);
         } else {
-            imageUri = FileProvider.getUriForFile(SettingUserInfoActivity.this, "com.lorrinor.secretbox.fileprovider", file_user);
+            imageUri = FileProvider.getUriForFile(SettingUserInfoActivity.this, "com.lorrinor.secretbox.fileprovider", photoFile);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         // 输出质量
@@ -303,14 +303,14 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                 return;
             }
             // This path must stay identical to the one built in takePhoto.
-            String patch = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/com.lorrinor.secretbox/UserIcon.png";
+            String photoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/com.lorrinor.secretbox/UserIcon.png";
             a_2.b_2 requestBuilder = new a_2.b_2();
             a_2 photoCompressor = a_2.b();
             File file;
             e.u.a.e.a_2.a_3 sourceType;
             synchronized (photoCompressor) {
                 // The path is never empty here, so the file always points at UserIcon.png.
-                file = TextUtils.isEmpty(patch) ? new File("") : new File(patch);
+                file = TextUtils.isEmpty(photoPath) ? new File("") : new File(photoPath);
                 sourceType = e.u.a.e.a_2.a_3.FILE;
             }
             h_2 task = new h_2();
@@ -393,9 +393,9 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                 break;
             case R.id.user_info_name:
                 //显示弹窗
-                avatarPopup = new NameEditPopup(SettingUserInfoActivity.this, new NicknameSaveClickListener(SettingUserInfoActivity.this));
+                nameEditPopup = new NameEditPopup(SettingUserInfoActivity.this, new NicknameSaveClickListener(SettingUserInfoActivity.this));
                 View root = LayoutInflater.from(SettingUserInfoActivity.this).inflate(R.layout.activity_setting_user_info, null);
-                avatarPopup.showAtLocation(root, Gravity.CENTER, 0, 0);
+                nameEditPopup.showAtLocation(root, Gravity.CENTER, 0, 0);
                 break;
             case R.id.user_info_phone:
                 break;
@@ -405,7 +405,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                 View rootView = LayoutInflater.from(SettingUserInfoActivity.this).inflate(R.layout.activity_setting_user_info, null);
                 ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
                 // 判断界面上是否有导航栏
-                boolean b = false;
+                boolean hasNavigationBar = false;
                 // Looks for the navigation bar background view among the decor's children to
                 // decide whether the popup must sit above it.
                 if (decorView != null) {
@@ -417,17 +417,17 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                         if (id != -1) {
                             String resourceEntryName = getResources().getResourceEntryName(id);
                             if ("navigationBarBackground".equals(resourceEntryName)) {
-                                b = true;
+                                hasNavigationBar = true;
                                 break;
                             }
                         }
                     }
                 }
-                if (b) {
+                if (hasNavigationBar) {
                     // Resize mode is set only in the navigation-bar case.
                     photoPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     Context context = getApplicationContext();
-                    int anInt = 0;
+                    int navigationBarHeight = 0;
                     Resources res = context.getResources();
                     // A missing system flag (id 0) falls back to the permanent-menu-key check.
                     int id = res.getIdentifier("config_showNavigationBar", "bool", "android");
@@ -455,16 +455,16 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                     }
                     if (hasNav) {
                         Resources resources = context.getResources();
-                        // anInt stays 0 if the dimension is missing; otherwise the popup is lifted
+                        // navigationBarHeight stays 0 if the dimension is missing; otherwise the popup is lifted
                         // by the bar height, e.g. a 126 px bar puts its bottom edge 126 px above
                         // the screen bottom.
                         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
                         //获取NavigationBar的高度
                         if (resourceId > 0) {
-                            anInt = resources.getDimensionPixelSize(resourceId);
+                            navigationBarHeight = resources.getDimensionPixelSize(resourceId);
                         }
                     }
-                    photoPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, anInt);
+                    photoPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, navigationBarHeight);
                 } else {
                     photoPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
@@ -473,8 +473,8 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
             case R.id.logout:
                 // Logout clears the login flag and token and posts IntHolder(-1) before closing;
                 // when not logged in only a toast is shown.
-                boolean b = ImageUtils.isLoggedIn();
-                if (b) {
+                boolean loggedIn = ImageUtils.isLoggedIn();
+                if (loggedIn) {
                     ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
                     ImageUtils.saveString(MyApplication.context, "token", "");
                     c_2.b().f(new IntHolder(-1));

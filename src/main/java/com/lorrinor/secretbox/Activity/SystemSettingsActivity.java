@@ -69,7 +69,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     @BindView(R.id.sys_download_rl)
     public RelativeLayout sysDownloadRl;
 
-    public LoginAgreementPopup popupWindow;
+    public LoginAgreementPopup loginPopup;
     // 版本名
     public String versionName;
     // 下载链接
@@ -261,16 +261,16 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     }
 
     public final void showLoginPopup() {
-        popupWindow = new LoginAgreementPopup(SystemSettingsActivity.this, new View.OnClickListener() {
+        loginPopup = new LoginAgreementPopup(SystemSettingsActivity.this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
+                loginPopup.dismiss();
                 startActivity(new Intent(SystemSettingsActivity.this, LoginActivity.class));
             }
         });
 
         View rootView = LayoutInflater.from(this).inflate(R.layout.fragment_setting, null);
-        popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
+        loginPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
 
     public final void requestStoragePermission() {
