@@ -43,13 +43,13 @@ public class VouchersCallback extends b_2 {
             String status = jsonObject.getString("status");
             if (status.equals("200")) {
                 String url = jsonObject.getString("url");
-                // The sheet is kept in activity.helper because both click listeners dismiss it
+                // The sheet is kept in activity.actionSheetPopup because both click listeners dismiss it
                 // through that field before sharing.
-                activity.helper = new ActionSheetPopup(activity, new VouchersTimelineShareListener(activity, url), new VouchersSessionShareListener(activity, url));
+                activity.actionSheetPopup = new ActionSheetPopup(activity, new VouchersTimelineShareListener(activity, url), new VouchersSessionShareListener(activity, url));
                 // Inflated only as the anchor view for showAtLocation. It is not added to the
                 // screen here.
                 View rootView = LayoutInflater.from(MyApplication.context).inflate(R.layout.activity_vouchers, null);
-                activity.helper.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                activity.actionSheetPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 ToastHelper.showLongToast(MyApplication.context, "数据获取失败请稍后再试");
             }

@@ -8,7 +8,7 @@ import com.lorrinor.secretbox.MyApplication;
 import app.shopping.util.ImageUtils;
 
 /**
- * Second share button of the vouchers sheet. It dismisses activity.helper, then shares url with
+ * Second share button of the vouchers sheet. It dismisses activity.actionSheetPopup, then shares url with
  * mode 0.
  */
 public class VouchersSessionShareListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class VouchersSessionShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.helper.dismiss();
+        activity.actionSheetPopup.dismiss();
         ImageUtils.shareInviteWebpage(0, url, MyApplication.context);
     }
 }

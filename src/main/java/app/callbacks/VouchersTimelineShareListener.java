@@ -8,7 +8,7 @@ import com.lorrinor.secretbox.MyApplication;
 import app.shopping.util.ImageUtils;
 
 /**
- * First share button of the vouchers sheet. It dismisses activity.helper, then shares url with
+ * First share button of the vouchers sheet. It dismisses activity.actionSheetPopup, then shares url with
  * mode 1.
  */
 public class VouchersTimelineShareListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class VouchersTimelineShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.helper.dismiss();
+        activity.actionSheetPopup.dismiss();
         ImageUtils.shareInviteWebpage(1, url, MyApplication.context);
     }
 }

@@ -49,8 +49,8 @@ public class VouchersJobsTest extends ShopJobs {
         assertEquals(2, vouchers.vouchersNoLv.getAdapter().getCount());
         assertTrue(texts(vouchers.vouchersNoLv, R.id.nickname).get(1).startsWith("微信用户"));
         tap(row(vouchers.vouchersNoLv, 0).findViewById(R.id.friend_get));
-        idleUntil(() -> vouchers.helper != null);
-        tap(vouchers.helper.getContentView().findViewById(R.id.action_sheet_sub_layout));
+        idleUntil(() -> vouchers.actionSheetPopup != null);
+        tap(vouchers.actionSheetPopup.getContentView().findViewById(R.id.action_sheet_sub_layout));
         assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) shared.get(0)).scene);
         assertTrue(((WXWebpageObject) ((SendMessageToWX.Req) shared.get(0)).message.mediaObject).webpageUrl.contains("/invite?from="));
 

@@ -62,10 +62,10 @@ public class ChangeAddressActivity extends AppCompatActivity {
         addressId = intent.getStringExtra("id");
         String city = intent.getStringExtra("city");
         String address = intent.getStringExtra("address");
-        String contact_name = intent.getStringExtra("contact_name");
-        String contact_phone = intent.getStringExtra("contact_phone");
-        editAddressEtName.setText(contact_name);
-        editAddressEtPhone.setText(contact_phone);
+        String contactName = intent.getStringExtra("contact_name");
+        String contactPhone = intent.getStringExtra("contact_phone");
+        editAddressEtName.setText(contactName);
+        editAddressEtPhone.setText(contactPhone);
         editAddressEtCity.setText(city);
         editAddressEtAddress.setText(address);
     }

@@ -64,7 +64,7 @@ public class VouchersActivity extends AppCompatActivity {
     public JSONArray unActivatedCouponList;
     public FriendAdapter unActivatedAdapter;
     public VoucherAdapter activatedAdapter;
-    public ActionSheetPopup helper;
+    public ActionSheetPopup actionSheetPopup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,12 +112,12 @@ public class VouchersActivity extends AppCompatActivity {
             @Override
             public void c(d_2<String> response) {
                 try {
-                    JSONObject jsonTitle = new JSONObject(response.a);
-                    String message = jsonTitle.getString("status");
+                    JSONObject responseJson = new JSONObject(response.a);
+                    String status = responseJson.getString("status");
                     // getString also turns a numeric 200 into "200", so the status matches whether
                     // it is sent as a string or a number.
-                    if (message.equals("200")) {
-                        JSONArray couponArray = jsonTitle.getJSONArray("coupon");
+                    if (status.equals("200")) {
+                        JSONArray couponArray = responseJson.getJSONArray("coupon");
                         if (couponArray.length() > 0) {
                             JSONObject coupons = couponArray.getJSONObject(0);
 
