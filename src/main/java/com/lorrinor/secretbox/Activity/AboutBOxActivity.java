@@ -79,9 +79,9 @@ public class AboutBOxActivity extends AppCompatActivity {
     private static void copy(Context context, TextView content) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        String com = content.getText().toString();
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", com));
-        Toast.makeText(context, com +" 已复制", Toast.LENGTH_SHORT).show();
+        String text = content.getText().toString();
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        Toast.makeText(context, text +" 已复制", Toast.LENGTH_SHORT).show();
     }
 
 

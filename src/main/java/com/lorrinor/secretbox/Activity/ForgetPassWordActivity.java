@@ -117,9 +117,9 @@ public class ForgetPassWordActivity extends AppCompatActivity {
         phone = ImageUtils.getString(MyApplication.context, "mobile");
         // Masks all but the first and last three characters, e.g. "12345678901" becomes
         // "123***901". phone must hold at least three characters, or substring throws.
-        String firStr = phone.substring(0, 3);
-        String endStr = phone.substring(phone.length() - 3, phone.length());
-        forgetEtPhone.setText(firStr + "***" + endStr);
+        String phonePrefix = phone.substring(0, 3);
+        String phoneSuffix = phone.substring(phone.length() - 3, phone.length());
+        forgetEtPhone.setText(phonePrefix + "***" + phoneSuffix);
         // The field only displays the mask. Checks and requests use the phone field, not this
         // text.
         forgetEtPhone.setFocusable(false);

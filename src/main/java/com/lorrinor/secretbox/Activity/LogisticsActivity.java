@@ -322,7 +322,7 @@ public class LogisticsActivity extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             JSONObject jsonObject = null;
             try {
-                // position indexes straight into the array the adapter was built from at 169.
+                // position indexes straight into the array the adapter was built from in loadLogistics.
                 jsonObject = mUnDeliveryArray.getJSONObject(position);
                 Intent intent = new Intent(MyApplication.context, OrderDetailActivity.class);
                 // isFlag tells OrderDetailActivity which list the order came from: 1 for
