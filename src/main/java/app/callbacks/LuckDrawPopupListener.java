@@ -29,9 +29,9 @@ public class LuckDrawPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // pageHelper is the SharePopup that LuckDrawDataCallback creates together with this
+        // sharePopup is the SharePopup that LuckDrawDataCallback creates together with this
         // listener.
-        activity.pageHelper.dismiss();
+        activity.sharePopup.dismiss();
         //创建popup
         popup = new ActionSheetPopup(activity,
                 new View.OnClickListener() {

@@ -82,13 +82,13 @@ public class ShippingJobsTest extends ShopJobs {
         chooseSecondAddress(select, select.selectBottomYoufei);
         tap(select.selectBottomYoufei);
         tap(select.popupWindow.getContentView().findViewById(R.id.btn_cancel));
-        tap(select.pendingDialog.getContentView().findViewById(R.id.right_button));
+        tap(select.couponPopup.getContentView().findViewById(R.id.right_button));
         idleUntilToast("支付失败");
 
         PayTask.setPaying(true);
         tap(select.selectBottomYoufei);
         tap(select.popupWindow.getContentView().findViewById(R.id.btn_cancel));
-        tap(select.pendingDialog.getContentView().findViewById(R.id.right_button));
+        tap(select.couponPopup.getContentView().findViewById(R.id.right_button));
         assertShippedToSecond(nextOf(OrderConfirmActivity.class), 1);
         assertTrue(select.isFinishing());
     }
@@ -99,9 +99,9 @@ public class ShippingJobsTest extends ShopJobs {
         chooseSecondAddress(select, select.selectBottomYoufei);
         tap(select.selectBottomYoufei);
         tap(select.popupWindow.getContentView().findViewById(R.id.btn_cancel));
-        tap(select.pendingDialog.getContentView().findViewById(R.id.button_use));
-        idleUntil(() -> select.loadingView != null);
-        View keys = select.loadingView.getContentView();
+        tap(select.couponPopup.getContentView().findViewById(R.id.button_use));
+        idleUntil(() -> select.paymentPopup != null);
+        View keys = select.paymentPopup.getContentView();
         for (int key : new int[]{R.id.digit_key_1, R.id.digit_key_2, R.id.digit_key_3, R.id.digit_key_4, R.id.digit_key_5, R.id.digit_key_5}) {
             tap(keys.findViewById(key));
         }
@@ -141,9 +141,9 @@ public class ShippingJobsTest extends ShopJobs {
         assertEquals(4, ((TextView) confirm.orderDetailLv.getChildAt(0).findViewById(R.id.order_item_title)).getText().toString().split("/").length);
 
         tap(confirm.orderConTopIv);
-        idleUntil(() -> confirm.dialogHelper != null);
-        tap(confirm.dialogHelper.getContentView().findViewById(R.id.button_confirm));
-        tap(confirm.adapterHelper.getContentView().findViewById(R.id.second_sub_layout));
+        idleUntil(() -> confirm.sharePopup != null);
+        tap(confirm.sharePopup.getContentView().findViewById(R.id.button_confirm));
+        tap(confirm.actionSheetPopup.getContentView().findViewById(R.id.second_sub_layout));
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) shared.get(0)).scene);
 
         tap(confirm.orderConfirmBtn);
@@ -152,8 +152,8 @@ public class ShippingJobsTest extends ShopJobs {
         assertEquals("王五", success.orderTvName.getText().toString());
         assertEquals(1, success.succOrderLv.getChildCount());
         tap(success, R.id.order_img);
-        idleUntil(() -> success.requestHelper != null);
-        tap(success.requestHelper.getContentView().findViewById(R.id.button_confirm));
+        idleUntil(() -> success.sharePopup != null);
+        tap(success.sharePopup.getContentView().findViewById(R.id.button_confirm));
         PopupWindow sheet = popup();
         tap(sheet.getContentView().findViewById(R.id.action_sheet_sub_layout));
         assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) shared.get(1)).scene);

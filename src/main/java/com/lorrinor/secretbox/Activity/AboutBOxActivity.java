@@ -60,8 +60,8 @@ public class AboutBOxActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.about_app_pm:
-                Intent intent1 = new Intent(this, AppPermissionActivity.class);
-                startActivity(intent1);
+                Intent permissionIntent = new Intent(this, AppPermissionActivity.class);
+                startActivity(permissionIntent);
                 break;
             case R.id.email:
                 // Copies whatever text the email view shows at the moment of the click.
@@ -79,9 +79,9 @@ public class AboutBOxActivity extends AppCompatActivity {
     private static void copy(Context context, TextView content) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        String com = content.getText().toString();
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", com));
-        Toast.makeText(context, com +" 已复制", Toast.LENGTH_SHORT).show();
+        String text = content.getText().toString();
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        Toast.makeText(context, text +" 已复制", Toast.LENGTH_SHORT).show();
     }
 
 

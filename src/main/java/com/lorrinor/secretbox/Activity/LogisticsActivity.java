@@ -52,15 +52,15 @@ public class LogisticsActivity extends AppCompatActivity {
     //装包裹信息
     public JSONArray mUnDeliveryArray = new JSONArray();
     public JSONArray mDeliveryArray = new JSONArray();
-    public JSONObject nowJSONObject;
-    public String orderIDS = "";
+    public JSONObject currentOrder;
+    public String selectedOrderIdsText = "";
     /**
      * Static, so the selection is shared by every instance. onCreate clears it, so the screen
      * opens with nothing selected; select-all and the submit paths clear it too.
      */
-    public static ArrayList<String> arrayList = new ArrayList<>();//记录选中订单id
+    public static ArrayList<String> selectedOrderIds = new ArrayList<>();//记录选中订单id
     /**
-     * Static like arrayList and reset with it in onCreate. Each select-all tap flips it.
+     * Static like selectedOrderIds and reset with it in onCreate. Each select-all tap flips it.
      */
     public static boolean isAll = false;//全选
     public ProgressDialog progressDialog;//进度条
@@ -114,11 +114,11 @@ public class LogisticsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427369);
+        setContentView(R.layout.activity_logistics);
         f_2.b(this).a();
         ButterKnife.bind(this);
         isAll = false;
-        arrayList.clear();
+        selectedOrderIds.clear();
 
         logisticsRefreshLayout.r(false);
         ImageUtils.initRefreshHeader(logisticsRefreshLayout, this);
@@ -184,16 +184,16 @@ public class LogisticsActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response.body());
+                    JSONObject responseJson = new JSONObject(response.body());
                     // org.json's getString coerces values, so "status" matches whether the server
                     // sends it as a number or a string.
-                    String code = jsonObject1.getString("status");
+                    String code = responseJson.getString("status");
                     if (code.equals("200")) {
                         logisticsLoading.setVisibility(View.GONE);
-                        JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
+                        JSONObject dataJson = responseJson.getJSONObject("data");
 
                         //未售邮
-                        mUnDeliveryArray = jsonObject2.getJSONArray("unDelivery");
+                        mUnDeliveryArray = dataJson.getJSONArray("unDelivery");
 
                         // The adapter is replaced only when the new list has rows. For an empty
                         // list, the old adapter stays but the list is hidden below.
@@ -214,7 +214,7 @@ public class LogisticsActivity extends AppCompatActivity {
 
 
                         //已售邮
-                        mDeliveryArray = jsonObject2.getJSONArray("delivery");
+                        mDeliveryArray = dataJson.getJSONArray("delivery");
 
                         if (mDeliveryArray.length() > 0) {
                             logisticsLvYes.setAdapter(new OrderAdapter(MyApplication.context, mDeliveryArray));
@@ -231,18 +231,18 @@ public class LogisticsActivity extends AppCompatActivity {
                             if (mUnDeliveryArray.length() > 0) {
                                 logisticsBottom.setVisibility(View.VISIBLE);
                                 logisticsNo.setTextColor(0xFFFFDAA4);
-                                logisticsNo.setBackgroundResource(2131165387);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                                 logisticsYes.setTextColor(0xFF171A23);
-                                logisticsYes.setBackgroundResource(2131165389);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                                 logisticsLvNo.setVisibility(View.VISIBLE);
                                 logisticsLvYes.setVisibility(View.GONE);
 
                             } else {
                                 logisticsBottom.setVisibility(View.GONE);
                                 logisticsNo.setTextColor(0xFFFFDAA4);
-                                logisticsNo.setBackgroundResource(2131165387);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                                 logisticsYes.setTextColor(0xFF171A23);
-                                logisticsYes.setBackgroundResource(2131165389);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                                 logisticsLvNo.setVisibility(View.GONE);
                                 logisticsError.setVisibility(View.VISIBLE);
                                 logisticsLvYes.setVisibility(View.GONE);
@@ -252,9 +252,9 @@ public class LogisticsActivity extends AppCompatActivity {
                             if (mDeliveryArray.length() > 0) {
                                 logisticsBottom.setVisibility(View.GONE);
                                 logisticsNo.setTextColor(0xFF171A23);
-                                logisticsNo.setBackgroundResource(2131165390);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                                 logisticsYes.setTextColor(0xFFFFDAA4);
-                                logisticsYes.setBackgroundResource(2131165388);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                                 logisticsLvNo.setVisibility(View.GONE);
 
                                 logisticsLvYes.setVisibility(View.VISIBLE);
@@ -262,9 +262,9 @@ public class LogisticsActivity extends AppCompatActivity {
                             } else {
                                 logisticsBottom.setVisibility(View.GONE);
                                 logisticsNo.setTextColor(0xFF171A23);
-                                logisticsNo.setBackgroundResource(2131165390);
+                                logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                                 logisticsYes.setTextColor(0xFFFFDAA4);
-                                logisticsYes.setBackgroundResource(2131165388);
+                                logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                                 logisticsLvNo.setVisibility(View.GONE);
                                 logisticsError.setVisibility(View.VISIBLE);
                                 logisticsLvYes.setVisibility(View.GONE);
@@ -276,9 +276,9 @@ public class LogisticsActivity extends AppCompatActivity {
                         // the undelivered tab styling, whatever isNo holds.
                         logisticsBottom.setVisibility(View.GONE);
                         logisticsNo.setTextColor(0xFFFFDAA4);
-                        logisticsNo.setBackgroundResource(2131165387);
+                        logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                         logisticsYes.setTextColor(0xFF171A23);
-                        logisticsYes.setBackgroundResource(2131165389);
+                        logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                         logisticsLvNo.setVisibility(View.GONE);
                         logisticsError.setVisibility(View.VISIBLE);
                         logisticsLvYes.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class LogisticsActivity extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             JSONObject jsonObject = null;
             try {
-                // position indexes straight into the array the adapter was built from at 169.
+                // position indexes straight into the array the adapter was built from in loadLogistics.
                 jsonObject = mUnDeliveryArray.getJSONObject(position);
                 Intent intent = new Intent(MyApplication.context, OrderDetailActivity.class);
                 // isFlag tells OrderDetailActivity which list the order came from: 1 for
@@ -364,25 +364,25 @@ public class LogisticsActivity extends AppCompatActivity {
     public int deliveryScroll = -1;
 
     /**
-     * 2131231129 must match the id bound to selectAllView in LogisticsActivity_ViewBinding and the
-     * select-all case below.
+     * R.id.logistics_bottom_ll_checkbox must match the id bound to selectAllView in
+     * LogisticsActivity_ViewBinding and the select-all case below.
      */
-    @OnClick({R.id.logistics_back, R.id.logistics_no, R.id.logistics_yes, 2131231129, R.id.logistics_btn})
+    @OnClick({R.id.logistics_back, R.id.logistics_no, R.id.logistics_yes, R.id.logistics_bottom_ll_checkbox, R.id.logistics_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.logistics_back:
                 finish();
                 break;
             case R.id.logistics_no:
-                // Switching tabs leaves the selection in arrayList untouched. The bottom bar
+                // Switching tabs leaves the selection in selectedOrderIds untouched. The bottom bar
                 // appears only on the undelivered tab when it has rows.
                 if (mUnDeliveryArray.length() > 0) {
                     isNo = true;
                     logisticsBottom.setVisibility(View.VISIBLE);
                     logisticsNo.setTextColor(0xFFFFDAA4);
-                    logisticsNo.setBackgroundResource(2131165387);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                     logisticsYes.setTextColor(0xFF171A23);
-                    logisticsYes.setBackgroundResource(2131165389);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                     logisticsLvNo.setVisibility(View.VISIBLE);
                     logisticsError.setVisibility(View.GONE);
                     logisticsLvYes.setVisibility(View.GONE);
@@ -390,9 +390,9 @@ public class LogisticsActivity extends AppCompatActivity {
                     isNo = true;
                     logisticsBottom.setVisibility(View.GONE);
                     logisticsNo.setTextColor(0xFFFFDAA4);
-                    logisticsNo.setBackgroundResource(2131165387);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_no);
                     logisticsYes.setTextColor(0xFF171A23);
-                    logisticsYes.setBackgroundResource(2131165389);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_no2);
                     logisticsLvNo.setVisibility(View.GONE);
                     logisticsError.setVisibility(View.VISIBLE);
                     logisticsLvYes.setVisibility(View.GONE);
@@ -404,9 +404,9 @@ public class LogisticsActivity extends AppCompatActivity {
                     isNo = false;
                     logisticsBottom.setVisibility(View.GONE);
                     logisticsNo.setTextColor(0xFF171A23);
-                    logisticsNo.setBackgroundResource(2131165390);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                     logisticsYes.setTextColor(0xFFFFDAA4);
-                    logisticsYes.setBackgroundResource(2131165388);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                     logisticsLvNo.setVisibility(View.GONE);
                     logisticsError.setVisibility(View.GONE);
 
@@ -416,9 +416,9 @@ public class LogisticsActivity extends AppCompatActivity {
                     isNo = false;
                     logisticsBottom.setVisibility(View.GONE);
                     logisticsNo.setTextColor(0xFF171A23);
-                    logisticsNo.setBackgroundResource(2131165390);
+                    logisticsNo.setBackgroundResource(R.drawable.shape_logistics_yes);
                     logisticsYes.setTextColor(0xFFFFDAA4);
-                    logisticsYes.setBackgroundResource(2131165388);
+                    logisticsYes.setBackgroundResource(R.drawable.shape_logistics_yes2);
                     logisticsLvNo.setVisibility(View.GONE);
                     logisticsError.setVisibility(View.VISIBLE);
                     logisticsLvYes.setVisibility(View.GONE);
@@ -427,40 +427,38 @@ public class LogisticsActivity extends AppCompatActivity {
                 break;
             case R.id.logistics_btn:
                 // An empty selection only shows a toast, and no request is made.
-                if (arrayList.size() > 0) {
+                if (selectedOrderIds.size() > 0) {
                     // Joins the selected ids with "/", with no trailing separator. For example,
                     // ids 12, 34 and 56 give "12/34/56".
-                    for (int i = 0; i < arrayList.size(); i++) {
-                        if (i != arrayList.size() - 1)
-                            orderIDS += arrayList.get(i) + "/";
+                    for (int i = 0; i < selectedOrderIds.size(); i++) {
+                        if (i != selectedOrderIds.size() - 1)
+                            selectedOrderIdsText += selectedOrderIds.get(i) + "/";
                         else
-                            orderIDS += arrayList.get(i);
+                            selectedOrderIdsText += selectedOrderIds.get(i);
                     }
 
                     // Several orders go to AddressSelectActivity along with the count and the
                     // joined ids. The string and the selection are then reset so the next submit
                     // starts fresh.
-                    if (arrayList.size() > 1) {
+                    if (selectedOrderIds.size() > 1) {
                         Intent intent = new Intent(LogisticsActivity.this, AddressSelectActivity.class);
                         intent.putExtra("orderNumber", 2);
-                        intent.putExtra("boxNUmber", arrayList.size());
-                        intent.putExtra("orderID", orderIDS);
+                        intent.putExtra("boxNUmber", selectedOrderIds.size());
+                        intent.putExtra("orderID", selectedOrderIdsText);
                         startActivity(intent);
-                        orderIDS = "";
-                        arrayList.clear();
-                    } else if (arrayList.size() == 1) {
-                        // This is the same list object, not a copy, so LogisticsCallback sees the
-                        // live static selection.
-                        ArrayList<String> arrayList1 = arrayList;
+                        selectedOrderIdsText = "";
+                        selectedOrderIds.clear();
+                    } else if (selectedOrderIds.size() == 1) {
                         this.progressDialog = ImageUtils.createLoadingDialog(this);
                         String url = MyApplication.deliveryUrl;
                         Request httpRequest = new PostRequest<>(url);
                         httpRequest.params("_token", ImageUtils.getString(MyApplication.context, "token"));
                         httpRequest.params("user_id", ImageUtils.getString(MyApplication.context, "userID"));
                         // A single order is sent directly to deliveryUrl by its id, and the joined
-                        // orderIDS string is not used.
-                        httpRequest.params("order_id", arrayList1.get(0));
-                        httpRequest.execute(new LogisticsCallback(this, arrayList1));
+                        // selectedOrderIdsText string is not used.
+                        httpRequest.params("order_id", selectedOrderIds.get(0));
+                        // LogisticsCallback gets the live static selection, not a copy.
+                        httpRequest.execute(new LogisticsCallback(this, selectedOrderIds));
                     }
 
                 } else {
@@ -468,13 +466,13 @@ public class LogisticsActivity extends AppCompatActivity {
                 }
                 break;
             //全选切换
-            case 2131231129:
+            case R.id.logistics_bottom_ll_checkbox:
                 // The selection is rebuilt from scratch on every tap, so repeated select-all taps
                 // never duplicate ids.
-                if (arrayList == null) {
-                    arrayList = new ArrayList<>();
+                if (selectedOrderIds == null) {
+                    selectedOrderIds = new ArrayList<>();
                 } else
-                    arrayList.clear();
+                    selectedOrderIds.clear();
 
                 if (isAll == false) {
                     logisticsNoCb.setChecked(true);
@@ -484,25 +482,25 @@ public class LogisticsActivity extends AppCompatActivity {
                     // then be lower than the number of rows.
                     for (int i = 0; i < mUnDeliveryArray.length(); i++) {
                         try {
-                            nowJSONObject = mUnDeliveryArray.getJSONObject(i);
-                            arrayList.add(nowJSONObject.getString("order_id"));
+                            currentOrder = mUnDeliveryArray.getJSONObject(i);
+                            selectedOrderIds.add(currentOrder.getString("order_id"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    Log.e(MyApplication.TAG + "全选", arrayList.toString());
+                    Log.e(MyApplication.TAG + "全选", selectedOrderIds.toString());
 
                     // Redraws the rows after the selection changes.
                     userGoodsAdapter.notifyDataSetChanged();
                     // Shows the number of ids actually collected, for example "合计3个包裹" for three
                     // orders.
-                    logisticsNonumerTv.setText("合计" + arrayList.size() + "个包裹");
+                    logisticsNonumerTv.setText("合计" + selectedOrderIds.size() + "个包裹");
                 } else {
                     logisticsNoCb.setChecked(false);
                     isAll = false;
-                    arrayList.clear();
+                    selectedOrderIds.clear();
 
-                    Log.e(MyApplication.TAG + "不全选", arrayList.size() + "");
+                    Log.e(MyApplication.TAG + "不全选", selectedOrderIds.size() + "");
                     userGoodsAdapter.notifyDataSetChanged();
                     logisticsNonumerTv.setText("全选");
                 }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class LogisticsDetailActivity extends AppCompatActivity {
 
-    public JSONObject nowJSONObject;
+    public JSONObject currentStep;
     public String date, text;
     public ProgressDialog progressDialog;//进度条
 
@@ -52,7 +52,7 @@ public class LogisticsDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427370);
+        setContentView(R.layout.activity_logistics_detail);
         ButterKnife.bind(this);
         f_2.b(this).a();
 
@@ -81,17 +81,17 @@ public class LogisticsDetailActivity extends AppCompatActivity {
     }
 
     // 填充列表数据
-    public static void fillSteps(LogisticsDetailActivity activity, JSONArray wuliuArray) {
+    public static void fillSteps(LogisticsDetailActivity activity, JSONArray stepArray) {
         ArrayList<String> stringList = new ArrayList<>();
         // Each entry becomes one step, shown as "datetime\nremark". Entries missing either key are
-        // skipped, so the step count can be lower than wuliuArray.length().
-        for (int i = 0; i < wuliuArray.length(); i++) {
+        // skipped, so the step count can be lower than stepArray.length().
+        for (int i = 0; i < stepArray.length(); i++) {
             try {
                 // These activity fields are overwritten on each pass, so after the loop they hold
                 // the last entry that parsed.
-                activity.nowJSONObject = wuliuArray.getJSONObject(i);
-                activity.date = activity.nowJSONObject.getString("datetime");
-                activity.text = activity.nowJSONObject.getString("remark");
+                activity.currentStep = stepArray.getJSONObject(i);
+                activity.date = activity.currentStep.getString("datetime");
+                activity.text = activity.currentStep.getString("remark");
                 stringList.add(activity.date + "\n" + activity.text);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -114,18 +114,18 @@ public class LogisticsDetailActivity extends AppCompatActivity {
         //设置indicator线与线间距的比例系数
         stepView.b.setIndicatorLinePaddingProportion(1.6F);
         //设置StepsViewIndicator完成线的颜色
-        stepView.b.setCompletedLineColor(ContextCompat.getColor(activity, 2131034258));
+        stepView.b.setCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
         //设置StepsViewIndicator未完成线的颜色
-        stepView.b.setUnCompletedLineColor(ContextCompat.getColor(activity, 2131034258));
+        stepView.b.setUnCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
         //设置文字颜色
-        stepView.f = ContextCompat.getColor(activity, 2131034208);
-        stepView.e = ContextCompat.getColor(activity, 2131034208);
+        stepView.f = ContextCompat.getColor(activity, R.color.logistics_step_text);
+        stepView.e = ContextCompat.getColor(activity, R.color.logistics_step_text);
         //设置StepsViewIndicator CompleteIcon
-        stepView.b.setCompleteIcon(ContextCompat.getDrawable(activity, 2131165364));
+        stepView.b.setCompleteIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_complete));
         //设置StepsViewIndicator DefaultIcon
-        stepView.b.setDefaultIcon(ContextCompat.getDrawable(activity, 2131165372));
+        stepView.b.setDefaultIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_default));
         //设置StepsViewIndicator AttentionIcon
-        stepView.b.setAttentionIcon(ContextCompat.getDrawable(activity, 2131165380));
+        stepView.b.setAttentionIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_attention));
     }
 
 }

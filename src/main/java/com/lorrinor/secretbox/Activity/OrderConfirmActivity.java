@@ -53,13 +53,13 @@ public class OrderConfirmActivity extends AppCompatActivity {
     public TextView orderConState;
     @BindView(R.id.order_con_commerror)
     public TextView orderConCommerror;
-    public ActionSheetPopup adapterHelper;
+    public ActionSheetPopup actionSheetPopup;
     public String prizeJson = null, receiveJson = null, shipStatus;
     public JSONObject currentOrder, prizeItem;
     public JSONArray prizeArray, itemPrizes;
     public View itemView;
     public ProgressDialog progressDialog;
-    public SharePopup dialogHelper;
+    public SharePopup sharePopup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,9 +94,9 @@ public class OrderConfirmActivity extends AppCompatActivity {
                     // Each order gets a freshly inflated row with no parent; it is attached to
                     // orderDetailLv below.
                     itemView = View.inflate(this, R.layout.tpl_prizedata_list, null);
-                    TextView orderItemTitle = (TextView) itemView.findViewById(R.id.order_item_title);
-                    TextView orderItemNo = (TextView) itemView.findViewById(R.id.order_item_no);
-                    TextView orderItemCreatedAt = (TextView) itemView.findViewById(R.id.order_item_createdat);
+                    TextView orderItemTitle = itemView.findViewById(R.id.order_item_title);
+                    TextView orderItemNo = itemView.findViewById(R.id.order_item_no);
+                    TextView orderItemCreatedAt = itemView.findViewById(R.id.order_item_createdat);
                     try {
                         currentOrder = prizeArray.getJSONObject(i);
                         itemPrizes = currentOrder.getJSONArray("prize");
@@ -172,10 +172,10 @@ public class OrderConfirmActivity extends AppCompatActivity {
                 progressDialog = ImageUtils.createLoadingDialog(OrderConfirmActivity.this);
                 // Sends the stored "token" and "userID" values. The reply goes to
                 // OrderConfirmShareCallback, which is given this activity.
-                Request uploadAddDataRequest = new PostRequest<>(MyApplication.addressListUrl);
-                uploadAddDataRequest.params("_token", ImageUtils.getString(MyApplication.context, "token"));
-                uploadAddDataRequest.params("user_id", ImageUtils.getString(MyApplication.context, "userID"));
-                uploadAddDataRequest.execute(new OrderConfirmShareCallback(this));
+                Request addressListRequest = new PostRequest<>(MyApplication.addressListUrl);
+                addressListRequest.params("_token", ImageUtils.getString(MyApplication.context, "token"));
+                addressListRequest.params("user_id", ImageUtils.getString(MyApplication.context, "userID"));
+                addressListRequest.execute(new OrderConfirmShareCallback(this));
                 break;
         }
     }

@@ -77,12 +77,12 @@ public class OrderDetailActivity extends AppCompatActivity {
             orderDetailLogisticsBtn.setVisibility(View.GONE);
             orderDetailData.setVisibility(View.GONE);
 
-            Request uploadAddDataRequest = new PostRequest<>(MyApplication.orderDetailUrl);
-            uploadAddDataRequest.params("_token",ImageUtils.getString(MyApplication.context,"token"));
-            uploadAddDataRequest.params("user_id",ImageUtils.getString(MyApplication.context,"userID"));
-            uploadAddDataRequest.params("order_id",orderIDs);
+            Request orderDetailRequest = new PostRequest<>(MyApplication.orderDetailUrl);
+            orderDetailRequest.params("_token",ImageUtils.getString(MyApplication.context,"token"));
+            orderDetailRequest.params("user_id",ImageUtils.getString(MyApplication.context,"userID"));
+            orderDetailRequest.params("order_id",orderIDs);
             // The callback is handed this activity.
-            uploadAddDataRequest.execute(new OrderDetailCallback(OrderDetailActivity.this));
+            orderDetailRequest.execute(new OrderDetailCallback(OrderDetailActivity.this));
 
         }else {
             // Without an order id no request is sent, and only the error text is visible.

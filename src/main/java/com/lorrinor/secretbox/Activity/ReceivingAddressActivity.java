@@ -217,7 +217,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             if (position != selectedPosition) {
                 selectedPosition = position;
                 try {
-                    JSONObject addr = (JSONObject) addresses.getJSONObject(position);
+                    JSONObject addr = addresses.getJSONObject(position);
                     selectedId = addr.getString("id");
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
@@ -247,7 +247,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             try {
-                JSONObject address = (JSONObject) addresses.getJSONObject(position);
+                JSONObject address = addresses.getJSONObject(position);
                 String id = address.getString("id");
                 String city = address.getString("city");
                 String add = address.getString("address");
@@ -283,7 +283,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             try {
-                JSONObject address = (JSONObject) addresses.getJSONObject(position);
+                JSONObject address = addresses.getJSONObject(position);
                 addressId = address.getString("id");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -340,19 +340,19 @@ public class ReceivingAddressActivity extends AppCompatActivity {
             if (null == convertView) {
                 holder = new ViewHolder();
                 convertView = View.inflate(MyApplication.context, R.layout.address_list_item, null);
-                holder.nameView = (TextView) convertView.findViewById(R.id.address_name_tv);
-                holder.phoneView = (TextView) convertView.findViewById(R.id.address_phone_tv);
-                holder.addressView = (TextView) convertView.findViewById(R.id.address_address_tv);
-                holder.checkBox = (CheckBox) convertView.findViewById(R.id.address_select_checkBox);
-                holder.checkLayout = (LinearLayout) convertView.findViewById(R.id.address_select_layout);
-                holder.editLayout = (LinearLayout) convertView.findViewById(R.id.address_edit_layout);
-                holder.deleteLayout = (LinearLayout) convertView.findViewById(R.id.address_delete_layout);
+                holder.nameView = convertView.findViewById(R.id.address_name_tv);
+                holder.phoneView = convertView.findViewById(R.id.address_phone_tv);
+                holder.addressView = convertView.findViewById(R.id.address_address_tv);
+                holder.checkBox = convertView.findViewById(R.id.address_select_checkBox);
+                holder.checkLayout = convertView.findViewById(R.id.address_select_layout);
+                holder.editLayout = convertView.findViewById(R.id.address_edit_layout);
+                holder.deleteLayout = convertView.findViewById(R.id.address_delete_layout);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
             try {
-                currentAddress = (JSONObject) addresses.getJSONObject(position);
+                currentAddress = addresses.getJSONObject(position);
                 holder.nameView.setText(currentAddress.getString("contact_name"));
                 holder.phoneView.setText(currentAddress.getString("contact_phone"));
                 // City and street are joined with no separator, e.g. "A" + "B" shows "AB".

@@ -66,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SecretBoxActivity extends AppCompatActivity {
-    public SharePopup dialogHelper;
+    public SharePopup sharePopup;
     public String couponId;
     public String prepaidCouponId;
     public String category;
@@ -203,7 +203,7 @@ public class SecretBoxActivity extends AppCompatActivity {
     public LoginAgreementPopup loginPopup;
     public OptionPopup rechargePopup;
     public View popupView;
-    public ForgetPasswordPopup loadingPopup;
+    public ForgetPasswordPopup forgetPasswordPopup;
     public String defaultText = "";
     //弹幕
     public JSONArray barrageData;
@@ -224,8 +224,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         // Assigned before any request is sent, so callbacks that reach the activity through
         // instance see this one.
         instance = this;
-        Intent intent2= getIntent();
-        category = intent2.getStringExtra("category");
+        Intent launchIntent= getIntent();
+        category = launchIntent.getStringExtra("category");
         secretTopTv.setText(category);
         BarrageView.c_2 options = new BarrageView.c_2();
         BarrageView.b_2 config = options.a;
@@ -330,16 +330,16 @@ public class SecretBoxActivity extends AppCompatActivity {
                             // are shown. With one to four entries, the slots that are not used are
                             // made INVISIBLE.
                             if (avatarJson.length() > 5) {
-                                JSONObject userJson1 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto5);
-                                JSONObject userJson2 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto4);
+                                JSONObject userJson5 = avatarJson.getJSONObject(0);
+                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                JSONObject userJson4 = avatarJson.getJSONObject(1);
+                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
                                 e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
-                                JSONObject userJson4 = avatarJson.getJSONObject(3);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto2);
-                                JSONObject userJson5 = avatarJson.getJSONObject(4);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto1);
+                                JSONObject userJson2 = avatarJson.getJSONObject(3);
+                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
+                                JSONObject userJson1 = avatarJson.getJSONObject(4);
+                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto1);
                             }else if (avatarJson.length() == 1) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
                                 e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
@@ -375,16 +375,16 @@ public class SecretBoxActivity extends AppCompatActivity {
                                 e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
                                 userPhoto1.setVisibility(View.INVISIBLE);
                             }else if (avatarJson.length() == 5) {
-                                JSONObject userJson1 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto5);
-                                JSONObject userJson2 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto4);
+                                JSONObject userJson5 = avatarJson.getJSONObject(0);
+                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                JSONObject userJson4 = avatarJson.getJSONObject(1);
+                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
                                 e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
-                                JSONObject userJson4 = avatarJson.getJSONObject(3);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto2);
-                                JSONObject userJson5 = avatarJson.getJSONObject(4);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto1);
+                                JSONObject userJson2 = avatarJson.getJSONObject(3);
+                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
+                                JSONObject userJson1 = avatarJson.getJSONObject(4);
+                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto1);
                             }
                         }else {
                             userPhoto5.setVisibility(View.INVISIBLE);
@@ -423,17 +423,17 @@ public class SecretBoxActivity extends AppCompatActivity {
                         // The category and list objects are looked up by the literal tier names. A
                         // missing key throws JSONException, which is caught below and leaves the
                         // rest of the section unchanged.
-                        JSONObject a2Json = categoryJson.getJSONObject("A类奖品");
-                        e.m.a.b.d_2.c().b(a2Json.getString("img"),homeCommLeftIv);
-                        homeCommLeftTv.setText(a2Json.getString("title"));
+                        JSONObject aCategoryJson = categoryJson.getJSONObject("A类奖品");
+                        e.m.a.b.d_2.c().b(aCategoryJson.getString("img"),homeCommLeftIv);
+                        homeCommLeftTv.setText(aCategoryJson.getString("title"));
 
-                        JSONObject b3Json = categoryJson.getJSONObject("B类奖品");
-                        e.m.a.b.d_2.c().b(b3Json.getString("img"),homeCommRigthIv);
-                        homeCommRigthTv.setText(b3Json.getString("title"));
+                        JSONObject bCategoryJson = categoryJson.getJSONObject("B类奖品");
+                        e.m.a.b.d_2.c().b(bCategoryJson.getString("img"),homeCommRigthIv);
+                        homeCommRigthTv.setText(bCategoryJson.getString("title"));
 
-                        JSONObject s1Json = categoryJson.getJSONObject("S类奖品");
-                        e.m.a.b.d_2.c().b(s1Json.getString("img"),homeCommMinIv);
-                        homeCommMinTv.setText(s1Json.getString("title"));
+                        JSONObject sCategoryJson = categoryJson.getJSONObject("S类奖品");
+                        e.m.a.b.d_2.c().b(sCategoryJson.getString("img"),homeCommMinIv);
+                        homeCommMinTv.setText(sCategoryJson.getString("title"));
 
                         JSONObject listJson = dataJson.getJSONObject("list");
                         sCommodities = listJson.getJSONArray("S类奖品");
@@ -565,10 +565,10 @@ public class SecretBoxActivity extends AppCompatActivity {
     /**
      * Shows ForgetPasswordPopup centred, with an inflated layout passed as the parent view.
      */
-    public static void showLoadingPopup(SecretBoxActivity instance) {
-        instance.loadingPopup = new ForgetPasswordPopup(instance);
+    public static void showForgetPasswordPopup(SecretBoxActivity instance) {
+        instance.forgetPasswordPopup = new ForgetPasswordPopup(instance);
         View parentView = LayoutInflater.from(instance).inflate(R.layout.activity_home, null);
-        instance.loadingPopup.showAtLocation(parentView, Gravity.CENTER, 0, 0);
+        instance.forgetPasswordPopup.showAtLocation(parentView, Gravity.CENTER, 0, 0);
     }
     //刷新弹幕
     public static void refreshBarrage(SecretBoxActivity instance){
@@ -669,14 +669,14 @@ public class SecretBoxActivity extends AppCompatActivity {
      * tier is already selected. Every payment entry point needs a login and otherwise opens the
      * login popup.
      */
-    @OnClick({R.id.homeCommRigthLl, R.id.homeCommLeftLl, 2131231381, R.id.home300,
+    @OnClick({R.id.homeCommRigthLl, R.id.homeCommLeftLl, R.id.secret_back, R.id.home300,
             R.id.home100, R.id.homeRecharge, R.id.homeChongzhi,R.id.homeMianfei15yuanTv,
             R.id.homeCommMinLl,R.id.homeBoxdescTv,R.id.homeBoxdescIv,
             R.id.homeBox0,R.id.homeBox1,R.id.homeBox2,R.id.homeBox3,R.id.homeBox4,
             R.id.homeBox5,R.id.homeBox6,R.id.homeBox7,R.id.homeBox8})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231381://返回
+            case R.id.secret_back://返回
                 finish();
                 break;
             case R.id.home_comm_rigth_ll://切换b类奖品
@@ -696,11 +696,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     rightLayout = new LayoutParams(0, ImageUtils.dpToPx(MyApplication.appContext, 190), 1.4f);
                     rightLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 15);
                     homeCommRigthLl.setLayoutParams(rightLayout);
-                    homeCommRigthLl.setBackgroundResource(2131165354);
+                    homeCommRigthLl.setBackgroundResource(R.drawable.home_comm_rigth_ll_selected);
                     bTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 35),ImageUtils.dpToPx(MyApplication.appContext, 35));
                     homeCommBTv.setTextSize(20);
                     homeCommBTv.setLayoutParams(bTextLayout);
-                    homeCommBTv.setBackgroundResource(2131165343);
+                    homeCommBTv.setBackgroundResource(R.drawable.home_comm_b_tv_selected);
                     rightIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 90),ImageUtils.dpToPx(MyApplication.appContext, 90));
                     homeCommRigthIv.setLayoutParams(rightIconLayout);
                     homeCommRigthTv.setTextSize(14);
@@ -709,11 +709,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     sMinLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     sMinLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommMinLl.setLayoutParams(sMinLayout);
-                    homeCommMinLl.setBackgroundResource(2131165347);
+                    homeCommMinLl.setBackgroundResource(R.drawable.home_comm_min_ll_normal);
                     homeCommSTv.setTextSize(15);
                     sTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommSTv.setLayoutParams(sTextLayout);
-                    homeCommSTv.setBackgroundResource(2131165345);
+                    homeCommSTv.setBackgroundResource(R.drawable.home_comm_s_tv_bg);
                     minIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommMinIv.setLayoutParams(minIconLayout);
                     homeCommMinTv.setTextSize(10);
@@ -726,7 +726,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     aTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommATv.setTextSize(15);
                     homeCommATv.setLayoutParams(aTextLayout);
-                    homeCommATv.setBackgroundResource(2131165342);
+                    homeCommATv.setBackgroundResource(R.drawable.home_comm_a_tv_normal);
                     leftIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommLeftIv.setLayoutParams(leftIconLayout);
                     homeCommLeftTv.setTextSize(10);
@@ -746,11 +746,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     leftLayout = new LayoutParams(0, ImageUtils.dpToPx(MyApplication.appContext, 190), 1.4f);
                     leftLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 15);
                     homeCommLeftLl.setLayoutParams(leftLayout);
-                    homeCommLeftLl.setBackgroundResource(2131165353);
+                    homeCommLeftLl.setBackgroundResource(R.drawable.home_comm_left_ll_selected);
                     aTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 35),ImageUtils.dpToPx(MyApplication.appContext, 35));
                     homeCommATv.setTextSize(20);
                     homeCommATv.setLayoutParams(aTextLayout);
-                    homeCommATv.setBackgroundResource(2131165341);
+                    homeCommATv.setBackgroundResource(R.drawable.home_comm_a_tv_selected);
                     leftIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 90),ImageUtils.dpToPx(MyApplication.appContext, 90));
                     homeCommLeftIv.setLayoutParams(leftIconLayout);
                     homeCommLeftTv.setTextSize(14);
@@ -759,11 +759,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     sMinLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     sMinLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommMinLl.setLayoutParams(sMinLayout);
-                    homeCommMinLl.setBackgroundResource(2131165347);
+                    homeCommMinLl.setBackgroundResource(R.drawable.home_comm_min_ll_normal);
                     homeCommSTv.setTextSize(15);
                     sTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommSTv.setLayoutParams(sTextLayout);
-                    homeCommSTv.setBackgroundResource(2131165345);
+                    homeCommSTv.setBackgroundResource(R.drawable.home_comm_s_tv_bg);
                     minIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommMinIv.setLayoutParams(minIconLayout);
                     homeCommMinTv.setTextSize(10);
@@ -772,11 +772,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     rightLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     rightLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommRigthLl.setLayoutParams(rightLayout);
-                    homeCommRigthLl.setBackgroundResource(2131165348);
+                    homeCommRigthLl.setBackgroundResource(R.drawable.home_comm_rigth_ll_normal);
                     bTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommBTv.setTextSize(15);
                     homeCommBTv.setLayoutParams(bTextLayout);
-                    homeCommBTv.setBackgroundResource(2131165344);
+                    homeCommBTv.setBackgroundResource(R.drawable.home_comm_b_tv_normal);
                     rightIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommRigthIv.setLayoutParams(rightIconLayout);
                     homeCommRigthTv.setTextSize(10);
@@ -795,11 +795,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     sMinLayout = new LayoutParams(0, ImageUtils.dpToPx(MyApplication.appContext, 190), 1.4f);
                     sMinLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 15);
                     homeCommMinLl.setLayoutParams(sMinLayout);
-                    homeCommMinLl.setBackgroundResource(2131165352);
+                    homeCommMinLl.setBackgroundResource(R.drawable.home_comm_min_ll_selected);
                     homeCommSTv.setTextSize(20);
                     sTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 35),ImageUtils.dpToPx(MyApplication.appContext, 35));
                     homeCommSTv.setLayoutParams(sTextLayout);
-                    homeCommSTv.setBackgroundResource(2131165345);
+                    homeCommSTv.setBackgroundResource(R.drawable.home_comm_s_tv_bg);
                     minIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 90),ImageUtils.dpToPx(MyApplication.appContext, 90));
                     homeCommMinIv.setLayoutParams(minIconLayout);
                     homeCommMinTv.setTextSize(14);
@@ -808,11 +808,11 @@ public class SecretBoxActivity extends AppCompatActivity {
                     rightLayout.topMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     rightLayout.bottomMargin= ImageUtils.dpToPx(MyApplication.appContext, 30);
                     homeCommRigthLl.setLayoutParams(rightLayout);
-                    homeCommRigthLl.setBackgroundResource(2131165348);
+                    homeCommRigthLl.setBackgroundResource(R.drawable.home_comm_rigth_ll_normal);
                     bTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommBTv.setTextSize(15);
                     homeCommBTv.setLayoutParams(bTextLayout);
-                    homeCommBTv.setBackgroundResource(2131165344);
+                    homeCommBTv.setBackgroundResource(R.drawable.home_comm_b_tv_normal);
                     rightIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommRigthIv.setLayoutParams(rightIconLayout);
                     homeCommRigthTv.setTextSize(10);
@@ -825,7 +825,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     aTextLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 25),ImageUtils.dpToPx(MyApplication.appContext, 25));
                     homeCommATv.setTextSize(15);
                     homeCommATv.setLayoutParams(aTextLayout);
-                    homeCommATv.setBackgroundResource(2131165342);
+                    homeCommATv.setBackgroundResource(R.drawable.home_comm_a_tv_normal);
                     leftIconLayout = new LayoutParams(ImageUtils.dpToPx(MyApplication.appContext, 65),ImageUtils.dpToPx(MyApplication.appContext, 65));
                     homeCommLeftIv.setLayoutParams(leftIconLayout);
                     homeCommLeftTv.setTextSize(10);
@@ -929,26 +929,26 @@ public class SecretBoxActivity extends AppCompatActivity {
      * Replaces the list's touch listener every time a tier is shown, so the policy always follows
      * the item count of the list currently displayed.
      */
-    public final void setListTouchPolicy(JSONArray commodities, final ListView lv1) {
+    public final void setListTouchPolicy(JSONArray commodities, final ListView listView) {
         // Lists with more than three items ask the parent not to intercept touches, so the list
         // can scroll on its own inside the refresh layout. Shorter lists give interception back to
         // the parent, so a drag there moves the outer layout. Returning false in both cases lets
         // the ListView still handle the event itself.
         if (commodities.length() > 3){
             //关闭父控件的事件拦截
-            lv1.setOnTouchListener(new View.OnTouchListener() {
+            listView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    lv1.getParent().requestDisallowInterceptTouchEvent(true);
+                    listView.getParent().requestDisallowInterceptTouchEvent(true);
                     return false;
                 }
             });
         }else {
             //恢复父控件的事件拦截
-            lv1.setOnTouchListener(new View.OnTouchListener() {
+            listView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    lv1.getParent().requestDisallowInterceptTouchEvent(false);
+                    listView.getParent().requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
             });
@@ -1115,7 +1115,7 @@ public class SecretBoxActivity extends AppCompatActivity {
                     if (status.equals("200")) {
                         ImageUtils.saveBoolean(MyApplication.appContext, "isSetPayWord", true);
                     }else if (status.equals("300")) {
-                        showLoadingPopup(SecretBoxActivity.this);
+                        showForgetPasswordPopup(SecretBoxActivity.this);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1131,8 +1131,8 @@ public class SecretBoxActivity extends AppCompatActivity {
         public CircleImageView avatarView;
         public BarrageViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(2131230911);
-            avatarView = (CircleImageView) view.findViewById(2131230912);
+            titleView = view.findViewById(R.id.danmu_user_content);
+            avatarView = view.findViewById(R.id.danmu_user_photo);
         }
 
         @Override

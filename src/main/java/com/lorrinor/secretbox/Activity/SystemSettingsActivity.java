@@ -71,7 +71,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     @BindView(R.id.sys_download_rl)
     public RelativeLayout sysDownloadRl;
 
-    public LoginAgreementPopup popupWindow;
+    public LoginAgreementPopup loginPopup;
     // 版本名
     public String versionName;
     // 下载链接
@@ -98,7 +98,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
             Log.e(MyApplication.TAG, "权限申请-允许：----1");
         }
         if (size >= 2 && requestCode == 200) {
-            initCache2();
+            initCache();
         }
     }
 
@@ -158,7 +158,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     }
 
     // 读取缓存大小并刷新清理按钮状态
-    public final void initCache2() {
+    public final void initCache() {
         System.out.println("---------initCache()-----------");
         try {
             String cache = CacheCleaner.getTotalCacheSize(getApplicationContext());
@@ -263,16 +263,16 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
     }
 
     public final void showLoginPopup() {
-        popupWindow = new LoginAgreementPopup(SystemSettingsActivity.this, new View.OnClickListener() {
+        loginPopup = new LoginAgreementPopup(SystemSettingsActivity.this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
+                loginPopup.dismiss();
                 startActivity(new Intent(SystemSettingsActivity.this, LoginActivity.class));
             }
         });
 
         View rootView = LayoutInflater.from(this).inflate(R.layout.fragment_setting, null);
-        popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
+        loginPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
 
     public final void requestStoragePermission() {
@@ -309,7 +309,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                 // Code 200 makes the grant handler read the cache size once permission is given.
                 ImageUtils.requestPermissions(SystemSettingsActivity.this, "亲爱的用户,禁用权限可能会导致功能无法正常使用", 200, permissions);
             } else {
-                initCache2();
+                initCache();
             }
         }
     }

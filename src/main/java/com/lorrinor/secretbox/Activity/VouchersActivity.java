@@ -65,7 +65,7 @@ public class VouchersActivity extends AppCompatActivity {
     public JSONArray unActivatedCouponList;
     public FriendAdapter unActivatedAdapter;
     public VoucherAdapter activatedAdapter;
-    public ActionSheetPopup helper;
+    public ActionSheetPopup actionSheetPopup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,12 +113,12 @@ public class VouchersActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject jsonTitle = new JSONObject(response.body());
-                    String message = jsonTitle.getString("status");
+                    JSONObject responseJson = new JSONObject(response.body());
+                    String status = responseJson.getString("status");
                     // getString also turns a numeric 200 into "200", so the status matches whether
                     // it is sent as a string or a number.
-                    if (message.equals("200")) {
-                        JSONArray couponArray = jsonTitle.getJSONArray("coupon");
+                    if (status.equals("200")) {
+                        JSONArray couponArray = responseJson.getJSONArray("coupon");
                         if (couponArray.length() > 0) {
                             JSONObject coupons = couponArray.getJSONObject(0);
 
@@ -232,14 +232,14 @@ public class VouchersActivity extends AppCompatActivity {
         // Each call replaces the stored dialog reference, so only the most recent dialog stays
         // reachable through the activity.
         activity.progressDialog = ImageUtils.createLoadingDialog(activity);
-        final String url2 = MyApplication.activatedCouponsUrl;
-        Request httpRequest3 = new PostRequest<>(url2);
+        final String url = MyApplication.activatedCouponsUrl;
+        Request httpRequest = new PostRequest<>(url);
         // The parameter names here ("user_id") differ from those in fetchCoupons ("userid"). Keep
         // each one as it is written.
-        httpRequest3.params("_token", ImageUtils.getString(MyApplication.context, "token"));
-        httpRequest3.params("user_id", ImageUtils.getString(MyApplication.context, "userID"));
-        httpRequest3.params("status", "true");
-        httpRequest3.execute(new VouchersCallback(activity));
+        httpRequest.params("_token", ImageUtils.getString(MyApplication.context, "token"));
+        httpRequest.params("user_id", ImageUtils.getString(MyApplication.context, "userID"));
+        httpRequest.params("status", "true");
+        httpRequest.execute(new VouchersCallback(activity));
     }
 
     @OnClick({R.id.vouchers_back, R.id.logistics_no, R.id.logistics_yes})
