@@ -23,7 +23,7 @@ import com.lorrinor.secretbox.Fragment.HomeFragmentActivity;
 import com.lorrinor.secretbox.Fragment.UserFragmentActivity;
 import com.lorrinor.secretbox.Utils.BottomBar;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import e.k.a.p;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements b_2 {
         // The layout must be set before ButterKnife.bind, because binding looks up views in it and
         // bottomBar is used right after.
         setContentView(R.layout.activity_main_layout);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ButterKnife.bind(this);
         currentActivity = this;
         // create bottom bar.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 import app.launch.SplashAdHandler;
 import app.launch.SplashDelayThread;
@@ -37,7 +37,7 @@ public class WelcomeActivity extends AppCompatActivity{
         // Looked up directly rather than through ButterKnife, so it is set even before bind runs.
         splashContainer=findViewById(R.id.splash_container);
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         boolean isPermissionShow = ImageUtils.getBoolean(MyApplication.context, "isPermissionShow");
         // When "isPermissionShow" is true a splash ad is loaded with a 3000 timeout. Otherwise the
         // logo is shown and SplashDelayThread handles the delayed jump.

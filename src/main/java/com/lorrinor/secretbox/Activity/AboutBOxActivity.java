@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 import app.shopping.util.ToastHelper;
 
@@ -41,7 +41,7 @@ public class AboutBOxActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         // Must come after setContentView, because binding looks the views up in the inflated
         // layout. Until it runs, the @BindView fields are null.
         ButterKnife.bind(this);

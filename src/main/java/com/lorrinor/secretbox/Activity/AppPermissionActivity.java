@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Static permissions page. The back arrow's click is wired in the binding class, which calls
@@ -25,6 +25,6 @@ public class AppPermissionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_apppermission);
         // Must follow setContentView, because binding looks up views in that layout.
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
     }
 }

@@ -24,7 +24,7 @@ import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import modules.statusbar.core.ActivityBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.ChangeAddressCallback;
@@ -51,7 +51,7 @@ public class ChangeAddressActivity extends AppCompatActivity {
         // Must follow setContentView and precede the setText calls below, because the bound fields
         // stay null until it runs.
         ButterKnife.bind(this);
-        ActivityBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         // The picker gets this activity here, before any showCityPicker call from the click
         // handler.
         cityPicker.init(this);

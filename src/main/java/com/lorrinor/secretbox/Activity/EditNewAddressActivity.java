@@ -24,7 +24,7 @@ import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import modules.statusbar.core.ActivityBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.EditNewAddressCallback;
@@ -45,7 +45,7 @@ public class EditNewAddressActivity extends AppCompatActivity {
         setContentView(R.layout.newaddress_layout);
         // Must follow setContentView, because the bound fields stay null until it runs.
         ButterKnife.bind(this);
-        ActivityBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         // Gives the picker this activity before any showCityPicker call in the click handler.
         cityPicker.init(this);
         CityConfig cityConfig = new CityConfig.Builder().build();

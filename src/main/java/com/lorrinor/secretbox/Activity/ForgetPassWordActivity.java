@@ -17,7 +17,7 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import common.util.CodeUtils;
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.ForgetPassWordCallback;
@@ -112,7 +112,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
         // Must follow setContentView and come before any use of the bound views, such as
         // forgetEtPhone just below.
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         pinDigits = new ArrayList<>();
         phone = ImageUtils.getString(MyApplication.context, "mobile");
         // Masks all but the first and last three characters, e.g. "12345678901" becomes

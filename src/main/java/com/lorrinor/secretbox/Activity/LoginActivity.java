@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import app.ui.statusbar.ActivityBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastHelper;
 
@@ -52,7 +52,7 @@ public class LoginActivity extends AppCompatActivity {
         // Must follow setContentView, because the lookups need the inflated layout. The @BindView
         // fields are null before this line.
         ButterKnife.bind(this);
-        ActivityBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         // INVISIBLE keeps lgView's space in the layout. It only becomes visible after the lgTv tap
         // below.
         lgView.setVisibility(View.INVISIBLE);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import app.ui.statusbar.ActivityBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastHelper;
 
@@ -46,7 +46,7 @@ public class LoginCodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_code);
         ButterKnife.bind(this);
-        ActivityBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         Intent intent = getIntent();
         phoneNumber = intent.getStringExtra("phoneNumber");
         // The caller must supply the "phoneNumber" extra, because Log.d throws

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.request.PostRequest;
@@ -115,7 +115,7 @@ public class LogisticsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_logistics);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ButterKnife.bind(this);
         isAll = false;
         selectedOrderIds.clear();

@@ -16,7 +16,7 @@ import com.baoyachi.stepview.VerticalStepViewIndicator;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.LogisticsDetailCallback;
@@ -54,7 +54,7 @@ public class LogisticsDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logistics_detail);
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
 
         // Both views stay hidden until the response fills them. The loading dialog is created
         // before the request is made.

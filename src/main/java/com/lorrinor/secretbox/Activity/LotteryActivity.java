@@ -15,7 +15,7 @@ import com.lorrinor.secretbox.R;
 import com.lorrinor.secretbox.Utils.LuckyMonkeyPanelView;
 
 import app.shopping.util.ImageUtils;
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class LotteryActivity extends AppCompatActivity {
         // Binding must follow setContentView, because the views it looks up exist only after the
         // layout is inflated.
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ImageUtils.initRefreshHeader(refreshLayout, this);
         refreshLayout.r(false);
 

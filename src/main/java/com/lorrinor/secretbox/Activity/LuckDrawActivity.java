@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import e.m.a.b.d_2;
@@ -195,7 +195,7 @@ public class LuckDrawActivity extends AppCompatActivity {
         // Binding must follow setContentView, since the views it looks up exist only after the
         // layout is inflated.
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
 
         Intent intent = getIntent();
         prize = intent.getStringExtra("prize");

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.OrderConfirmShareCallback;
@@ -66,7 +66,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_confirm);
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
 
         Intent intent = getIntent();
         //发货状态

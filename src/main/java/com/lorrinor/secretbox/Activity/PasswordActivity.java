@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.PasswordResetCallback;
@@ -105,7 +105,7 @@ public class PasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_balance);
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
 
         pinDigits = new ArrayList<>();
 

@@ -21,7 +21,7 @@ import com.lorrinor.secretbox.MainActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.callback.StringCallback;
@@ -67,7 +67,7 @@ public class PurchaseRecordActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_record);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ButterKnife.bind(this);
         //初始化刷新控件
         ImageUtils.initRefreshHeader(purchaserecordRefreshLayout, this);

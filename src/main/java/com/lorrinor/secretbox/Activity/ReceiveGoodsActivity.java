@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import app.callbacks.ReceiveGoodsPayCallback;
 import app.shopping.util.ToastHelper;
@@ -57,7 +57,7 @@ public class ReceiveGoodsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receive_goods);
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         // A missing "type" extra reads as -1. A missing or empty recordId, or a type of -1
         // (including an explicit -1), closes the screen.
         recordId = getIntent().getStringExtra("recordId");

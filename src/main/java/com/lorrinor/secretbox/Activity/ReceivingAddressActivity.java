@@ -27,7 +27,7 @@ import app.callbacks.DefaultAddressCallback;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastHelper;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.callback.StringCallback;
@@ -81,7 +81,7 @@ public class ReceivingAddressActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receiving_address);
 
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
 
         ButterKnife.bind(this);
 

@@ -17,7 +17,7 @@ import app.adapter.RechargeVoucherAdapter;
 import app.callbacks.CouponListCallback;
 import app.shopping.util.ImageUtils;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class RechargeVouchersListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_vouchers_list);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ButterKnife.bind(this);
 
         // The amount comes in as a string and is sent unchanged as "amount".

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.gyf.barlibrary.ImmersionBar;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -220,7 +221,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secret_box);
         ButterKnife.bind(this);
-        e.i.a.f_2.b(this).a();
+        ImmersionBar.with(this).init();
         // Assigned before any request is sent, so callbacks that reach the activity through
         // instance see this one.
         instance = this;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.lorrinor.secretbox.R;
 
-import ui.bar.helper.ActivityBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Shows the description screen. Its only bound view is the back button.
@@ -26,6 +26,6 @@ public class SecretBoxDescActivity extends AppCompatActivity {
         // Binding must come after setContentView, because the bound views are looked up in the
         // layout it inflates.
         ButterKnife.bind(this);
-        ActivityBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
     }
 }

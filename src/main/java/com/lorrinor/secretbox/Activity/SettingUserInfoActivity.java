@@ -45,7 +45,7 @@ import app.callbacks.NicknameUpdateCallback;
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastHelper;
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
@@ -120,7 +120,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_user_info);
         ButterKnife.bind(this);
-        f_2.b(SettingUserInfoActivity.this).a();
+        ImmersionBar.with(SettingUserInfoActivity.this).init();
         a_2 photoCompressor = a_2.b();
         Application application = getApplication();
         // The compressor gets the application context only after this check; a null application

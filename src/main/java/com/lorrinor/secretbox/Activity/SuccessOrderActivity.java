@@ -17,7 +17,7 @@ import com.lorrinor.secretbox.MainActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.SuccessOrderDataCallback;
@@ -72,7 +72,7 @@ public class SuccessOrderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_success_order2);
 
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
 
         String prizeJson = getIntent().getStringExtra("prize");
         String receive = getIntent().getStringExtra("receive");

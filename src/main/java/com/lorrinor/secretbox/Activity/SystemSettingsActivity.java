@@ -25,7 +25,7 @@ import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
 import app.storage.file.cache.CacheCleaner;
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import e.k.a.p;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -288,7 +288,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
         setContentView(R.layout.activity_setting);
 
         ButterKnife.bind(this);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
 
         p.f(getApplication());
         PackageManager manager = null;

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import app.callbacks.UserAllGoodsCallback;
@@ -81,8 +81,8 @@ public class UserAllGoodsListActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_allgoods);
-        f_2.b(this)
-                .a();
+        ImmersionBar.with(this)
+                .init();
         ButterKnife.bind(this);
         // When the user is not logged in, the activity finishes without sending a request.
         // noGoodsArray and yesGoodsArray stay null in that case.

@@ -20,7 +20,7 @@ import com.lorrinor.secretbox.MainActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
@@ -72,8 +72,8 @@ public class VouchersActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vouchers);
         ButterKnife.bind(this);
-        f_2.b(this)
-                .a();
+        ImmersionBar.with(this)
+                .init();
         ImageUtils.initRefreshHeader(vouchersRefreshLayout, this);
         // The refresh callback re-runs fetchCoupons through reloadCoupons.
         vouchersRefreshLayout.r(false);

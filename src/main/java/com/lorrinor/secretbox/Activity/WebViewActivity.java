@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Shows the page at extra "url" under a title bar with extra "title" and a back button.
@@ -20,7 +20,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ((TextView) findViewById(R.id.web_title)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.web_back).setOnClickListener(this);
         WebView webView = findViewById(R.id.web_view);

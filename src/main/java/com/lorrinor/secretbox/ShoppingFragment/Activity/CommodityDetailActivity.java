@@ -29,7 +29,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import e.m.a.b.d_2;
 
 import app.popup.AddressPopup;
@@ -147,9 +147,9 @@ public class CommodityDetailActivity extends AppCompatActivity {
         setContentView(R.layout.shopping_comm_detail);
 
 
-        f_2 helper = f_2.b(this);
-        helper.e_3.c = 0.3f;
-        helper.a();
+        ImmersionBar helper = ImmersionBar.with(this);
+        helper.mBarParams.statusBarAlpha = 0.3f;
+        helper.init();
         //必须在setContentView之后
         ButterKnife.bind(this);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Shopping cart; the shop keeps no cart yet, so it shows that the cart is empty.
@@ -18,7 +18,7 @@ public class ShoppingCarActivity extends AppCompatActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_page);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ((TextView) findViewById(R.id.page_title)).setText("购物车");
         ((TextView) findViewById(R.id.page_note)).setText("购物车还是空的");
         findViewById(R.id.page_back).setOnClickListener(this);

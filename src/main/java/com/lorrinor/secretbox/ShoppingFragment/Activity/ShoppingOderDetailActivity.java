@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lorrinor.secretbox.R;
 
-import e.i.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Order details of the shop; it is opened without an order, so it shows that there is none.
@@ -18,7 +18,7 @@ public class ShoppingOderDetailActivity extends AppCompatActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_page);
-        f_2.b(this).a();
+        ImmersionBar.with(this).init();
         ((TextView) findViewById(R.id.page_title)).setText("订单详情");
         ((TextView) findViewById(R.id.page_note)).setText("暂无订单");
         findViewById(R.id.page_back).setOnClickListener(this);

@@ -1,8 +1,0 @@
-// Stand-in for ImmersionBar under a copied name: with(activity).init(), handing on to e.i.a.f_2.
-package ui.bar.helper;
-
-public class ActivityBarHelper extends app.ui.statusbar.ActivityBarHelper {
-    private ActivityBarHelper() {
-        super(null);
-    }
-}
