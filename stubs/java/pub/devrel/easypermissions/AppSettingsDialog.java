@@ -1,4 +1,4 @@
-// Stand-in for EasyPermissions' AppSettingsDialog: b() = show; the positive button opens this app's settings screen.
+// Stand-in for EasyPermissions' AppSettingsDialog: the positive button opens this app's settings screen.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ public class AppSettingsDialog {
         this.intentFlags = intentFlags;
     }
 
-    public void b() {
+    public void show() {
         new AlertDialog.Builder(host, theme == -1 ? 0 : theme).setCancelable(false).setTitle(title).setMessage(rationale)
                 .setPositiveButton(positive, new DialogInterface.OnClickListener() {
                     @Override

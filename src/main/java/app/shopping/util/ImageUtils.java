@@ -39,6 +39,10 @@ import lib.photo.selector.util.DeliverResultRunnable;
 import lib.photo.selector.util.ExifUtils;
 import lib.photo.selector.util.PathUtils;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -106,9 +110,9 @@ public class ImageUtils {
     public static boolean shouldShowPermissionRationale(@NonNull Activity host,
                                                         @NonNull List<String> perms) {
 
-        i.a.a.h.e_2<? extends Activity> helper = i.a.a.h.e_2.c(host);
+        PermissionHelper<? extends Activity> helper = PermissionHelper.newInstance(host);
         for (String perm : perms) {
-            if (!helper.d(perm)) {
+            if (!helper.shouldShowRequestPermissionRationale(perm)) {
                 return true;
             }
         }
@@ -576,15 +580,15 @@ public class ImageUtils {
         for (Object object : receivers) {
             // Report granted permissions, if any.
             if (!granted.isEmpty()) {
-                if (object instanceof i.a.a.b_2) {
-                    ((i.a.a.b_2) object).b(requestCode, granted);
+                if (object instanceof EasyPermissions.PermissionCallbacks) {
+                    ((EasyPermissions.PermissionCallbacks) object).onPermissionsGranted(requestCode, granted);
                 }
             }
 
             // Report denied permissions, if any.
             if (!denied.isEmpty()) {
-                if (object instanceof i.a.a.b_2) {
-                    ((i.a.a.b_2) object).a(requestCode, denied);
+                if (object instanceof EasyPermissions.PermissionCallbacks) {
+                    ((EasyPermissions.PermissionCallbacks) object).onPermissionsDenied(requestCode, denied);
                 }
             }
 
@@ -616,7 +620,7 @@ public class ImageUtils {
                 // run, private ones included through setAccessible.
                 while (clazz != null) {
                     for (Method method : clazz.getDeclaredMethods()) {
-                        i.a.a.a_2 ann = method.getAnnotation(i.a.a.a_2.class);
+                        AfterPermissionGranted ann = method.getAnnotation(AfterPermissionGranted.class);
                         if (ann != null) {
                             // Check for annotation parameter
                             if (ann.value() == requestCode) {
@@ -673,22 +677,22 @@ public class ImageUtils {
     public static void requestPermissions(@NonNull Activity host, @NonNull String rationale,
                                           int requestCode, @NonNull @Size(min = 1) String... perms) {
 
-        i.a.a.h.e_2 helper = i.a.a.h.e_2.c(host);
-        String mRationalPositiveButton = helper.b().getString(android.R.string.ok);
-        String mRationalNegativeButton = helper.b().getString(android.R.string.cancel);
+        PermissionHelper helper = PermissionHelper.newInstance(host);
+        String mRationalPositiveButton = helper.getContext().getString(android.R.string.ok);
+        String mRationalNegativeButton = helper.getContext().getString(android.R.string.cancel);
 
-        if (!hasPermissions(helper.b(), perms.clone())) {
+        if (!hasPermissions(helper.getContext(), perms.clone())) {
             String[] requestPerms = perms.clone();
             // Check whether a rationale should be shown
             boolean shouldShowRationale = false;
             for (String perm : requestPerms) {
-                shouldShowRationale = shouldShowRationale || helper.d(perm);
+                shouldShowRationale = shouldShowRationale || helper.shouldShowRequestPermissionRationale(perm);
             }
 
             if (shouldShowRationale) {
-                helper.e(rationale, mRationalPositiveButton, mRationalNegativeButton, -1, requestCode, requestPerms);
+                helper.showRequestPermissionRationale(rationale, mRationalPositiveButton, mRationalNegativeButton, -1, requestCode, requestPerms);
             } else {
-                helper.a(requestCode, requestPerms);
+                helper.directRequestPermissions(requestCode, requestPerms);
             }
 
         } else {
@@ -696,7 +700,7 @@ public class ImageUtils {
             onRequestPermissionsResult(requestCode, perms.clone(),
                     new int[perms.length],
                     // Create array of PERMISSION_GRANTED results
-                    new Object[]{helper.a});
+                    new Object[]{helper.mHost});
         }
     }
 

@@ -36,7 +36,7 @@ import app.popup.UpdateDialog;
 import app.shopping.util.CrashHandler;
 import app.shopping.util.ImageUtils;
 
-import i.a.a.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
  * Hosts the bottom tab bar, requests storage and phone-state permissions, checks for an app
  * update, and re-sends the stored login on every start.
  */
-public class MainActivity extends AppCompatActivity implements b_2 {
+public class MainActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.content_container)
     public FrameLayout contentContainer;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements b_2 {
 
     // Called when permissions are denied.
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only request code 100 is handled; checkPermissions and showMissingPermissionDialog both
         // use it.
         switch (requestCode) {
@@ -121,12 +121,12 @@ public class MainActivity extends AppCompatActivity implements b_2 {
         // of a().
         builder.setRequestCode(100);
         builder.setThemeResId(-1);
-        builder.build().b();
+        builder.build().show();
     }
 
     // Called when permissions are granted.
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Proceeds only when at least two permissions were granted in this batch; a single grant
         // does nothing here.
         if (perms.size() >= 2) {

@@ -55,7 +55,7 @@ import e.u.a.e.h_2;
 
 import h.a.a.c_2;
 
-import i.a.a.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +72,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
  * @description: 用户信息
  * @use: 更改个人昵称，修改头像
  */
-public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
+public class SettingUserInfoActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
     /**
      * The permission callbacks b and a compare against the literals 6 and 7, so these two request
@@ -160,7 +160,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
      * test, and only the code keeps it from opening the gallery too.
      */
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (perms.size() >= 3) {
             if (requestCode == RC_CAMERA_PERM) {
                 Log.e(MyApplication.TAG, "权限申请-允许：----1");
@@ -183,7 +183,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
      * ignored.
      */
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == RC_STORAGE_PERM || requestCode == RC_CAMERA_PERM) {
             if (requestCode == RC_STORAGE_PERM) {
                 if (ImageUtils.shouldShowPermissionRationale(SettingUserInfoActivity.this, perms)) {
@@ -196,7 +196,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                     String negativeText = TextUtils.isEmpty("取消") ? getString(android.R.string.cancel) : "取消";
                     // The dialog carries the same request code, so returning from system settings
                     // is reported under the storage code.
-                    new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_STORAGE_PERM, 0, null).b();
+                    new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_STORAGE_PERM, 0, null).show();
                 } else {
                     // Both storage permissions denied without a rationale means asking again is
                     // pointless, so the user is sent to settings.
@@ -206,7 +206,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                         String title = TextUtils.isEmpty("权限已经被您拒绝") ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : "权限已经被您拒绝";
                         String positiveText = TextUtils.isEmpty("前往设置") ? getString(android.R.string.ok) : "前往设置";
                         String negativeText = TextUtils.isEmpty("取消") ? getString(android.R.string.cancel) : "取消";
-                        new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_STORAGE_PERM, 0, null).b();
+                        new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_STORAGE_PERM, 0, null).show();
                     } else {
                         Log.e(MyApplication.TAG, "权限申请-拒绝：----4");
                         // With a partial denial the set is checked again; if everything is now
@@ -225,7 +225,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                     String title = TextUtils.isEmpty("权限已经被您拒绝") ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : "权限已经被您拒绝";
                     String positiveText = TextUtils.isEmpty("前往设置") ? getString(android.R.string.ok) : "前往设置";
                     String negativeText = TextUtils.isEmpty("取消") ? getString(android.R.string.cancel) : "取消";
-                    new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_CAMERA_PERM, 0, null).b();
+                    new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_CAMERA_PERM, 0, null).show();
                 } else {
                     // Same pattern as storage, but the full camera set has three permissions.
                     if (perms.size() >= 3) {
@@ -234,7 +234,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements b_2 {
                         String title = TextUtils.isEmpty("权限已经被您拒绝") ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : "权限已经被您拒绝";
                         String positiveText = TextUtils.isEmpty("前往设置") ? getString(android.R.string.ok) : "前往设置";
                         String negativeText = TextUtils.isEmpty("取消") ? getString(android.R.string.cancel) : "取消";
-                        new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_CAMERA_PERM, 0, null).b();
+                        new AppSettingsDialog(SettingUserInfoActivity.this, -1, rationale, title, positiveText, negativeText, RC_CAMERA_PERM, 0, null).show();
                     } else {
                         Log.e(MyApplication.TAG, "权限申请-拒绝：----4");
                         if (ImageUtils.hasPermissions(MyApplication.context, cameraPermissions)) {

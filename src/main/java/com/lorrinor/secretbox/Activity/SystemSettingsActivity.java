@@ -35,7 +35,7 @@ import app.callbacks.LogoutCallback;
 import app.popup.LoginAgreementPopup;
 import app.shopping.util.ImageUtils;
 
-import i.a.a.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.util.List;
@@ -50,7 +50,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 /*
 *系统设置
 * */
-public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
+public class SystemSettingsActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.sys_back)
     public ImageView sysBack;
@@ -90,7 +90,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
 
     // 权限申请通过
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         int size = perms.size(); // 获取已授权了的权限数
 
         // A grant for code 100 is only logged; only code 200 goes on to read the cache size.
@@ -104,7 +104,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
 
     // 权限申请被拒绝，弹出对话框引导用户去设置中授权
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Other request codes are ignored.
         if (requestCode == 100 || requestCode == 200) {
             if (ImageUtils.shouldShowPermissionRationale(this, perms)) {
@@ -128,7 +128,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                         negativeButton,
                         requestCode,
                         0,
-                        null).b();
+                        null).show();
             } else if (perms.size() >= 2) {
                 Log.e(MyApplication.TAG, "权限申请-拒绝：----3");
                 String rationale = TextUtils.isEmpty("可能会导致您的某些功能不能正常使用,前往设置打开权限") ?
@@ -147,7 +147,7 @@ public class SystemSettingsActivity extends AppCompatActivity implements b_2 {
                         negativeButton,
                         requestCode,
                         0,
-                        null).b();
+                        null).show();
             } else {
                 Log.e(MyApplication.TAG, "权限申请-拒绝：----4");
                 // This asks again with code 100 even when the denied request was 200, so a later

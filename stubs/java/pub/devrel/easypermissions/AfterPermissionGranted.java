@@ -1,5 +1,5 @@
-// Stand-in for EasyPermissions' @AfterPermissionGranted under its obfuscated name: value() = the request code.
-package i.a.a;
+// Stand-in for EasyPermissions' @AfterPermissionGranted: value() = the request code.
+package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface a_2 {
+public @interface AfterPermissionGranted {
     int value();
 }
