@@ -33,11 +33,11 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import lib.photo.selector.PhotoSelector;
-import lib.photo.selector.callback.ResultCallback;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.CallbackDispatcher;
 import lib.photo.selector.util.DeliverResultRunnable;
 import lib.photo.selector.util.ExifUtils;
-import lib.photo.selector.util.PathUtils;
+import com.zxy.tiny.core.CompressKit;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -63,9 +63,9 @@ public class ImageUtils {
      * The EXIF orientation comes from the same bytes and is applied after decoding; rotating
      * recycles the first decoded bitmap.
      */
-    public static Bitmap decodeSampledBitmap(byte[] data, int inSampleSize, PhotoSelector.Config config) {
-        BitmapFactory.Options options = PathUtils.getDecodeOptions();
-        options.inPreferredConfig = config.preferredConfig;
+    public static Bitmap decodeSampledBitmap(byte[] data, int inSampleSize, Tiny.BitmapCompressOptions compressOptions) {
+        BitmapFactory.Options options = CompressKit.getDefaultDecodeOptions();
+        options.inPreferredConfig = compressOptions.config;
         options.inSampleSize = inSampleSize;
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
         if (ExifUtils.hasExifOrientation(data)){
@@ -199,14 +199,14 @@ public class ImageUtils {
      * power of two, scales to that target exactly, and center-crops only when maxWidth and
      * maxHeight are both positive. Empty data or an unreadable header gives null.
      */
-    public static Bitmap decodeScaledBitmap(byte[] data, PhotoSelector.Config config, boolean enableLargeImage) {
+    public static Bitmap decodeScaledBitmap(byte[] data, Tiny.BitmapCompressOptions compressOptions, boolean enableLargeImage) {
         if (data == null || data.length == 0) return null;
-        if (config == null) {
-            config = new PhotoSelector.Config();
+        if (compressOptions == null) {
+            compressOptions = new Tiny.BitmapCompressOptions();
         }
         Pair<Integer, Integer> rawSize;
         if (data!= null && data.length != 0) {
-            BitmapFactory.Options boundsOptions = PathUtils.getBoundsOptions();
+            BitmapFactory.Options boundsOptions = CompressKit.getDefaultDecodeBoundsOptions();
             BitmapFactory.decodeByteArray(data, 0, data.length, boundsOptions);
             // BitmapFactory reports -1 for outWidth and outHeight when the header could not be
             // read, and the method then returns null.
@@ -218,10 +218,10 @@ public class ImageUtils {
         int rawWidth = rawSize.first;
         int rawHeight = rawSize.second;
 
-        int maxWidth = config.maxWidth;
-        int maxHeight = config.maxHeight;
+        int maxWidth = compressOptions.width;
+        int maxHeight = compressOptions.height;
         //屏幕宽度、高度
-        Pair<Integer, Integer> screenSize = PathUtils.getScreenSize();
+        Pair<Integer, Integer> screenSize = CompressKit.getDeviceScreenSizeInPixels();
         int screenWidth = screenSize.first;
         int screenHeight = screenSize.second;
         final boolean hasSizeLimit = maxWidth > 0 && maxHeight > 0;
@@ -239,7 +239,7 @@ public class ImageUtils {
                 int targetSideSize = hasSizeLimit ? (Math.min(MAX_SIDE_SIZE, Math.max(maxWidth, maxHeight))) : screenHeight;
 
                 int sampleRatio = calculateInSampleSize(rawWidth, rawHeight, targetSideSize);
-                bitmap = decodeSampledBitmap(data, sampleRatio, config);
+                bitmap = decodeSampledBitmap(data, sampleRatio, compressOptions);
                 bitmap = scaleToMaxSide(bitmap, targetSideSize, true);
             } else {
 
@@ -247,7 +247,7 @@ public class ImageUtils {
 
                 int targetSideSize = hasSizeLimit ? (Math.min(MAX_SIDE_SIZE, Math.max(maxWidth, maxHeight))) : MAX_SIDE_SIZE;
                 int inSampleSize = calculateInSampleSize(rawWidth, rawHeight, targetSideSize);
-                bitmap = decodeSampledBitmap(data, inSampleSize, config);
+                bitmap = decodeSampledBitmap(data, inSampleSize, compressOptions);
                 // Example: a 4000x3000 image with no limit on a large screen samples by 2 to
                 // 2000x1500, then scales to 1280x960.
                 bitmap = scaleToMaxSide(bitmap, targetSideSize, true);
@@ -256,7 +256,7 @@ public class ImageUtils {
             //不显示大图时按 MAX_SIDE_SIZE 显示
             int targetSideSize = hasSizeLimit ? (Math.min(MAX_SIDE_SIZE, Math.max(maxWidth, maxHeight))) : MAX_SIDE_SIZE;
             int inSampleSize = calculateInSampleSize(rawWidth, rawHeight, targetSideSize);
-            bitmap = decodeSampledBitmap(data, inSampleSize, config);
+            bitmap = decodeSampledBitmap(data, inSampleSize, compressOptions);
             bitmap = scaleToMaxSide(bitmap, targetSideSize, true);
         }
 
@@ -392,9 +392,9 @@ public class ImageUtils {
     }
 
     public static void logDebug(String message) {
-        // Logs at error level under the tag "tiny", and only while the PhotoSelector debug flag is
+        // Logs at error level under the tag "tiny", and only while the Tiny debug flag is
         // set.
-        if (PhotoSelector.getInstance().isDebug) {
+        if (Tiny.getInstance().isDebug) {
             Log.e("tiny", message);
         }
     }
@@ -414,7 +414,7 @@ public class ImageUtils {
         // Content URIs resolve through the DATA column of the first row (null with no row or no
         // such column), and file URIs use their path. Any other scheme, or a null uri, gives null.
         if (isContentUri(mInputUri)) {
-            Cursor cursor = PhotoSelector.getInstance().getContext().getContentResolver().query(mInputUri,
+            Cursor cursor = Tiny.getInstance().getApplication().getContentResolver().query(mInputUri,
                     null, null, null, null);
             if (cursor != null) {
                 int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
@@ -448,7 +448,7 @@ public class ImageUtils {
      * the bitmap comes back unrotated.
      */
     public static Bitmap applyRawResourceRotation(Bitmap bitmap, int resId){
-        Resources resources = PhotoSelector.getInstance().getContext().getResources();
+        Resources resources = Tiny.getInstance().getApplication().getResources();
         InputStream is =null;
         try {
             TypedValue value = new TypedValue();
@@ -661,7 +661,7 @@ public class ImageUtils {
      * call. The shared handler is replaced when it is missing or not on the main looper's thread.
      * A null callback drops the result.
      */
-    public static <T> void deliverResultOnMainThread(T result, ResultCallback<T> callback) {
+    public static <T> void deliverResultOnMainThread(T result, CallbackDispatcher<T> callback) {
         if (callback == null) return;
         if (handler == null || handler.getLooper().getThread() != Looper.getMainLooper().getThread()){
             handler = new Handler(Looper.getMainLooper());
@@ -724,18 +724,18 @@ public class ImageUtils {
 
     /**
      * The resource is opened twice: once here to decode pixels, and again inside
-     * applyRawResourceRotation to read its EXIF orientation. Any exception yields null. config
+     * applyRawResourceRotation to read its EXIF orientation. Any exception yields null. compressOptions
      * must not be null.
      */
-    public static Bitmap decodeResource(int resId, int inSampleSize, PhotoSelector.Config config) {
-        Resources resources = PhotoSelector.getInstance().getContext().getResources();
+    public static Bitmap decodeResource(int resId, int inSampleSize, Tiny.BitmapCompressOptions compressOptions) {
+        Resources resources = Tiny.getInstance().getApplication().getResources();
         InputStream is = null;
         Bitmap bitmap =null;
         try {
             TypedValue value = new TypedValue();
             is = resources.openRawResource(resId, value);
-            BitmapFactory.Options options = PathUtils.getDecodeOptions();
-            options.inPreferredConfig = config.preferredConfig;
+            BitmapFactory.Options options = CompressKit.getDefaultDecodeOptions();
+            options.inPreferredConfig = compressOptions.config;
             options.inSampleSize = inSampleSize;
             bitmap  = BitmapFactory.decodeStream(is, null, options);
             bitmap = applyRawResourceRotation(bitmap,resId);

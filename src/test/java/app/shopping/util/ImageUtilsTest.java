@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
-import lib.photo.selector.PhotoSelector;
+import com.zxy.tiny.Tiny;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,9 +58,9 @@ public class ImageUtilsTest {
     public void decodeScaledBitmap() throws Exception {
         byte[] wide = png(2600, 1300);
         assertSize(1280, 640, ImageUtils.decodeScaledBitmap(wide, null, false));
-        PhotoSelector.Config square = new PhotoSelector.Config();
-        square.maxWidth = 300;
-        square.maxHeight = 300;
+        Tiny.BitmapCompressOptions square = new Tiny.BitmapCompressOptions();
+        square.width = 300;
+        square.height = 300;
         assertSize(300, 300, ImageUtils.decodeScaledBitmap(wide, square, false));
         int screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
         Bitmap large = ImageUtils.decodeScaledBitmap(wide, null, true);
@@ -80,14 +80,14 @@ public class ImageUtilsTest {
     /** A resource, sampled by the given ratio, through the application the compressor was given. */
     @Test
     public void decodeResource() {
-        e.u.a.a_2.b().a = RuntimeEnvironment.getApplication();
-        assertSize(72, 72, ImageUtils.decodeResource(R.drawable.icon3, 2, new PhotoSelector.Config()));
+        Tiny.getInstance().mApplication = RuntimeEnvironment.getApplication();
+        assertSize(72, 72, ImageUtils.decodeResource(R.drawable.icon3, 2, new Tiny.BitmapCompressOptions()));
     }
 
     /** A content URI gives its DATA column; one whose provider has no row or no DATA column gives null. */
     @Test
     public void pathFromContentUri() {
-        e.u.a.a_2.b().a = RuntimeEnvironment.getApplication();
+        Tiny.getInstance().mApplication = RuntimeEnvironment.getApplication();
         ShadowContentResolver.registerProviderInternal("photos", new ContentProvider() { // content://photos/<rows>/<column>
             public boolean onCreate() { return true; }
             public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {

@@ -1,19 +1,19 @@
-// Stand-in for Tiny's result dispatcher under a copied name: hands the result to the callback when run.
+// Hands a result to a Tiny CallbackDispatcher when run (Tiny posts it with an anonymous Runnable).
 package lib.photo.selector.util;
 
-import lib.photo.selector.callback.ResultCallback;
+import com.zxy.tiny.callback.CallbackDispatcher;
 
 public class DeliverResultRunnable<T> implements Runnable {
-    private final ResultCallback<T> callback;
+    private final CallbackDispatcher<T> callback;
     private final T result;
 
-    public DeliverResultRunnable(ResultCallback<T> callback, T result) {
+    public DeliverResultRunnable(CallbackDispatcher<T> callback, T result) {
         this.callback = callback;
         this.result = result;
     }
 
     @Override
     public void run() {
-        callback.onResult(result);
+        callback.dispatch(result);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Tiny's EXIF helpers under a copied name: the rotation (0, 90, 180, 270) that EXIF asks of an image.
+// EXIF helpers used with Tiny (Tiny's own ExifCompat has no hasExifOrientation): the rotation (0, 90, 180, 270)
+// that EXIF asks of an image.
 package lib.photo.selector.util;
 
 import android.media.ExifInterface;

@@ -49,9 +49,12 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
-import e.u.a.a_2;
-import e.u.a.e.d_2;
-import e.u.a.e.h_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileWithBitmapCallback;
+import com.zxy.tiny.common.TinyException;
+import com.zxy.tiny.core.CompressEngine;
+import com.zxy.tiny.core.CompressKit;
+import com.zxy.tiny.core.FileCompressEngine;
 
 import h.a.a.c_2;
 
@@ -121,14 +124,14 @@ public class SettingUserInfoActivity extends AppCompatActivity implements EasyPe
         setContentView(R.layout.activity_setting_user_info);
         ButterKnife.bind(this);
         ImmersionBar.with(SettingUserInfoActivity.this).init();
-        a_2 photoCompressor = a_2.b();
+        Tiny photoCompressor = Tiny.getInstance();
         Application application = getApplication();
         // The compressor gets the application context only after this check; a null application
         // stops creation with an exception.
         if (application == null) {
-            throw new e.u.a.d.d_2("application can not be null!");
+            throw new TinyException.IllegalArgumentException("application can not be null!");
         }
-        photoCompressor.a = application;
+        photoCompressor.mApplication = application;
         // The profile text comes from locally stored "nickName" and "account" values, not from the
         // server.
         usifId.setText(ImageUtils.getString(MyApplication.context, "nickName"));
@@ -306,23 +309,23 @@ public class SettingUserInfoActivity extends AppCompatActivity implements EasyPe
             }
             // This path must stay identical to the one built in takePhoto.
             String photoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/com.lorrinor.secretbox/UserIcon.png";
-            a_2.b_2 requestBuilder = new a_2.b_2();
-            a_2 photoCompressor = a_2.b();
+            Tiny.FileCompressOptions compressOptions = new Tiny.FileCompressOptions();
+            Tiny photoCompressor = Tiny.getInstance();
             File file;
-            e.u.a.e.a_2.a_3 sourceType;
+            CompressEngine.SourceType sourceType;
             synchronized (photoCompressor) {
                 // The path is never empty here, so the file always points at UserIcon.png.
                 file = TextUtils.isEmpty(photoPath) ? new File("") : new File(photoPath);
-                sourceType = e.u.a.e.a_2.a_3.FILE;
+                sourceType = CompressEngine.SourceType.FILE;
             }
-            h_2 task = new h_2();
-            task.b = file;
-            task.a = sourceType;
-            requestBuilder.a = d_2.a(requestBuilder.a);
-            task.c = requestBuilder;
-            task.a(new e.u.a.c.h_2() {
+            FileCompressEngine task = new FileCompressEngine();
+            task.mSource = file;
+            task.mSourceType = sourceType;
+            compressOptions.config = CompressKit.filterConfig(compressOptions.config);
+            task.mCompressOptions = compressOptions;
+            task.compress(new FileWithBitmapCallback() {
                 @Override
-                public void e(boolean success, Bitmap bitmap, String path) {
+                public void callback(boolean success, Bitmap bitmap, String path) {
                     SettingUserInfoActivity.handleAvatarResult(SettingUserInfoActivity.this, bitmap, path);
                 }
             });
@@ -331,19 +334,19 @@ public class SettingUserInfoActivity extends AppCompatActivity implements EasyPe
         if (requestCode == REQUEST_CODE_PHOTO_ALBUM && resultCode == RESULT_OK && data != null) {
             try {
                 Uri imageUri = data.getData();
-                a_2.b_2 requestBuilder = new a_2.b_2();
-                e.u.a.e.a_2.a_3 sourceType;
-                synchronized (a_2.b()) {
-                    sourceType = e.u.a.e.a_2.a_3.URI;
+                Tiny.FileCompressOptions compressOptions = new Tiny.FileCompressOptions();
+                CompressEngine.SourceType sourceType;
+                synchronized (Tiny.getInstance()) {
+                    sourceType = CompressEngine.SourceType.URI;
                 }
-                h_2 task = new h_2();
-                task.b = imageUri;
-                task.a = sourceType;
-                requestBuilder.a = d_2.a(requestBuilder.a);
-                task.c = requestBuilder;
-                task.a(new e.u.a.c.h_2() {
+                FileCompressEngine task = new FileCompressEngine();
+                task.mSource = imageUri;
+                task.mSourceType = sourceType;
+                compressOptions.config = CompressKit.filterConfig(compressOptions.config);
+                task.mCompressOptions = compressOptions;
+                task.compress(new FileWithBitmapCallback() {
                     @Override
-                    public void e(boolean success, Bitmap bitmap, String path) {
+                    public void callback(boolean success, Bitmap bitmap, String path) {
                         SettingUserInfoActivity.handleAvatarResult(SettingUserInfoActivity.this, bitmap, path);
                     }
                 });

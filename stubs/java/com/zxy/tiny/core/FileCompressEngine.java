@@ -1,7 +1,7 @@
-// Stand-in for Tiny's FileCompressEngine under its obfuscated name: a(callback) = compress. Off the main thread it
+// Stand-in for Tiny's FileCompressEngine: compress(callback). Off the main thread it
 // reads the source, decodes it sampled and scaled to at most 1280 px on the longer side, turns it upright by its
 // EXIF orientation, writes it as JPEG (quality 76) under the app's cache dir, and calls back on the main thread.
-package e.u.a.e;
+package com.zxy.tiny.core;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -19,14 +19,16 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileWithBitmapCallback;
+
 import lib.photo.selector.util.ExifUtils;
-import lib.photo.selector.util.PathUtils;
 
-public class h_2 extends a_2 {
+public class FileCompressEngine extends CompressEngine {
     private static final int MAX_SIDE = 1280;
-    public e.u.a.a_2.b_2 c;
+    public Tiny.FileCompressOptions mCompressOptions;
 
-    public void a(final e.u.a.c.h_2 callback) {
+    public void compress(final FileWithBitmapCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -34,18 +36,18 @@ public class h_2 extends a_2 {
                 String path = null;
                 boolean success = false;
                 try {
-                    Application app = e.u.a.a_2.b().a;
+                    Application app = Tiny.getInstance().mApplication;
                     byte[] data;
-                    try (InputStream in = a == a_3.FILE ? new FileInputStream((File) b) : app.getContentResolver().openInputStream((Uri) b)) {
+                    try (InputStream in = mSourceType == SourceType.FILE ? new FileInputStream((File) mSource) : app.getContentResolver().openInputStream((Uri) mSource)) {
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         byte[] buf = new byte[8192];
                         for (int n; (n = in.read(buf)) != -1; ) bytes.write(buf, 0, n);
                         data = bytes.toByteArray();
                     }
-                    BitmapFactory.Options bounds = PathUtils.getBoundsOptions();
+                    BitmapFactory.Options bounds = CompressKit.getDefaultDecodeBoundsOptions();
                     BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
-                    BitmapFactory.Options options = PathUtils.getDecodeOptions();
-                    options.inPreferredConfig = c.a;
+                    BitmapFactory.Options options = CompressKit.getDefaultDecodeOptions();
+                    options.inPreferredConfig = mCompressOptions.config;
                     options.inSampleSize = 1;
                     while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) options.inSampleSize *= 2;
                     Bitmap decoded = BitmapFactory.decodeByteArray(data, 0, data.length, options);
@@ -70,7 +72,7 @@ public class h_2 extends a_2 {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.e(ok, result, outfile);
+                        callback.callback(ok, result, outfile);
                     }
                 });
             }
