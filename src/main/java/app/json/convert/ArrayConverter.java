@@ -1,6 +1,6 @@
 package app.json.convert;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -20,12 +20,12 @@ public final class ArrayConverter implements Deserializer, Serializer {
 
     @Override
     public final Object deserialize(Object json, Type type) {
-        // Only the exact class a_2 is accepted. Returning null lets JsonParser try the next
+        // Only the exact class org.json.alipay.a is accepted. Returning null lets JsonParser try the next
         // converter.
-        if (!json.getClass().equals(a_2.class)) {
+        if (!json.getClass().equals(a.class)) {
             return null;
         }
-        final a_2 jsonArray = (a_2) json;
+        final a jsonArray = (a) json;
         if (type instanceof GenericArrayType) {
             // Arrays like T[] are rejected because their component class cannot be read from a
             // GenericArrayType.

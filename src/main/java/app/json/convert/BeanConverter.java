@@ -1,6 +1,6 @@
 package app.json.convert;
 
-import org.json.alipay.b_2;
+import org.json.alipay.b;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -63,11 +63,11 @@ public final class BeanConverter implements Deserializer, Serializer {
 
     @Override
     public final Object deserialize(Object json, Type type) {
-        // Only b_2 objects are handled; other input returns null so a later converter may try.
-        if (!json.getClass().equals(b_2.class)) {
+        // Only org.json.alipay.b objects are handled; other input returns null so a later converter may try.
+        if (!json.getClass().equals(b.class)) {
             return null;
         }
-        final b_2 jsonObject = (b_2) json;
+        final b jsonObject = (b) json;
         Class<?> cls = (Class<?>) type;
         Object o;
         try {

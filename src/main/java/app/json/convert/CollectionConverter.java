@@ -2,7 +2,7 @@ package app.json.convert;
 
 import app.json.util.TypeUtils;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -29,13 +29,13 @@ public final class CollectionConverter implements Deserializer, Serializer {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final Object deserialize(Object json, Type type) {
-        if (!json.getClass().equals(a_2.class)) {
+        if (!json.getClass().equals(a.class)) {
             return null;
         }
 
         // Create a collection by the raw type; abstract and interface types get a default implementation
         Class<?> raw = TypeUtils.getRawClass(type);
-        final a_2 jsonArray = (a_2) json;
+        final a jsonArray = (a) json;
         Collection target;
         // Order matters. raw.isAssignableFrom(HashSet) is true for Collection, Set and
         // AbstractCollection, so AbstractCollection is checked first to get a list. Collection and

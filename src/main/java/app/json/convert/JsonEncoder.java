@@ -2,8 +2,8 @@ package app.json.convert;
 
 import app.json.util.TypeUtils;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.alipay.a;
+import org.json.alipay.b;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,20 +42,20 @@ public final class JsonEncoder {
         Object serializable = toSerializable(obj);
         if (TypeUtils.isPrimitive(serializable.getClass())) {
 
-            // Primitive results are passed to b_2.c as text rather than wrapped in an array or
+            // Primitive results are passed to b.c (quote) as text rather than wrapped in an array or
             // object.
-            return b_2.c(serializable.toString());
+            return b.c(serializable.toString());
 
         } else if (Collection.class.isAssignableFrom(serializable.getClass())) {
             // The cast holds for CollectionConverter and ArrayConverter, which both return an
             // ArrayList.
             List<?> list = (List<?>) serializable;
-            return new a_2(list).toString();
+            return new a(list).toString();
         } else if (Map.class.isAssignableFrom(serializable.getClass())) {
             // Map results come from converters such as BeanConverter, which returns a TreeMap
             // keyed by field name.
             Map<?, ?> map = (Map<?, ?>) serializable;
-            return new b_2(map).toString();
+            return new b(map).toString();
         }
         throw new IllegalArgumentException("Unsupported Class : " + serializable.getClass());
     }

@@ -2,8 +2,8 @@ package app.json.convert;
 
 import app.json.util.TypeUtils;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.alipay.a;
+import org.json.alipay.b;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public final class JsonParser {
         // Only the outer characters are checked after trimming. Anything not wrapped in [] or {}
         // is converted as the raw string.
         if (json_str.startsWith("[") && json_str.endsWith("]")) {
-            json = new a_2(json_str);
+            json = new a(json_str);
         } else if (json_str.startsWith("{") && json_str.endsWith("}")) {
-            json = new b_2(json_str);
+            json = new b(json_str);
         } else {
             return JsonParser.convert(json_str, type);
         }

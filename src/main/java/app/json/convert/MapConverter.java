@@ -2,7 +2,7 @@ package app.json.convert;
 
 import app.json.util.TypeUtils;
 
-import org.json.alipay.b_2;
+import org.json.alipay.b;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -25,10 +25,10 @@ public final class MapConverter implements Deserializer, Serializer {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final Object deserialize(Object json, Type type) {
-        if (!json.getClass().equals(b_2.class)) {
+        if (!json.getClass().equals(b.class)) {
             return null;
         }
-        final b_2 jsonObject = (b_2) json;
+        final b jsonObject = (b) json;
         // Map and AbstractMap become HashMap, SortedMap becomes TreeMap; other maps need a no-arg
         // constructor.
         Class<?> raw = TypeUtils.getRawClass(type);

@@ -2,8 +2,8 @@ package app.json.convert;
 
 import app.json.util.TypeUtils;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.alipay.a;
+import org.json.alipay.b;
 
 import java.lang.reflect.Type;
 
@@ -15,7 +15,7 @@ public final class ParserOnlyConverter implements Deserializer {
 
     @Override
     public final boolean supports(Class<?> raw) {
-        return raw.isAssignableFrom(a_2.class) || raw.isAssignableFrom(b_2.class);
+        return raw.isAssignableFrom(a.class) || raw.isAssignableFrom(b.class);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the Alipay SDK's bundled org.json JSONObject (org.json.alipay.b), handing on to org.json;
-// a = opt, b = has, c = quote; nested objects/arrays come back as b_2/a_2; parse errors are unchecked.
+// a = opt, b = has, c = quote; nested objects/arrays come back as b/a; parse errors are unchecked.
 package org.json.alipay;
 
 import org.json.JSONArray;
@@ -9,14 +9,14 @@ import org.json.JSONObject;
 import java.util.Iterator;
 import java.util.Map;
 
-public class b_2 {
+public class b {
     private final JSONObject json;
 
-    private b_2(JSONObject json) {
+    private b(JSONObject json) {
         this.json = json;
     }
 
-    public b_2(String text) {
+    public b(String text) {
         try {
             json = new JSONObject(text);
         } catch (JSONException e) {
@@ -24,7 +24,7 @@ public class b_2 {
         }
     }
 
-    public b_2(Map<?, ?> map) {
+    public b(Map<?, ?> map) {
         json = new JSONObject(map);
     }
 
@@ -45,8 +45,8 @@ public class b_2 {
     }
 
     static Object wrap(Object value) {
-        if (value instanceof JSONObject) return new b_2((JSONObject) value);
-        return value instanceof JSONArray ? new a_2((JSONArray) value) : value;
+        if (value instanceof JSONObject) return new b((JSONObject) value);
+        return value instanceof JSONArray ? new a((JSONArray) value) : value;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the Alipay SDK's bundled org.json JSONArray (org.json.alipay.a), handing on to org.json;
-// a() = length, a(i) = opt(i) with nested objects/arrays as b_2/a_2; parse errors are unchecked.
+// a() = length, a(i) = opt(i) with nested objects/arrays as b/a; parse errors are unchecked.
 package org.json.alipay;
 
 import org.json.JSONArray;
@@ -7,14 +7,14 @@ import org.json.JSONException;
 
 import java.util.Collection;
 
-public class a_2 {
+public class a {
     private final JSONArray json;
 
-    a_2(JSONArray json) {
+    a(JSONArray json) {
         this.json = json;
     }
 
-    public a_2(String text) {
+    public a(String text) {
         try {
             json = new JSONArray(text);
         } catch (JSONException e) {
@@ -22,7 +22,7 @@ public class a_2 {
         }
     }
 
-    public a_2(Collection<?> values) {
+    public a(Collection<?> values) {
         json = new JSONArray(values);
     }
 
@@ -31,7 +31,7 @@ public class a_2 {
     }
 
     public Object a(int index) {
-        return b_2.wrap(json.opt(index));
+        return b.wrap(json.opt(index));
     }
 
     @Override
