@@ -72,11 +72,11 @@ public class SpecPickerPopup extends PopupWindow {
 
         // The picker's fields are assigned directly before the sheet is shown, and its listener
         // holds this popup.
-        quantityPicker.a = 40;
-        quantityPicker.b = 150;
-        quantityPicker.e = 1;
-        quantityPicker.d.setText(String.valueOf(1));
-        quantityPicker.f = new PickerChangeListener(this);
+        quantityPicker.maxValue = 40;
+        quantityPicker.currentInventory = 150;
+        quantityPicker.minDefaultNum = 1;
+        quantityPicker.mNumText.setText(String.valueOf(1));
+        quantityPicker.onClickInputListener = new PickerChangeListener(this);
 
         this.setContentView(rootView);
         this.setAnimationStyle(R.style.popup_anim);

@@ -30,8 +30,7 @@ public class CountdownView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    /** start(millis) */
-    public void i(long millis) {
+    public void start(long millis) {
         removeCallbacks(tick);
         endTime = SystemClock.uptimeMillis() + millis;
         tick.run();

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class VerticalStepViewIndicator extends View {
-    /** mIsReverseDraw: the last step at the top */
-    public boolean x;
+    /** the last step at the top */
+    public boolean mIsReverseDraw;
     private int stepNum, complectingPosition, completedLineColor = 0xFF4CAF50, unCompletedLineColor = 0xFFCCCCCC;
     public float linePaddingProportion = 0.85f;
     private Drawable completeIcon, defaultIcon, attentionIcon;
@@ -59,7 +59,7 @@ public class VerticalStepViewIndicator extends View {
 
     /** centre of step i (0 = first step) */
     private float centre(int i) {
-        View row = rows == null ? null : rows.getChildAt(x ? stepNum - 1 - i : i);
+        View row = rows == null ? null : rows.getChildAt(mIsReverseDraw ? stepNum - 1 - i : i);
         return row == null ? 0 : row.getTop() + row.getHeight() / 2f;
     }
 

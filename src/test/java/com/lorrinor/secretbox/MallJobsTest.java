@@ -74,10 +74,10 @@ public class MallJobsTest extends ShopJobs {
         assertEquals(0xffe0b161, khaki.getCurrentTextColor());
         assertFalse(0xffe0b161 == ((TextView) colours.getChildAt(0)).getCurrentTextColor());
         tap(spec.quantityPicker.getChildAt(2));
-        assertEquals("2", spec.quantityPicker.d.getText().toString());
+        assertEquals("2", spec.quantityPicker.mNumText.getText().toString());
         tap(spec.quantityPicker.getChildAt(0));
         tap(spec.quantityPicker.getChildAt(0));
-        assertEquals("1", spec.quantityPicker.d.getText().toString());
+        assertEquals("1", spec.quantityPicker.mNumText.getText().toString());
         assertEquals("最少购买1件", lastToast());
         tap(spec.rootView.findViewById(R.id.picker_close_image));
         assertFalse(spec.isShowing());

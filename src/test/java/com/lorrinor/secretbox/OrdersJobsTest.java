@@ -109,7 +109,7 @@ public class OrdersJobsTest extends ShopJobs {
         LogisticsDetailActivity tracking = startFrom(LogisticsDetailActivity.class);
         idleUntil(() -> tracking.logisticsCom.getVisibility() == View.VISIBLE);
         assertTrue(tracking.logisticsCom.getText().toString().matches("顺丰速运:SF\\d{12}"));
-        assertTrue(tracking.stepView.c.get(0).endsWith("商家已发货，等待快递揽收"));
+        assertTrue(tracking.stepView.mTexts.get(0).endsWith("商家已发货，等待快递揽收"));
 
         Response<String> noDelivery = new Response<>();
         noDelivery.setBody("{\"status\":\"200\",\"data\":[{\"buy_time\":\"\",\"order_id\":\"\",\"status\":\"\",\"created_at\":\"\"}]}");

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class NumberPickerView extends LinearLayout {
-    /** OnClickInputListener: told when a tap would leave the allowed range */
-    public interface a_2 {
+    /** told when a tap would leave the allowed range */
+    public interface OnClickInputListener {
         void onWarningForInventory(int inventory);
 
         void onWarningMinInput(int minValue);
@@ -20,28 +20,23 @@ public class NumberPickerView extends LinearLayout {
         void onWarningMaxInput(int maxValue);
     }
 
-    /** maxValue */
-    public int a = Integer.MAX_VALUE;
-    /** currentInventory */
-    public int b = Integer.MAX_VALUE;
-    /** mNumText */
-    public EditText d;
-    /** minDefaultNum */
-    public int e = 1;
-    /** onClickInputListener */
-    public a_2 f;
+    public int maxValue = Integer.MAX_VALUE;
+    public int currentInventory = Integer.MAX_VALUE;
+    public EditText mNumText;
+    public int minDefaultNum = 1;
+    public OnClickInputListener onClickInputListener;
 
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         addView(button("-", v -> step(-1)));
-        d = new EditText(context);
-        d.setInputType(InputType.TYPE_CLASS_NUMBER);
-        d.setGravity(Gravity.CENTER);
-        d.setMinEms(2);
-        d.setText(String.valueOf(e));
-        addView(d);
+        mNumText = new EditText(context);
+        mNumText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mNumText.setGravity(Gravity.CENTER);
+        mNumText.setMinEms(2);
+        mNumText.setText(String.valueOf(minDefaultNum));
+        addView(mNumText);
         addView(button("+", v -> step(1)));
     }
 
@@ -57,22 +52,22 @@ public class NumberPickerView extends LinearLayout {
 
     private int value() {
         try {
-            return Integer.parseInt(d.getText().toString().trim());
+            return Integer.parseInt(mNumText.getText().toString().trim());
         } catch (NumberFormatException x) {
-            return e;
+            return minDefaultNum;
         }
     }
 
     private void step(int by) {
         int n = value() + by;
-        if (n < e) {
-            if (f != null) f.onWarningMinInput(e);
-        } else if (n > b) {
-            if (f != null) f.onWarningForInventory(b);
-        } else if (n > a) {
-            if (f != null) f.onWarningMaxInput(a);
+        if (n < minDefaultNum) {
+            if (onClickInputListener != null) onClickInputListener.onWarningMinInput(minDefaultNum);
+        } else if (n > currentInventory) {
+            if (onClickInputListener != null) onClickInputListener.onWarningForInventory(currentInventory);
+        } else if (n > maxValue) {
+            if (onClickInputListener != null) onClickInputListener.onWarningMaxInput(maxValue);
         } else {
-            d.setText(String.valueOf(n));
+            mNumText.setText(String.valueOf(n));
         }
     }
 }

@@ -100,32 +100,32 @@ public class LogisticsDetailActivity extends AppCompatActivity {
 
         VerticalStepView stepView = activity.stepView;
         // 设置完成的步数
-        int complectingPosition = stepView.d = stringList.size();
+        int complectingPosition = stepView.mComplectingPosition = stringList.size();
         // The completing position equals the step count. For example, 4 entries give position 4.
-        stepView.b.setComplectingPosition(complectingPosition);
-        VerticalStepViewIndicator indicator = stepView.b;
-        indicator.x = true;
+        stepView.mStepsViewIndicator.setComplectingPosition(complectingPosition);
+        VerticalStepViewIndicator indicator = stepView.mStepsViewIndicator;
+        indicator.mIsReverseDraw = true;
         indicator.invalidate();
         //总步骤
-        stepView.c = stringList;
+        stepView.mTexts = stringList;
         // The step number comes from the same list as the completing position, so the two always
         // agree.
-        stepView.b.setStepNum(stringList.size());
+        stepView.mStepsViewIndicator.setStepNum(stringList.size());
         //设置indicator线与线间距的比例系数
-        stepView.b.setIndicatorLinePaddingProportion(1.6F);
+        stepView.mStepsViewIndicator.setIndicatorLinePaddingProportion(1.6F);
         //设置StepsViewIndicator完成线的颜色
-        stepView.b.setCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
+        stepView.mStepsViewIndicator.setCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
         //设置StepsViewIndicator未完成线的颜色
-        stepView.b.setUnCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
+        stepView.mStepsViewIndicator.setUnCompletedLineColor(ContextCompat.getColor(activity, R.color.logistics_step_line));
         //设置文字颜色
-        stepView.f = ContextCompat.getColor(activity, R.color.logistics_step_text);
-        stepView.e = ContextCompat.getColor(activity, R.color.logistics_step_text);
+        stepView.mComplectedTextColor = ContextCompat.getColor(activity, R.color.logistics_step_text);
+        stepView.mUnComplectedTextColor = ContextCompat.getColor(activity, R.color.logistics_step_text);
         //设置StepsViewIndicator CompleteIcon
-        stepView.b.setCompleteIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_complete));
+        stepView.mStepsViewIndicator.setCompleteIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_complete));
         //设置StepsViewIndicator DefaultIcon
-        stepView.b.setDefaultIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_default));
+        stepView.mStepsViewIndicator.setDefaultIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_default));
         //设置StepsViewIndicator AttentionIcon
-        stepView.b.setAttentionIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_attention));
+        stepView.mStepsViewIndicator.setAttentionIcon(ContextCompat.getDrawable(activity, R.drawable.logistics_step_attention));
     }
 
 }

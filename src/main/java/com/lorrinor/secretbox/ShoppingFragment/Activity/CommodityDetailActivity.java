@@ -185,7 +185,7 @@ public class CommodityDetailActivity extends AppCompatActivity {
 
 
         //---------------------秒杀倒计时
-        mCvCountdownView.i(5000L);
+        mCvCountdownView.start(5000L);
         mCvCountdownView.setOnCountdownEndListener(new CountdownListener(this));
 
         // Both old prices are drawn struck through, keeping the paint's other flags.
