@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.Utils.BottomBar;
 
@@ -19,8 +19,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is by id in source and passes the field name for its error message.
-    target.contentContainer = b_2.c(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
-    target.bottomBar = b_2.c(source, R.id.bottom_bar, "field 'bottomBar'", BottomBar.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", BottomBar.class);
   }
 
   @Override

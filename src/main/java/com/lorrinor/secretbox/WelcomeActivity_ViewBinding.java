@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity target;
@@ -20,8 +20,8 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.welcomVersion = b_2.c(source, R.id.welcom_version, "field 'welcomVersion'", TextView.class);
-    target.splashLogoRl = b_2.c(source, R.id.splash_logo_rl, "field 'splashLogoRl'", RelativeLayout.class);
+    target.welcomVersion = Utils.findRequiredViewAsType(source, R.id.welcom_version, "field 'welcomVersion'", TextView.class);
+    target.splashLogoRl = Utils.findRequiredViewAsType(source, R.id.splash_logo_rl, "field 'splashLogoRl'", RelativeLayout.class);
   }
 
   @Override

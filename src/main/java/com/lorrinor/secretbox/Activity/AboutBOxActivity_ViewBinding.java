@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -36,51 +36,51 @@ public class AboutBOxActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.b(source, R.id.about_back, "field 'aboutBack' and method 'onViewClicked'");
-    target.aboutBack = b_2.a(view, R.id.about_back, "field 'aboutBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.about_back, "field 'aboutBack' and method 'onViewClicked'");
+    target.aboutBack = Utils.castView(view, R.id.about_back, "field 'aboutBack'", ImageView.class);
     aboutBackView = view;
     // All five views share one handler. onViewClicked uses the clicked view's id to decide what to
     // do.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = b_2.b(source, R.id.about_mianze, "field 'aboutMianze' and method 'onViewClicked'");
-    target.aboutMianze = b_2.a(view, R.id.about_mianze, "field 'aboutMianze'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.about_mianze, "field 'aboutMianze' and method 'onViewClicked'");
+    target.aboutMianze = Utils.castView(view, R.id.about_mianze, "field 'aboutMianze'", RelativeLayout.class);
     aboutMianzeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = b_2.b(source, R.id.about_app_pm, "field 'aboutAppPm' and method 'onViewClicked'");
-    target.aboutAppPm = b_2.a(view, R.id.about_app_pm, "field 'aboutAppPm'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.about_app_pm, "field 'aboutAppPm' and method 'onViewClicked'");
+    target.aboutAppPm = Utils.castView(view, R.id.about_app_pm, "field 'aboutAppPm'", RelativeLayout.class);
     aboutAppPmView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = b_2.b(source, R.id.email, "field 'email' and method 'onViewClicked'");
-    target.email = b_2.a(view, R.id.email, "field 'email'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.email, "field 'email' and method 'onViewClicked'");
+    target.email = Utils.castView(view, R.id.email, "field 'email'", TextView.class);
     emailView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // hello only gets a listener. The activity has no field for it, so nothing is assigned on the
     // target.
-    view = b_2.b(source, R.id.hello, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hello, "method 'onViewClicked'");
     helloView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -35,48 +35,48 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every view with a listener is also kept in a field, so unbind can detach it later.
-    view = b_2.b(source, R.id.select_back, "field 'selectBack' and method 'onViewClicked'");
-    target.selectBack = b_2.a(view, R.id.select_back, "field 'selectBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.select_back, "field 'selectBack' and method 'onViewClicked'");
+    target.selectBack = Utils.castView(view, R.id.select_back, "field 'selectBack'", ImageView.class);
     selectBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // selectLv, selectError and selectPro have no click handler, so they are bound as fields only.
-    target.selectLv = b_2.c(source, R.id.select_lv, "field 'selectLv'", ListView.class);
-    view = b_2.b(source, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress' and method 'onViewClicked'");
-    target.selectBottomNewaddress = b_2.a(view, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress'", LinearLayout.class);
+    target.selectLv = Utils.findRequiredViewAsType(source, R.id.select_lv, "field 'selectLv'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress' and method 'onViewClicked'");
+    target.selectBottomNewaddress = Utils.castView(view, R.id.select_bottom_newaddress, "field 'selectBottomNewaddress'", LinearLayout.class);
     bottomNewAddressView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = b_2.b(source, R.id.select_bottom_select, "field 'selectBottomSelect' and method 'onViewClicked'");
-    target.selectBottomSelect = b_2.a(view, R.id.select_bottom_select, "field 'selectBottomSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.select_bottom_select, "field 'selectBottomSelect' and method 'onViewClicked'");
+    target.selectBottomSelect = Utils.castView(view, R.id.select_bottom_select, "field 'selectBottomSelect'", LinearLayout.class);
     bottomSelectView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = b_2.b(source, R.id.select_bottom_youfei, "field 'selectBottomYoufei' and method 'onViewClicked'");
-    target.selectBottomYoufei = b_2.a(view, R.id.select_bottom_youfei, "field 'selectBottomYoufei'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.select_bottom_youfei, "field 'selectBottomYoufei' and method 'onViewClicked'");
+    target.selectBottomYoufei = Utils.castView(view, R.id.select_bottom_youfei, "field 'selectBottomYoufei'", LinearLayout.class);
     bottomYoufeiView = view;
     // The youfei bar goes through onViewClicked like the others. The activity chooses the action
     // by view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.selectError = b_2.c(source, R.id.select_error, "field 'selectError'", LinearLayout.class);
-    target.selectPro = b_2.c(source, R.id.select_pro, "field 'selectPro'", LinearLayout.class);
+    target.selectError = Utils.findRequiredViewAsType(source, R.id.select_error, "field 'selectError'", LinearLayout.class);
+    target.selectPro = Utils.findRequiredViewAsType(source, R.id.select_pro, "field 'selectPro'", LinearLayout.class);
   }
 
   @Override

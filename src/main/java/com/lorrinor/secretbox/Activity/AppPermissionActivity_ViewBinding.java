@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -26,13 +26,13 @@ public class AppPermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.b(source, R.id.permiss_back, "field 'permissBack' and method 'onViewClicked'");
-    target.permissBack = b_2.a(view, R.id.permiss_back, "field 'permissBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.permiss_back, "field 'permissBack' and method 'onViewClicked'");
+    target.permissBack = Utils.castView(view, R.id.permiss_back, "field 'permissBack'", ImageView.class);
     permissBackView = view;
     // A click finishes the activity directly instead of going through an activity method.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.finish();
       }
     });

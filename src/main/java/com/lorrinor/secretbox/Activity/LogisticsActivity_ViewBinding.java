@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrinor.secretbox.R;
@@ -39,57 +39,57 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
         View view;
         // logistics_no, logistics_yes, logistics_btn and logistics_back are each both bound to a
         // field and wired to onViewClicked.
-        view = b_2.b(source, R.id.logistics_no, "field 'logisticsNo' and method 'onViewClicked'");
-        target.logisticsNo = b_2.a(view, R.id.logistics_no, "field 'logisticsNo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.logistics_no, "field 'logisticsNo' and method 'onViewClicked'");
+        target.logisticsNo = Utils.castView(view, R.id.logistics_no, "field 'logisticsNo'", TextView.class);
         logisticsNoView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.logistics_yes, "field 'logisticsYes' and method 'onViewClicked'");
-        target.logisticsYes = b_2.a(view, R.id.logistics_yes, "field 'logisticsYes'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.logistics_yes, "field 'logisticsYes' and method 'onViewClicked'");
+        target.logisticsYes = Utils.castView(view, R.id.logistics_yes, "field 'logisticsYes'", TextView.class);
         logisticsYesView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.logisticsLvNo = b_2.c(source, R.id.logistics_lv_no, "field 'logisticsLvNo'", ListView.class);
-        target.logisticsLvYes = b_2.c(source, R.id.logistics_lv_yes, "field 'logisticsLvYes'", ListView.class);
-        target.logisticsError = b_2.c(source, R.id.logistics_error, "field 'logisticsError'", LinearLayout.class);
-        target.logisticsLoading = b_2.c(source, R.id.logistics_loading, "field 'logisticsLoading'", LinearLayout.class);
-        target.logisticsNoCb = b_2.c(source, R.id.logistics_no_cb, "field 'logisticsNoCb'", CheckBox.class);
-        target.logisticsNonumerTv = b_2.c(source, R.id.logistics_nonumer_tv, "field 'logisticsNonumerTv'", TextView.class);
-        target.logisticsBottom = b_2.c(source, R.id.logistics_bottom, "field 'logisticsBottom'", RelativeLayout.class);
-        view = b_2.b(source, R.id.logistics_btn, "field 'logisticsBtn' and method 'onViewClicked'");
-        target.logisticsBtn = b_2.a(view, R.id.logistics_btn, "field 'logisticsBtn'", Button.class);
+        target.logisticsLvNo = Utils.findRequiredViewAsType(source, R.id.logistics_lv_no, "field 'logisticsLvNo'", ListView.class);
+        target.logisticsLvYes = Utils.findRequiredViewAsType(source, R.id.logistics_lv_yes, "field 'logisticsLvYes'", ListView.class);
+        target.logisticsError = Utils.findRequiredViewAsType(source, R.id.logistics_error, "field 'logisticsError'", LinearLayout.class);
+        target.logisticsLoading = Utils.findRequiredViewAsType(source, R.id.logistics_loading, "field 'logisticsLoading'", LinearLayout.class);
+        target.logisticsNoCb = Utils.findRequiredViewAsType(source, R.id.logistics_no_cb, "field 'logisticsNoCb'", CheckBox.class);
+        target.logisticsNonumerTv = Utils.findRequiredViewAsType(source, R.id.logistics_nonumer_tv, "field 'logisticsNonumerTv'", TextView.class);
+        target.logisticsBottom = Utils.findRequiredViewAsType(source, R.id.logistics_bottom, "field 'logisticsBottom'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.logistics_btn, "field 'logisticsBtn' and method 'onViewClicked'");
+        target.logisticsBtn = Utils.castView(view, R.id.logistics_btn, "field 'logisticsBtn'", Button.class);
         logisticsBtnView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.logistics_back, "field 'logisticsBack' and method 'onViewClicked'");
-        target.logisticsBack = b_2.a(view, R.id.logistics_back, "field 'logisticsBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.logistics_back, "field 'logisticsBack' and method 'onViewClicked'");
+        target.logisticsBack = Utils.castView(view, R.id.logistics_back, "field 'logisticsBack'", ImageView.class);
         logisticsBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.logisticsRefreshLayout = b_2.c(source, R.id.logistics_refreshLayout, "field 'logisticsRefreshLayout'", SmartRefreshLayout.class);
+        target.logisticsRefreshLayout = Utils.findRequiredViewAsType(source, R.id.logistics_refreshLayout, "field 'logisticsRefreshLayout'", SmartRefreshLayout.class);
         // This view is wired for clicks only and has no field on the activity. Its id must match
         // the select-all case in onViewClicked.
-        view = b_2.b(source, R.id.logistics_bottom_ll_checkbox, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.logistics_bottom_ll_checkbox, "method 'onViewClicked'");
         selectAllView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

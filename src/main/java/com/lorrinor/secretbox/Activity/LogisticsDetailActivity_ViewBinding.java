@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baoyachi.stepview.VerticalStepView;
 import com.lorrinor.secretbox.R;
@@ -30,19 +30,19 @@ public class LogisticsDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The back control is looked up once as a plain View so the same instance can get the listener
     // and be kept for unbind().
-    view = b_2.b(source, R.id.logistics_detail_back, "field 'logisticsDetailBack' and method 'onViewClicked'");
-    target.logisticsDetailBack = b_2.a(view, R.id.logistics_detail_back, "field 'logisticsDetailBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logistics_detail_back, "field 'logisticsDetailBack' and method 'onViewClicked'");
+    target.logisticsDetailBack = Utils.castView(view, R.id.logistics_detail_back, "field 'logisticsDetailBack'", ImageView.class);
     // Kept so unbind() detaches the listener from the exact view it was set on.
     viewLogisticsDetailBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The back control closes the screen directly and does not go through any activity method.
         target.finish();
       }
     });
-    target.stepView = b_2.c(source, R.id.stepView, "field 'stepView'", VerticalStepView.class);
-    target.logisticsCom = b_2.c(source, R.id.logistics_com, "field 'logisticsCom'", TextView.class);
+    target.stepView = Utils.findRequiredViewAsType(source, R.id.stepView, "field 'stepView'", VerticalStepView.class);
+    target.logisticsCom = Utils.findRequiredViewAsType(source, R.id.logistics_com, "field 'logisticsCom'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.superluo.textbannerlibrary.TextBannerView;
@@ -28,23 +28,23 @@ public class LotteryActivity_ViewBinding implements Unbinder {
   public LotteryActivity_ViewBinding(final LotteryActivity target, View source) {
     this.target = target;
 
-    target.luckyPanel = b_2.c(source, R.id.lucky_panel, "field 'luckyPanel'", LuckyMonkeyPanelView.class);
+    target.luckyPanel = Utils.findRequiredViewAsType(source, R.id.lucky_panel, "field 'luckyPanel'", LuckyMonkeyPanelView.class);
     View view;
     // Looked up once as a plain View so the same instance gets the listener and is kept for
     // unbind().
-    view = b_2.b(source, R.id.btn_action, "field 'btnAction' and method 'onViewClicked'");
-    target.btnAction = b_2.a(view, R.id.btn_action, "field 'btnAction'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_action, "field 'btnAction' and method 'onViewClicked'");
+    target.btnAction = Utils.castView(view, R.id.btn_action, "field 'btnAction'", LinearLayout.class);
     // Kept so unbind() detaches the listener from the exact view it was set on.
     viewBtnAction = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.viewContainer = b_2.c(source, R.id.view_container, "field 'viewContainer'", LinearLayout.class);
-    target.refreshLayout = b_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.lotteryBanner = b_2.c(source, R.id.lottery_banner, "field 'lotteryBanner'", TextBannerView.class);
+    target.viewContainer = Utils.findRequiredViewAsType(source, R.id.view_container, "field 'viewContainer'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.lotteryBanner = Utils.findRequiredViewAsType(source, R.id.lottery_banner, "field 'lotteryBanner'", TextBannerView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -38,77 +38,77 @@ public class LuckDrawActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once as a plain View, cast into the activity field, and
     // kept separately so unbind() can reach the same instance.
-    view = b_2.b(source, R.id.luck_back, "field 'luckBack' and method 'onViewClicked'");
-    target.luckBack = b_2.a(view, R.id.luck_back, "field 'luckBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.luck_back, "field 'luckBack' and method 'onViewClicked'");
+    target.luckBack = Utils.castView(view, R.id.luck_back, "field 'luckBack'", LinearLayout.class);
     // Kept so unbind() detaches the listener from the exact view it was set on.
     viewLuckBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Views without click handling are bound straight into their fields in a single step.
-    target.luckImg1 = b_2.c(source, R.id.luck_img1, "field 'luckImg1'", ImageView.class);
-    view = b_2.b(source, R.id.luck_on_firm, "field 'luckOnfirm' and method 'onViewClicked'");
-    target.luckOnfirm = b_2.a(view, R.id.luck_on_firm, "field 'luckOnfirm'", Button.class);
+    target.luckImg1 = Utils.findRequiredViewAsType(source, R.id.luck_img1, "field 'luckImg1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.luck_on_firm, "field 'luckOnfirm' and method 'onViewClicked'");
+    target.luckOnfirm = Utils.castView(view, R.id.luck_on_firm, "field 'luckOnfirm'", Button.class);
     viewLuckOnfirm = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.luck_select, "field 'luckSelect' and method 'onViewClicked'");
-    target.luckSelect = b_2.a(view, R.id.luck_select, "field 'luckSelect'", Button.class);
+    view = Utils.findRequiredView(source, R.id.luck_select, "field 'luckSelect' and method 'onViewClicked'");
+    target.luckSelect = Utils.castView(view, R.id.luck_select, "field 'luckSelect'", Button.class);
     viewLuckSelect = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.luckdrawDanciLl = b_2.c(source, R.id.luckdraw_danci_ll, "field 'luckdrawDanciLl'", LinearLayout.class);
-    target.luck100 = b_2.c(source, R.id.luck_100, "field 'luck100'", LinearLayout.class);
-    target.luck300 = b_2.c(source, R.id.luck_300, "field 'luck300'", LinearLayout.class);
-    target.luckBottomBtnll = b_2.c(source, R.id.luck_bottom_btnll, "field 'luckBottomBtnll'", LinearLayout.class);
-    target.luckImg41 = b_2.c(source, R.id.luck_img4_1, "field 'luckImg41'", ImageView.class);
-    target.luckImg42 = b_2.c(source, R.id.luck_img4_2, "field 'luckImg42'", ImageView.class);
-    target.luckImg43 = b_2.c(source, R.id.luck_img4_3, "field 'luckImg43'", ImageView.class);
-    target.luckImg44 = b_2.c(source, R.id.luck_img4_4, "field 'luckImg44'", ImageView.class);
-    target.luckImg101 = b_2.c(source, R.id.luck_img10_1, "field 'luckImg101'", ImageView.class);
-    target.luckImg102 = b_2.c(source, R.id.luck_img10_2, "field 'luckImg102'", ImageView.class);
+    target.luckdrawDanciLl = Utils.findRequiredViewAsType(source, R.id.luckdraw_danci_ll, "field 'luckdrawDanciLl'", LinearLayout.class);
+    target.luck100 = Utils.findRequiredViewAsType(source, R.id.luck_100, "field 'luck100'", LinearLayout.class);
+    target.luck300 = Utils.findRequiredViewAsType(source, R.id.luck_300, "field 'luck300'", LinearLayout.class);
+    target.luckBottomBtnll = Utils.findRequiredViewAsType(source, R.id.luck_bottom_btnll, "field 'luckBottomBtnll'", LinearLayout.class);
+    target.luckImg41 = Utils.findRequiredViewAsType(source, R.id.luck_img4_1, "field 'luckImg41'", ImageView.class);
+    target.luckImg42 = Utils.findRequiredViewAsType(source, R.id.luck_img4_2, "field 'luckImg42'", ImageView.class);
+    target.luckImg43 = Utils.findRequiredViewAsType(source, R.id.luck_img4_3, "field 'luckImg43'", ImageView.class);
+    target.luckImg44 = Utils.findRequiredViewAsType(source, R.id.luck_img4_4, "field 'luckImg44'", ImageView.class);
+    target.luckImg101 = Utils.findRequiredViewAsType(source, R.id.luck_img10_1, "field 'luckImg101'", ImageView.class);
+    target.luckImg102 = Utils.findRequiredViewAsType(source, R.id.luck_img10_2, "field 'luckImg102'", ImageView.class);
     // The *_ll containers for slots 2 to 10 are bound next to their images, because onCreate
     // toggles some of their visibility by prize count.
-    target.luckImgll102 = b_2.c(source, R.id.luck_img10_2_ll, "field 'luckImgll102'", LinearLayout.class);
-    target.luckImg103 = b_2.c(source, R.id.luck_img10_3, "field 'luckImg103'", ImageView.class);
-    target.luckImgll103 = b_2.c(source, R.id.luck_img10_3_ll, "field 'luckImgll103'", LinearLayout.class);
-    target.luckImg104 = b_2.c(source, R.id.luck_img10_4, "field 'luckImg104'", ImageView.class);
-    target.luckImgll104 = b_2.c(source, R.id.luck_img10_4_ll, "field 'luckImgll104'", LinearLayout.class);
-    target.luckImg105 = b_2.c(source, R.id.luck_img10_5, "field 'luckImg105'", ImageView.class);
-    target.luckImgll105 = b_2.c(source, R.id.luck_img10_5_ll, "field 'luckImgll105'", LinearLayout.class);
-    target.luckImg106 = b_2.c(source, R.id.luck_img10_6, "field 'luckImg106'", ImageView.class);
-    target.luckImgll106 = b_2.c(source, R.id.luck_img10_6_ll, "field 'luckImgll106'", LinearLayout.class);
-    target.luckImg107 = b_2.c(source, R.id.luck_img10_7, "field 'luckImg107'", ImageView.class);
-    target.luckImgll107 = b_2.c(source, R.id.luck_img10_7_ll, "field 'luckImgll107'", LinearLayout.class);
-    target.luckImg108 = b_2.c(source, R.id.luck_img10_8, "field 'luckImg108'", ImageView.class);
-    target.luckImgll108 = b_2.c(source, R.id.luck_img10_8_ll, "field 'luckImgll108'", LinearLayout.class);
-    target.luckImg109 = b_2.c(source, R.id.luck_img10_9, "field 'luckImg109'", ImageView.class);
-    target.luckImgll109 = b_2.c(source, R.id.luck_img10_9_ll, "field 'luckImgll109'", LinearLayout.class);
+    target.luckImgll102 = Utils.findRequiredViewAsType(source, R.id.luck_img10_2_ll, "field 'luckImgll102'", LinearLayout.class);
+    target.luckImg103 = Utils.findRequiredViewAsType(source, R.id.luck_img10_3, "field 'luckImg103'", ImageView.class);
+    target.luckImgll103 = Utils.findRequiredViewAsType(source, R.id.luck_img10_3_ll, "field 'luckImgll103'", LinearLayout.class);
+    target.luckImg104 = Utils.findRequiredViewAsType(source, R.id.luck_img10_4, "field 'luckImg104'", ImageView.class);
+    target.luckImgll104 = Utils.findRequiredViewAsType(source, R.id.luck_img10_4_ll, "field 'luckImgll104'", LinearLayout.class);
+    target.luckImg105 = Utils.findRequiredViewAsType(source, R.id.luck_img10_5, "field 'luckImg105'", ImageView.class);
+    target.luckImgll105 = Utils.findRequiredViewAsType(source, R.id.luck_img10_5_ll, "field 'luckImgll105'", LinearLayout.class);
+    target.luckImg106 = Utils.findRequiredViewAsType(source, R.id.luck_img10_6, "field 'luckImg106'", ImageView.class);
+    target.luckImgll106 = Utils.findRequiredViewAsType(source, R.id.luck_img10_6_ll, "field 'luckImgll106'", LinearLayout.class);
+    target.luckImg107 = Utils.findRequiredViewAsType(source, R.id.luck_img10_7, "field 'luckImg107'", ImageView.class);
+    target.luckImgll107 = Utils.findRequiredViewAsType(source, R.id.luck_img10_7_ll, "field 'luckImgll107'", LinearLayout.class);
+    target.luckImg108 = Utils.findRequiredViewAsType(source, R.id.luck_img10_8, "field 'luckImg108'", ImageView.class);
+    target.luckImgll108 = Utils.findRequiredViewAsType(source, R.id.luck_img10_8_ll, "field 'luckImgll108'", LinearLayout.class);
+    target.luckImg109 = Utils.findRequiredViewAsType(source, R.id.luck_img10_9, "field 'luckImg109'", ImageView.class);
+    target.luckImgll109 = Utils.findRequiredViewAsType(source, R.id.luck_img10_9_ll, "field 'luckImgll109'", LinearLayout.class);
     // Rows luckImgll2 and luckImgll3 hold the slots beyond the first five and are shown or hidden
     // as whole rows.
-    target.luckImgll2 = b_2.c(source, R.id.luckimg_10_ll_2, "field 'luckImgll2'", LinearLayout.class);
-    target.luckImg1010 = b_2.c(source, R.id.luck_img10_10, "field 'luckImg1010'", ImageView.class);
-    target.luckImgll1010 = b_2.c(source, R.id.luck_img10_10_ll, "field 'luckImgll1010'", LinearLayout.class);
-    target.luckImgll3 = b_2.c(source, R.id.luckimg_10_ll_3, "field 'luckImgll3'", LinearLayout.class);
-    target.luckdrawHint = b_2.c(source, R.id.luckdraw_hint, "field 'luckdrawHint'", TextView.class);
-    target.luckdrawError = b_2.c(source, R.id.luckdraw_error, "field 'luckdrawError'", TextView.class);
-    view = b_2.b(source, R.id.luck_top_friend, "field 'luckTopFriend' and method 'onViewClicked'");
-    target.luckTopFriend = b_2.a(view, R.id.luck_top_friend, "field 'luckTopFriend'", RelativeLayout.class);
+    target.luckImgll2 = Utils.findRequiredViewAsType(source, R.id.luckimg_10_ll_2, "field 'luckImgll2'", LinearLayout.class);
+    target.luckImg1010 = Utils.findRequiredViewAsType(source, R.id.luck_img10_10, "field 'luckImg1010'", ImageView.class);
+    target.luckImgll1010 = Utils.findRequiredViewAsType(source, R.id.luck_img10_10_ll, "field 'luckImgll1010'", LinearLayout.class);
+    target.luckImgll3 = Utils.findRequiredViewAsType(source, R.id.luckimg_10_ll_3, "field 'luckImgll3'", LinearLayout.class);
+    target.luckdrawHint = Utils.findRequiredViewAsType(source, R.id.luckdraw_hint, "field 'luckdrawHint'", TextView.class);
+    target.luckdrawError = Utils.findRequiredViewAsType(source, R.id.luckdraw_error, "field 'luckdrawError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.luck_top_friend, "field 'luckTopFriend' and method 'onViewClicked'");
+    target.luckTopFriend = Utils.castView(view, R.id.luck_top_friend, "field 'luckTopFriend'", RelativeLayout.class);
     viewLuckTopFriend = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrinor.secretbox.R;
@@ -29,21 +29,21 @@ public class PurchaseRecordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.b(source, R.id.purchase_back, "field 'purchaseBack' and method 'onViewClicked'");
-        target.purchaseBack = b_2.a(view, R.id.purchase_back, "field 'purchaseBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.purchase_back, "field 'purchaseBack' and method 'onViewClicked'");
+        target.purchaseBack = Utils.castView(view, R.id.purchase_back, "field 'purchaseBack'", ImageView.class);
         purchaseBackView = view;
         // Back calls finish on the activity directly, not a method on it, so the activity declares
         // no click handler for it.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.finish();
             }
         });
-        target.purchaseLv = b_2.c(source, R.id.purchase_lv, "field 'purchaseLv'", ListView.class);
-        target.purchaseError = b_2.c(source, R.id.purchase_error, "field 'purchaseError'", LinearLayout.class);
-        target.purchasePro = b_2.c(source, R.id.purchase_pro, "field 'purchasePro'", LinearLayout.class);
-        target.purchaserecordRefreshLayout = b_2.c(source, R.id.purchaserecord_refreshLayout, "field 'purchaserecordRefreshLayout'", SmartRefreshLayout.class);
+        target.purchaseLv = Utils.findRequiredViewAsType(source, R.id.purchase_lv, "field 'purchaseLv'", ListView.class);
+        target.purchaseError = Utils.findRequiredViewAsType(source, R.id.purchase_error, "field 'purchaseError'", LinearLayout.class);
+        target.purchasePro = Utils.findRequiredViewAsType(source, R.id.purchase_pro, "field 'purchasePro'", LinearLayout.class);
+        target.purchaserecordRefreshLayout = Utils.findRequiredViewAsType(source, R.id.purchaserecord_refreshLayout, "field 'purchaserecordRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

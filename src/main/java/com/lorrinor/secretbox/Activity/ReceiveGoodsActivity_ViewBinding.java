@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -29,29 +29,29 @@ public class ReceiveGoodsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.b(source, R.id.receive_goods_back_ll, "field 'receiveGoodsBackLl' and method 'onViewClicked'");
-        target.receiveGoodsBackLl = b_2.a(view, R.id.receive_goods_back_ll, "field 'receiveGoodsBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.receive_goods_back_ll, "field 'receiveGoodsBackLl' and method 'onViewClicked'");
+        target.receiveGoodsBackLl = Utils.castView(view, R.id.receive_goods_back_ll, "field 'receiveGoodsBackLl'", LinearLayout.class);
         receiveGoodsBackView = view;
         // The clicked view is passed through so that onViewClicked's switch on getId selects the
         // back branch.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.receiveNameEt = b_2.c(source, R.id.receive_name_et, "field 'receiveNameEt'", EditText.class);
-        target.receivePhoneEt = b_2.c(source, R.id.receive_phone_et, "field 'receivePhoneEt'", EditText.class);
-        target.receiveAddressEt = b_2.c(source, R.id.receive_address_et, "field 'receiveAddressEt'", EditText.class);
-        target.receiveGoodsStateTv = b_2.c(source, R.id.receive_goods_state_tv, "field 'receiveGoodsStateTv'", TextView.class);
-        view = b_2.b(source, R.id.receive_order_confirm_btn, "field 'receiveOrderConfirmBtn' and method 'onViewClicked'");
-        target.receiveOrderConfirmBtn = b_2.a(view, R.id.receive_order_confirm_btn, "field 'receiveOrderConfirmBtn'", LinearLayout.class);
+        target.receiveNameEt = Utils.findRequiredViewAsType(source, R.id.receive_name_et, "field 'receiveNameEt'", EditText.class);
+        target.receivePhoneEt = Utils.findRequiredViewAsType(source, R.id.receive_phone_et, "field 'receivePhoneEt'", EditText.class);
+        target.receiveAddressEt = Utils.findRequiredViewAsType(source, R.id.receive_address_et, "field 'receiveAddressEt'", EditText.class);
+        target.receiveGoodsStateTv = Utils.findRequiredViewAsType(source, R.id.receive_goods_state_tv, "field 'receiveGoodsStateTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.receive_order_confirm_btn, "field 'receiveOrderConfirmBtn' and method 'onViewClicked'");
+        target.receiveOrderConfirmBtn = Utils.castView(view, R.id.receive_order_confirm_btn, "field 'receiveOrderConfirmBtn'", LinearLayout.class);
         receiveOrderConfirmView = view;
         // Same routing as the back view. The confirm branch does the input checks and sends the
         // request.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrinor.secretbox.R;
@@ -33,38 +33,38 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.b(source, R.id.address_back, "field 'addressBack' and method 'onViewClicked'");
-    target.addressBack = b_2.a(view, R.id.address_back, "field 'addressBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.address_back, "field 'addressBack' and method 'onViewClicked'");
+    target.addressBack = Utils.castView(view, R.id.address_back, "field 'addressBack'", ImageView.class);
     addressBackView = view;
     // Back, new address and select all go to onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.addressLv = b_2.c(source, R.id.address_lv, "field 'addressLv'", ListView.class);
-    target.addressError = b_2.c(source, R.id.address_error, "field 'addressError'", LinearLayout.class);
-    target.addressPro = b_2.c(source, R.id.address_pro, "field 'addressPro'", LinearLayout.class);
-    view = b_2.b(source, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress' and method 'onViewClicked'");
-    target.addressBottomNewaddress = b_2.a(view, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress'", LinearLayout.class);
+    target.addressLv = Utils.findRequiredViewAsType(source, R.id.address_lv, "field 'addressLv'", ListView.class);
+    target.addressError = Utils.findRequiredViewAsType(source, R.id.address_error, "field 'addressError'", LinearLayout.class);
+    target.addressPro = Utils.findRequiredViewAsType(source, R.id.address_pro, "field 'addressPro'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress' and method 'onViewClicked'");
+    target.addressBottomNewaddress = Utils.castView(view, R.id.address_bottom_newaddress, "field 'addressBottomNewaddress'", LinearLayout.class);
     addressBottomNewaddressView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = b_2.b(source, R.id.address_bottom_select, "field 'addressBottomSelect' and method 'onViewClicked'");
-    target.addressBottomSelect = b_2.a(view, R.id.address_bottom_select, "field 'addressBottomSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.address_bottom_select, "field 'addressBottomSelect' and method 'onViewClicked'");
+    target.addressBottomSelect = Utils.castView(view, R.id.address_bottom_select, "field 'addressBottomSelect'", LinearLayout.class);
     addressBottomSelectView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.receivingAddressRefreshLayout = b_2.c(source, R.id.receiving_address_RefreshLayout, "field 'receivingAddressRefreshLayout'", SmartRefreshLayout.class);
+    target.receivingAddressRefreshLayout = Utils.findRequiredViewAsType(source, R.id.receiving_address_RefreshLayout, "field 'receivingAddressRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

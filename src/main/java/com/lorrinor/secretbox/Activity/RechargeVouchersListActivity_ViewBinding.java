@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -27,19 +27,19 @@ public class RechargeVouchersListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.b(source, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack' and method 'onViewClicked'");
-    target.rechargActivitySelectBack = b_2.a(view, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack' and method 'onViewClicked'");
+    target.rechargActivitySelectBack = Utils.castView(view, R.id.recharg_activity_select_back, "field 'rechargActivitySelectBack'", ImageView.class);
     rechargActivitySelectBackView = view;
     // Back finishes the activity directly. There is no onViewClicked on this screen.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
           target.finish();
       }
     });
-    target.rechargActivitySelectLv = b_2.c(source, R.id.recharg_activity_select_lv, "field 'rechargActivitySelectLv'", ListView.class);
-    target.rechargActivitySelectError = b_2.c(source, R.id.recharg_activity_select_error, "field 'rechargActivitySelectError'", LinearLayout.class);
-    target.rechargActivitySelectPro = b_2.c(source, R.id.recharg_activity_select_pro, "field 'rechargActivitySelectPro'", LinearLayout.class);
+    target.rechargActivitySelectLv = Utils.findRequiredViewAsType(source, R.id.recharg_activity_select_lv, "field 'rechargActivitySelectLv'", ListView.class);
+    target.rechargActivitySelectError = Utils.findRequiredViewAsType(source, R.id.recharg_activity_select_error, "field 'rechargActivitySelectError'", LinearLayout.class);
+    target.rechargActivitySelectPro = Utils.findRequiredViewAsType(source, R.id.recharg_activity_select_pro, "field 'rechargActivitySelectPro'", LinearLayout.class);
   }
 
   /**

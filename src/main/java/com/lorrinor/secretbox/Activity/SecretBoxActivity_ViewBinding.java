@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -88,31 +88,31 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     // Each clickable view follows the same four steps: find the view, cast it into the activity's
     // field, keep it in a field of this binding, then attach the listener. Dropping the third step
     // leaves a listener that unbind cannot remove.
-    view = ViewUtils.findRequiredView(source, R.id.home_chongzhi, "field 'homeChongzhi' and method 'onViewClicked'");
-    target.homeChongzhi = ViewUtils.castView(view, R.id.home_chongzhi, "field 'homeChongzhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_chongzhi, "field 'homeChongzhi' and method 'onViewClicked'");
+    target.homeChongzhi = Utils.castView(view, R.id.home_chongzhi, "field 'homeChongzhi'", TextView.class);
     homeChongzhiView = view;
     // Every clickable view here calls the same onViewClicked, so the activity must tell the clicks
     // apart by the clicked view. The anonymous listener captures target, so the view keeps the
     // activity reachable until unbind removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_boxdesc_tv, "field 'homeBoxdescTv' and method 'onViewClicked'");
-    target.homeBoxdescTv = ViewUtils.castView(view, R.id.home_boxdesc_tv, "field 'homeBoxdescTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_boxdesc_tv, "field 'homeBoxdescTv' and method 'onViewClicked'");
+    target.homeBoxdescTv = Utils.castView(view, R.id.home_boxdesc_tv, "field 'homeBoxdescTv'", TextView.class);
     homeBoxdescTvView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv' and method 'onViewClicked'");
-    target.homeMianfei15yuanTv = ViewUtils.castView(view, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv' and method 'onViewClicked'");
+    target.homeMianfei15yuanTv = Utils.castView(view, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv'", TextView.class);
     homeMianfei15yuanTvView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -120,87 +120,87 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     // The five photo views are bound as fields only. They get no click handler, so no such
     // field is kept for them.
-    target.userPhoto1 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo1, "field 'userPhoto1'", CircleImageView.class);
-    target.userPhoto2 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo2, "field 'userPhoto2'", CircleImageView.class);
-    target.userPhoto3 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo3, "field 'userPhoto3'", CircleImageView.class);
-    target.userPhoto4 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo4, "field 'userPhoto4'", CircleImageView.class);
-    target.userPhoto5 = ViewUtils.findRequiredViewAsType(source, R.id.user_photo5, "field 'userPhoto5'", CircleImageView.class);
-    view = ViewUtils.findRequiredView(source, R.id.home_box0, "field 'homeBox0' and method 'onViewClicked'");
-    target.homeBox0 = ViewUtils.castView(view, R.id.home_box0, "field 'homeBox0'", TextView.class);
+    target.userPhoto1 = Utils.findRequiredViewAsType(source, R.id.user_photo1, "field 'userPhoto1'", CircleImageView.class);
+    target.userPhoto2 = Utils.findRequiredViewAsType(source, R.id.user_photo2, "field 'userPhoto2'", CircleImageView.class);
+    target.userPhoto3 = Utils.findRequiredViewAsType(source, R.id.user_photo3, "field 'userPhoto3'", CircleImageView.class);
+    target.userPhoto4 = Utils.findRequiredViewAsType(source, R.id.user_photo4, "field 'userPhoto4'", CircleImageView.class);
+    target.userPhoto5 = Utils.findRequiredViewAsType(source, R.id.user_photo5, "field 'userPhoto5'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_box0, "field 'homeBox0' and method 'onViewClicked'");
+    target.homeBox0 = Utils.castView(view, R.id.home_box0, "field 'homeBox0'", TextView.class);
     homeBox0View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box1, "field 'homeBox1' and method 'onViewClicked'");
-    target.homeBox1 = ViewUtils.castView(view, R.id.home_box1, "field 'homeBox1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box1, "field 'homeBox1' and method 'onViewClicked'");
+    target.homeBox1 = Utils.castView(view, R.id.home_box1, "field 'homeBox1'", TextView.class);
     homeBox1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box2, "field 'homeBox2' and method 'onViewClicked'");
-    target.homeBox2 = ViewUtils.castView(view, R.id.home_box2, "field 'homeBox2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box2, "field 'homeBox2' and method 'onViewClicked'");
+    target.homeBox2 = Utils.castView(view, R.id.home_box2, "field 'homeBox2'", TextView.class);
     homeBox2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box3, "field 'homeBox3' and method 'onViewClicked'");
-    target.homeBox3 = ViewUtils.castView(view, R.id.home_box3, "field 'homeBox3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box3, "field 'homeBox3' and method 'onViewClicked'");
+    target.homeBox3 = Utils.castView(view, R.id.home_box3, "field 'homeBox3'", TextView.class);
     homeBox3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box4, "field 'homeBox4' and method 'onViewClicked'");
-    target.homeBox4 = ViewUtils.castView(view, R.id.home_box4, "field 'homeBox4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box4, "field 'homeBox4' and method 'onViewClicked'");
+    target.homeBox4 = Utils.castView(view, R.id.home_box4, "field 'homeBox4'", TextView.class);
     homeBox4View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box5, "field 'homeBox5' and method 'onViewClicked'");
-    target.homeBox5 = ViewUtils.castView(view, R.id.home_box5, "field 'homeBox5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box5, "field 'homeBox5' and method 'onViewClicked'");
+    target.homeBox5 = Utils.castView(view, R.id.home_box5, "field 'homeBox5'", TextView.class);
     homeBox5View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box6, "field 'homeBox6' and method 'onViewClicked'");
-    target.homeBox6 = ViewUtils.castView(view, R.id.home_box6, "field 'homeBox6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box6, "field 'homeBox6' and method 'onViewClicked'");
+    target.homeBox6 = Utils.castView(view, R.id.home_box6, "field 'homeBox6'", TextView.class);
     homeBox6View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box7, "field 'homeBox7' and method 'onViewClicked'");
-    target.homeBox7 = ViewUtils.castView(view, R.id.home_box7, "field 'homeBox7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box7, "field 'homeBox7' and method 'onViewClicked'");
+    target.homeBox7 = Utils.castView(view, R.id.home_box7, "field 'homeBox7'", TextView.class);
     homeBox7View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_box8, "field 'homeBox8' and method 'onViewClicked'");
-    target.homeBox8 = ViewUtils.castView(view, R.id.home_box8, "field 'homeBox8'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_box8, "field 'homeBox8' and method 'onViewClicked'");
+    target.homeBox8 = Utils.castView(view, R.id.home_box8, "field 'homeBox8'", TextView.class);
     homeBox8View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -208,97 +208,97 @@ public class SecretBoxActivity_ViewBinding implements Unbinder {
     });
     // These two are cast to Button rather than TextView. A layout that changes their view type
     // breaks this cast.
-    view = ViewUtils.findRequiredView(source, R.id.home_100, "field 'home100' and method 'onViewClicked'");
-    target.home100 = ViewUtils.castView(view, R.id.home_100, "field 'home100'", Button.class);
+    view = Utils.findRequiredView(source, R.id.home_100, "field 'home100' and method 'onViewClicked'");
+    target.home100 = Utils.castView(view, R.id.home_100, "field 'home100'", Button.class);
     home100View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.home_300, "field 'home300' and method 'onViewClicked'");
-    target.home300 = ViewUtils.castView(view, R.id.home_300, "field 'home300'", Button.class);
+    view = Utils.findRequiredView(source, R.id.home_300, "field 'home300' and method 'onViewClicked'");
+    target.home300 = Utils.castView(view, R.id.home_300, "field 'home300'", Button.class);
     home300View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.homeCommLeftIv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_left_iv, "field 'homeCommLeftIv'", ImageView.class);
-    target.homeCommLeftTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_left_tv, "field 'homeCommLeftTv'", TextView.class);
+    target.homeCommLeftIv = Utils.findRequiredViewAsType(source, R.id.home_comm_left_iv, "field 'homeCommLeftIv'", ImageView.class);
+    target.homeCommLeftTv = Utils.findRequiredViewAsType(source, R.id.home_comm_left_tv, "field 'homeCommLeftTv'", TextView.class);
     // The enclosing LinearLayout takes the click, while its image and text children above are
     // bound without handlers.
-    view = ViewUtils.findRequiredView(source, R.id.home_comm_left_ll, "field 'homeCommLeftLl' and method 'onViewClicked'");
-    target.homeCommLeftLl = ViewUtils.castView(view, R.id.home_comm_left_ll, "field 'homeCommLeftLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_comm_left_ll, "field 'homeCommLeftLl' and method 'onViewClicked'");
+    target.homeCommLeftLl = Utils.castView(view, R.id.home_comm_left_ll, "field 'homeCommLeftLl'", LinearLayout.class);
     homeCommLeftLlView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.homeCommRigthIv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_rigth_iv, "field 'homeCommRigthIv'", ImageView.class);
-    target.homeCommRigthTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_rigth_tv, "field 'homeCommRigthTv'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl' and method 'onViewClicked'");
-    target.homeCommRigthLl = ViewUtils.castView(view, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl'", LinearLayout.class);
+    target.homeCommRigthIv = Utils.findRequiredViewAsType(source, R.id.home_comm_rigth_iv, "field 'homeCommRigthIv'", ImageView.class);
+    target.homeCommRigthTv = Utils.findRequiredViewAsType(source, R.id.home_comm_rigth_tv, "field 'homeCommRigthTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl' and method 'onViewClicked'");
+    target.homeCommRigthLl = Utils.castView(view, R.id.home_comm_rigth_ll, "field 'homeCommRigthLl'", LinearLayout.class);
     homeCommRigthLlView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.homeCommMinIv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_min_iv, "field 'homeCommMinIv'", ImageView.class);
-    view = ViewUtils.findRequiredView(source, R.id.home_comm_min_ll, "field 'homeCommMinLl' and method 'onViewClicked'");
-    target.homeCommMinLl = ViewUtils.castView(view, R.id.home_comm_min_ll, "field 'homeCommMinLl'", LinearLayout.class);
+    target.homeCommMinIv = Utils.findRequiredViewAsType(source, R.id.home_comm_min_iv, "field 'homeCommMinIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_comm_min_ll, "field 'homeCommMinLl' and method 'onViewClicked'");
+    target.homeCommMinLl = Utils.castView(view, R.id.home_comm_min_ll, "field 'homeCommMinLl'", LinearLayout.class);
     homeCommMinLlView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // homeMoney only shows a value. Clicks go to homeRecharge below.
-    target.homeMoney = ViewUtils.findRequiredViewAsType(source, R.id.home_money, "field 'homeMoney'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.home_recharge, "field 'homeRecharge' and method 'onViewClicked'");
-    target.homeRecharge = ViewUtils.castView(view, R.id.home_recharge, "field 'homeRecharge'", LinearLayout.class);
+    target.homeMoney = Utils.findRequiredViewAsType(source, R.id.home_money, "field 'homeMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_recharge, "field 'homeRecharge' and method 'onViewClicked'");
+    target.homeRecharge = Utils.castView(view, R.id.home_recharge, "field 'homeRecharge'", LinearLayout.class);
     homeRechargeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.homeOnlinCount = ViewUtils.findRequiredViewAsType(source, R.id.home_onlin_count, "field 'homeOnlinCount'", TextView.class);
-    target.homeCommTitleTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_title_tv, "field 'homeCommTitleTv'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.home_boxdesc_iv, "field 'homeBoxdescIv' and method 'onViewClicked'");
-    target.homeBoxdescIv = ViewUtils.castView(view, R.id.home_boxdesc_iv, "field 'homeBoxdescIv'", ImageView.class);
+    target.homeOnlinCount = Utils.findRequiredViewAsType(source, R.id.home_onlin_count, "field 'homeOnlinCount'", TextView.class);
+    target.homeCommTitleTv = Utils.findRequiredViewAsType(source, R.id.home_comm_title_tv, "field 'homeCommTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_boxdesc_iv, "field 'homeBoxdescIv' and method 'onViewClicked'");
+    target.homeBoxdescIv = Utils.castView(view, R.id.home_boxdesc_iv, "field 'homeBoxdescIv'", ImageView.class);
     homeBoxdescIvView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.homeCommSTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_s_tv, "field 'homeCommSTv'", TextView.class);
-    target.homeCommMinTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_min_tv, "field 'homeCommMinTv'", TextView.class);
-    target.homeCommATv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_a_tv, "field 'homeCommATv'", TextView.class);
-    target.homeCommBTv = ViewUtils.findRequiredViewAsType(source, R.id.home_comm_b_tv, "field 'homeCommBTv'", TextView.class);
-    target.commodityLl = ViewUtils.findRequiredViewAsType(source, R.id.commodity_ll, "field 'commodityLl'", LinearLayout.class);
-    target.homeNetworkState = ViewUtils.findRequiredViewAsType(source, R.id.home_network_state, "field 'homeNetworkState'", TextView.class);
-    target.homeCommodityALv = ViewUtils.findRequiredViewAsType(source, R.id.home_commodityA_lv, "field 'homeCommodityALv'", ListView.class);
-    target.homeCommodityBLv = ViewUtils.findRequiredViewAsType(source, R.id.home_commodityB_lv, "field 'homeCommodityBLv'", ListView.class);
-    target.homeCommoditySLv = ViewUtils.findRequiredViewAsType(source, R.id.home_commodityS_lv, "field 'homeCommoditySLv'", ListView.class);
-    target.barrage = ViewUtils.findRequiredViewAsType(source, R.id.barrage, "field 'barrage'", BarrageView.class);
-    target.secretTopTv = ViewUtils.findRequiredViewAsType(source, R.id.secret_top_tv, "field 'secretTopTv'", TextView.class);
-    target.boxRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.box_refreshLayout, "field 'boxRefreshLayout'", SmartRefreshLayout.class);
+    target.homeCommSTv = Utils.findRequiredViewAsType(source, R.id.home_comm_s_tv, "field 'homeCommSTv'", TextView.class);
+    target.homeCommMinTv = Utils.findRequiredViewAsType(source, R.id.home_comm_min_tv, "field 'homeCommMinTv'", TextView.class);
+    target.homeCommATv = Utils.findRequiredViewAsType(source, R.id.home_comm_a_tv, "field 'homeCommATv'", TextView.class);
+    target.homeCommBTv = Utils.findRequiredViewAsType(source, R.id.home_comm_b_tv, "field 'homeCommBTv'", TextView.class);
+    target.commodityLl = Utils.findRequiredViewAsType(source, R.id.commodity_ll, "field 'commodityLl'", LinearLayout.class);
+    target.homeNetworkState = Utils.findRequiredViewAsType(source, R.id.home_network_state, "field 'homeNetworkState'", TextView.class);
+    target.homeCommodityALv = Utils.findRequiredViewAsType(source, R.id.home_commodityA_lv, "field 'homeCommodityALv'", ListView.class);
+    target.homeCommodityBLv = Utils.findRequiredViewAsType(source, R.id.home_commodityB_lv, "field 'homeCommodityBLv'", ListView.class);
+    target.homeCommoditySLv = Utils.findRequiredViewAsType(source, R.id.home_commodityS_lv, "field 'homeCommoditySLv'", ListView.class);
+    target.barrage = Utils.findRequiredViewAsType(source, R.id.barrage, "field 'barrage'", BarrageView.class);
+    target.secretTopTv = Utils.findRequiredViewAsType(source, R.id.secret_top_tv, "field 'secretTopTv'", TextView.class);
+    target.boxRefreshLayout = Utils.findRequiredViewAsType(source, R.id.box_refreshLayout, "field 'boxRefreshLayout'", SmartRefreshLayout.class);
     // The back view is bound for its click only, with no activity field. secretBackView is the
     // only reference kept, and unbind uses it to remove the listener.
-    view = ViewUtils.findRequiredView(source, R.id.secret_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.secret_back, "method 'onViewClicked'");
     secretBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -28,10 +28,10 @@ public class SecretBoxDescActivity_ViewBinding implements Unbinder {
     View view;
     // The lookup is required, so a layout without secret_back, or with a view that is not an
     // ImageView, fails here.
-    view = ViewUtils.findRequiredView(source, R.id.secret_back, "field 'secretBack' and method 'onViewClicked'");
-    target.secretBack = ViewUtils.castView(view, R.id.secret_back, "field 'secretBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.secret_back, "field 'secretBack' and method 'onViewClicked'");
+    target.secretBack = Utils.castView(view, R.id.secret_back, "field 'secretBack'", ImageView.class);
     secretBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The click finishes the activity directly instead of calling a handler method on it.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -29,54 +29,54 @@ public class SettingUserInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.b(source, R.id.user_back, "field 'userBack' and method 'onViewClicked'");
-        target.userBack = b_2.a(view, R.id.user_back, "field 'userBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.user_back, "field 'userBack' and method 'onViewClicked'");
+        target.userBack = Utils.castView(view, R.id.user_back, "field 'userBack'", ImageView.class);
         // The clickable view is kept so unbind can detach its listener.
         userBackView = view;
         // Every clickable view routes to onViewClicked, which picks its action from the view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.userInfoRiv = b_2.c(source, R.id.user_info_riv, "field 'userInfoRiv'", CircleImageView.class);
-        view = b_2.b(source, R.id.user_info_photo, "field 'userInfoPhoto' and method 'onViewClicked'");
-        target.userInfoPhoto = b_2.a(view, R.id.user_info_photo, "field 'userInfoPhoto'", RelativeLayout.class);
+        target.userInfoRiv = Utils.findRequiredViewAsType(source, R.id.user_info_riv, "field 'userInfoRiv'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.user_info_photo, "field 'userInfoPhoto' and method 'onViewClicked'");
+        target.userInfoPhoto = Utils.castView(view, R.id.user_info_photo, "field 'userInfoPhoto'", RelativeLayout.class);
         userInfoPhotoView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.usifId = b_2.c(source, R.id.usif_id, "field 'usifId'", TextView.class);
-        view = b_2.b(source, R.id.user_info_name, "field 'userInfoName' and method 'onViewClicked'");
-        target.userInfoName = b_2.a(view, R.id.user_info_name, "field 'userInfoName'", RelativeLayout.class);
+        target.usifId = Utils.findRequiredViewAsType(source, R.id.usif_id, "field 'usifId'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.user_info_name, "field 'userInfoName' and method 'onViewClicked'");
+        target.userInfoName = Utils.castView(view, R.id.user_info_name, "field 'userInfoName'", RelativeLayout.class);
         userInfoNameView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.usifAccount = b_2.c(source, R.id.usif_account, "field 'usifAccount'", TextView.class);
-        view = b_2.b(source, R.id.user_info_phone, "field 'userInfoPhone' and method 'onViewClicked'");
-        target.userInfoPhone = b_2.a(view, R.id.user_info_phone, "field 'userInfoPhone'", RelativeLayout.class);
+        target.usifAccount = Utils.findRequiredViewAsType(source, R.id.usif_account, "field 'usifAccount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.user_info_phone, "field 'userInfoPhone' and method 'onViewClicked'");
+        target.userInfoPhone = Utils.castView(view, R.id.user_info_phone, "field 'userInfoPhone'", RelativeLayout.class);
         userInfoPhoneView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.userGhName = b_2.c(source, R.id.user_gh_name, "field 'userGhName'", TextView.class);
+        target.userGhName = Utils.findRequiredViewAsType(source, R.id.user_gh_name, "field 'userGhName'", TextView.class);
         // logout is fetched only for its click listener; the activity has no field for it.
-        view = b_2.b(source, R.id.logout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.logout, "method 'onViewClicked'");
         logoutView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

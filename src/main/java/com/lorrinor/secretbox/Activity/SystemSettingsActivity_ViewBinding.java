@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -34,77 +34,77 @@ public class SystemSettingsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.b(source, R.id.sys_back, "field 'sysBack' and method 'onViewClicked'");
-        target.sysBack = b_2.a(view, R.id.sys_back, "field 'sysBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.sys_back, "field 'sysBack' and method 'onViewClicked'");
+        target.sysBack = Utils.castView(view, R.id.sys_back, "field 'sysBack'", ImageView.class);
         this.sysBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // settingNum and settingSh are bound as fields only and get no click listener.
-        target.settingNum = b_2.c(source, R.id.setting_num, "field 'settingNum'", TextView.class);
-        view = b_2.b(source, R.id.setting_gx, "field 'settingGx' and method 'onViewClicked'");
-        target.settingGx = b_2.a(view, R.id.setting_gx, "field 'settingGx'", TextView.class);
+        target.settingNum = Utils.findRequiredViewAsType(source, R.id.setting_num, "field 'settingNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.setting_gx, "field 'settingGx' and method 'onViewClicked'");
+        target.settingGx = Utils.castView(view, R.id.setting_gx, "field 'settingGx'", TextView.class);
         this.settingGxView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.settingSh = b_2.c(source, R.id.setting_sh, "field 'settingSh'", TextView.class);
-        view = b_2.b(source, R.id.setting_clear, "field 'settingClear' and method 'onViewClicked'");
-        target.settingClear = b_2.a(view, R.id.setting_clear, "field 'settingClear'", TextView.class);
+        target.settingSh = Utils.findRequiredViewAsType(source, R.id.setting_sh, "field 'settingSh'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.setting_clear, "field 'settingClear' and method 'onViewClicked'");
+        target.settingClear = Utils.castView(view, R.id.setting_clear, "field 'settingClear'", TextView.class);
         this.settingClearView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.cancelUser, "field 'cancelUser' and method 'onViewClicked'");
-        target.cancelUser = b_2.a(view, R.id.cancelUser, "field 'cancelUser'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancelUser, "field 'cancelUser' and method 'onViewClicked'");
+        target.cancelUser = Utils.castView(view, R.id.cancelUser, "field 'cancelUser'", TextView.class);
         this.cancelUserView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.sys_download_rl, "field 'sysDownloadRl' and method 'onViewClicked'");
-        target.sysDownloadRl = b_2.a(view, R.id.sys_download_rl, "field 'sysDownloadRl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.sys_download_rl, "field 'sysDownloadRl' and method 'onViewClicked'");
+        target.sysDownloadRl = Utils.castView(view, R.id.sys_download_rl, "field 'sysDownloadRl'", RelativeLayout.class);
         this.sysDownloadRlView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // setting_sx, setting_ts and setting_wm are bound for clicks only and have no field on the
         // target. The view is still kept here so unbind can clear its listener.
-        view = b_2.b(source, R.id.setting_sx, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.setting_sx, "method 'onViewClicked'");
         this.settingSxView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.setting_ts, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.setting_ts, "method 'onViewClicked'");
         this.settingTsView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.setting_wm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.setting_wm, "method 'onViewClicked'");
         this.settingWmView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrinor.secretbox.R;
@@ -40,60 +40,60 @@ public class UserAllGoodsListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.b(source, R.id.allgoods_back, "field 'allgoodsBack' and method 'onViewClicked'");
-        target.allgoodsBack = b_2.a(view, R.id.allgoods_back, "field 'allgoodsBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.allgoods_back, "field 'allgoodsBack' and method 'onViewClicked'");
+        target.allgoodsBack = Utils.castView(view, R.id.allgoods_back, "field 'allgoodsBack'", ImageView.class);
         this.allgoodsBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.allgoods_no, "field 'allgoodsNo' and method 'onViewClicked'");
-        target.allgoodsNo = b_2.a(view, R.id.allgoods_no, "field 'allgoodsNo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.allgoods_no, "field 'allgoodsNo' and method 'onViewClicked'");
+        target.allgoodsNo = Utils.castView(view, R.id.allgoods_no, "field 'allgoodsNo'", TextView.class);
         this.allgoodsNoView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.allgoods_yes, "field 'allgoodsYes' and method 'onViewClicked'");
-        target.allgoodsYes = b_2.a(view, R.id.allgoods_yes, "field 'allgoodsYes'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.allgoods_yes, "field 'allgoodsYes' and method 'onViewClicked'");
+        target.allgoodsYes = Utils.castView(view, R.id.allgoods_yes, "field 'allgoodsYes'", TextView.class);
         this.allgoodsYesView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // These views are bound as fields only and get no click listener.
-        target.allgoodsLvNo = b_2.c(source, R.id.allgoods_lv_no, "field 'allgoodsLvNo'", ListView.class);
-        target.allgoodsLvYes = b_2.c(source, R.id.allgoods_lv_yes, "field 'allgoodsLvYes'", ListView.class);
-        target.allgoodsError = b_2.c(source, R.id.allgoods_error, "field 'allgoodsError'", LinearLayout.class);
-        target.allgoodsLl = b_2.c(source, R.id.allgoods_ll, "field 'allgoodsLl'", LinearLayout.class);
-        target.logisticsRefreshLayout = b_2.c(source, R.id.logistics_refreshLayout, "field 'logisticsRefreshLayout'", SmartRefreshLayout.class);
-        target.allgoodsNoCb = b_2.c(source, R.id.allgoods_nocb, "field 'allgoodsNoCb'", CheckBox.class);
-        target.allgoodsNonumerTv = b_2.c(source, R.id.allgoods_nonumer_tv, "field 'allgoodsNonumerTv'", TextView.class);
-        view = b_2.b(source, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox' and method 'onViewClicked'");
-        target.allgoodsBottomLlCheckbox = b_2.a(view, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox'", LinearLayout.class);
+        target.allgoodsLvNo = Utils.findRequiredViewAsType(source, R.id.allgoods_lv_no, "field 'allgoodsLvNo'", ListView.class);
+        target.allgoodsLvYes = Utils.findRequiredViewAsType(source, R.id.allgoods_lv_yes, "field 'allgoodsLvYes'", ListView.class);
+        target.allgoodsError = Utils.findRequiredViewAsType(source, R.id.allgoods_error, "field 'allgoodsError'", LinearLayout.class);
+        target.allgoodsLl = Utils.findRequiredViewAsType(source, R.id.allgoods_ll, "field 'allgoodsLl'", LinearLayout.class);
+        target.logisticsRefreshLayout = Utils.findRequiredViewAsType(source, R.id.logistics_refreshLayout, "field 'logisticsRefreshLayout'", SmartRefreshLayout.class);
+        target.allgoodsNoCb = Utils.findRequiredViewAsType(source, R.id.allgoods_nocb, "field 'allgoodsNoCb'", CheckBox.class);
+        target.allgoodsNonumerTv = Utils.findRequiredViewAsType(source, R.id.allgoods_nonumer_tv, "field 'allgoodsNonumerTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox' and method 'onViewClicked'");
+        target.allgoodsBottomLlCheckbox = Utils.castView(view, R.id.allgoods_bottom_ll_checkbox, "field 'allgoodsBottomLlCheckbox'", LinearLayout.class);
         this.allgoodsBottomLlCheckboxView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.allgoods_btn, "field 'allgoodsBtn' and method 'onViewClicked'");
-        target.allgoodsBtn = b_2.a(view, R.id.allgoods_btn, "field 'allgoodsBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.allgoods_btn, "field 'allgoodsBtn' and method 'onViewClicked'");
+        target.allgoodsBtn = Utils.castView(view, R.id.allgoods_btn, "field 'allgoodsBtn'", Button.class);
         this.allgoodsBtnView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.allgoodsBottom = b_2.c(source, R.id.allgoods_bottom, "field 'allgoodsBottom'", RelativeLayout.class);
+        target.allgoodsBottom = Utils.findRequiredViewAsType(source, R.id.allgoods_bottom, "field 'allgoodsBottom'", RelativeLayout.class);
     }
 
     @Override

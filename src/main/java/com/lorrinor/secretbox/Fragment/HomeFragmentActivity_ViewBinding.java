@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -60,115 +60,115 @@ public class HomeFragmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.homeRefreshLayout = b_2.c(source, R.id.home_refreshLayout, "field 'homeRefreshLayout'", SmartRefreshLayout.class);
+    target.homeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.home_refreshLayout, "field 'homeRefreshLayout'", SmartRefreshLayout.class);
     // One view object serves as both field and click source. The description string names both, so
     // a failed lookup points at the field and the handler alike.
-    view = b_2.b(source, R.id.home_userInfo_riv, "field 'homeUserInfoRiv' and method 'onViewClicked'");
-    target.homeUserInfoRiv = b_2.a(view, R.id.home_userInfo_riv, "field 'homeUserInfoRiv'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_userInfo_riv, "field 'homeUserInfoRiv' and method 'onViewClicked'");
+    target.homeUserInfoRiv = Utils.castView(view, R.id.home_userInfo_riv, "field 'homeUserInfoRiv'", CircleImageView.class);
     viewHomeUserInfoRiv = view;
     // All clickable views share one handler, so target.onViewClicked has to tell them apart by
     // view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.homeLoginRl = b_2.c(source, R.id.home_login_rl, "field 'homeLoginRl'", RelativeLayout.class);
-    target.homeMianfei15yuanTv = b_2.c(source, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv'", TextView.class);
-    view = b_2.b(source, R.id.home_boxdesc_tv, "field 'homeBoxdescTv' and method 'onViewClicked'");
-    target.homeBoxdescTv = b_2.a(view, R.id.home_boxdesc_tv, "field 'homeBoxdescTv'", TextView.class);
+    target.homeLoginRl = Utils.findRequiredViewAsType(source, R.id.home_login_rl, "field 'homeLoginRl'", RelativeLayout.class);
+    target.homeMianfei15yuanTv = Utils.findRequiredViewAsType(source, R.id.home_mianfei_15yuan_tv, "field 'homeMianfei15yuanTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_boxdesc_tv, "field 'homeBoxdescTv' and method 'onViewClicked'");
+    target.homeBoxdescTv = Utils.castView(view, R.id.home_boxdesc_tv, "field 'homeBoxdescTv'", TextView.class);
     viewHomeBoxdescTv = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.homeGroupTablayout = b_2.c(source, R.id.home_group_tablayout, "field 'homeGroupTablayout'", SlidingTabLayout.class);
-    view = b_2.b(source, R.id.home_goods_rl1, "field 'homeGoodsRl1' and method 'onViewClicked'");
-    target.homeGoodsRl1 = b_2.a(view, R.id.home_goods_rl1, "field 'homeGoodsRl1'", RelativeLayout.class);
+    target.homeGroupTablayout = Utils.findRequiredViewAsType(source, R.id.home_group_tablayout, "field 'homeGroupTablayout'", SlidingTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl1, "field 'homeGoodsRl1' and method 'onViewClicked'");
+    target.homeGoodsRl1 = Utils.castView(view, R.id.home_goods_rl1, "field 'homeGoodsRl1'", RelativeLayout.class);
     viewHomeGoodsRl1 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl2, "field 'homeGoodsRl2' and method 'onViewClicked'");
-    target.homeGoodsRl2 = b_2.a(view, R.id.home_goods_rl2, "field 'homeGoodsRl2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl2, "field 'homeGoodsRl2' and method 'onViewClicked'");
+    target.homeGoodsRl2 = Utils.castView(view, R.id.home_goods_rl2, "field 'homeGoodsRl2'", RelativeLayout.class);
     viewHomeGoodsRl2 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl3, "field 'homeGoodsRl3' and method 'onViewClicked'");
-    target.homeGoodsRl3 = b_2.a(view, R.id.home_goods_rl3, "field 'homeGoodsRl3'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl3, "field 'homeGoodsRl3' and method 'onViewClicked'");
+    target.homeGoodsRl3 = Utils.castView(view, R.id.home_goods_rl3, "field 'homeGoodsRl3'", RelativeLayout.class);
     viewHomeGoodsRl3 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl4, "field 'homeGoodsRl4' and method 'onViewClicked'");
-    target.homeGoodsRl4 = b_2.a(view, R.id.home_goods_rl4, "field 'homeGoodsRl4'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl4, "field 'homeGoodsRl4' and method 'onViewClicked'");
+    target.homeGoodsRl4 = Utils.castView(view, R.id.home_goods_rl4, "field 'homeGoodsRl4'", RelativeLayout.class);
     viewHomeGoodsRl4 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl5, "field 'homeGoodsRl5' and method 'onViewClicked'");
-    target.homeGoodsRl5 = b_2.a(view, R.id.home_goods_rl5, "field 'homeGoodsRl5'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl5, "field 'homeGoodsRl5' and method 'onViewClicked'");
+    target.homeGoodsRl5 = Utils.castView(view, R.id.home_goods_rl5, "field 'homeGoodsRl5'", RelativeLayout.class);
     viewHomeGoodsRl5 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl6, "field 'homeGoodsRl6' and method 'onViewClicked'");
-    target.homeGoodsRl6 = b_2.a(view, R.id.home_goods_rl6, "field 'homeGoodsRl6'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl6, "field 'homeGoodsRl6' and method 'onViewClicked'");
+    target.homeGoodsRl6 = Utils.castView(view, R.id.home_goods_rl6, "field 'homeGoodsRl6'", RelativeLayout.class);
     viewHomeGoodsRl6 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl7, "field 'homeGoodsRl7' and method 'onViewClicked'");
-    target.homeGoodsRl7 = b_2.a(view, R.id.home_goods_rl7, "field 'homeGoodsRl7'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl7, "field 'homeGoodsRl7' and method 'onViewClicked'");
+    target.homeGoodsRl7 = Utils.castView(view, R.id.home_goods_rl7, "field 'homeGoodsRl7'", RelativeLayout.class);
     viewHomeGoodsRl7 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl8, "field 'homeGoodsRl8' and method 'onViewClicked'");
-    target.homeGoodsRl8 = b_2.a(view, R.id.home_goods_rl8, "field 'homeGoodsRl8'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl8, "field 'homeGoodsRl8' and method 'onViewClicked'");
+    target.homeGoodsRl8 = Utils.castView(view, R.id.home_goods_rl8, "field 'homeGoodsRl8'", RelativeLayout.class);
     viewHomeGoodsRl8 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.home_goods_rl9, "field 'homeGoodsRl9' and method 'onViewClicked'");
-    target.homeGoodsRl9 = b_2.a(view, R.id.home_goods_rl9, "field 'homeGoodsRl9'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_goods_rl9, "field 'homeGoodsRl9' and method 'onViewClicked'");
+    target.homeGoodsRl9 = Utils.castView(view, R.id.home_goods_rl9, "field 'homeGoodsRl9'", RelativeLayout.class);
     viewHomeGoodsRl9 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.homeGoodsListVp = b_2.c(source, R.id.home_goods_list_vp, "field 'homeGoodsListVp'", ViewPager.class);
-    target.homeFragmentIsloginTv = b_2.c(source, R.id.home_fragment_islogin_tv, "field 'homeFragmentIsloginTv'", TextView.class);
+    target.homeGoodsListVp = Utils.findRequiredViewAsType(source, R.id.home_goods_list_vp, "field 'homeGoodsListVp'", ViewPager.class);
+    target.homeFragmentIsloginTv = Utils.findRequiredViewAsType(source, R.id.home_fragment_islogin_tv, "field 'homeFragmentIsloginTv'", TextView.class);
   }
 
   @Override

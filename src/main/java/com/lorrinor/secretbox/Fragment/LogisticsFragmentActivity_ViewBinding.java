@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorrinor.secretbox.R;
 
@@ -38,46 +38,46 @@ public class LogisticsFragmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.b(source, R.id.logistics_no, "field 'logisticsNo' and method 'onViewClicked'");
-    target.logisticsNo = b_2.a(view, R.id.logistics_no, "field 'logisticsNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logistics_no, "field 'logisticsNo' and method 'onViewClicked'");
+    target.logisticsNo = Utils.castView(view, R.id.logistics_no, "field 'logisticsNo'", TextView.class);
     viewLogisticsNo = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.logistics_yes, "field 'logisticsYes' and method 'onViewClicked'");
-    target.logisticsYes = b_2.a(view, R.id.logistics_yes, "field 'logisticsYes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logistics_yes, "field 'logisticsYes' and method 'onViewClicked'");
+    target.logisticsYes = Utils.castView(view, R.id.logistics_yes, "field 'logisticsYes'", TextView.class);
     viewLogisticsYes = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.logisticsLvNo = b_2.c(source, R.id.logistics_lv_no, "field 'logisticsLvNo'", ListView.class);
-    target.logisticsLvYes = b_2.c(source, R.id.logistics_lv_yes, "field 'logisticsLvYes'", ListView.class);
-    target.logisticsError = b_2.c(source, R.id.logistics_error, "field 'logisticsError'", LinearLayout.class);
-    target.logisticsLoading = b_2.c(source, R.id.logistics_loading, "field 'logisticsLoading'", LinearLayout.class);
-    target.logisticsNoCb = b_2.c(source, R.id.logistics_no_cb, "field 'logisticsNoCb'", CheckBox.class);
-    target.logisticsNonumerTv = b_2.c(source, R.id.logistics_nonumer_tv, "field 'logisticsNonumerTv'", TextView.class);
-    target.logisticsBottom = b_2.c(source, R.id.logistics_bottom, "field 'logisticsBottom'", RelativeLayout.class);
-    view = b_2.b(source, R.id.logistics_btn, "field 'logisticsBtn' and method 'onViewClicked'");
-    target.logisticsBtn = b_2.a(view, R.id.logistics_btn, "field 'logisticsBtn'", Button.class);
+    target.logisticsLvNo = Utils.findRequiredViewAsType(source, R.id.logistics_lv_no, "field 'logisticsLvNo'", ListView.class);
+    target.logisticsLvYes = Utils.findRequiredViewAsType(source, R.id.logistics_lv_yes, "field 'logisticsLvYes'", ListView.class);
+    target.logisticsError = Utils.findRequiredViewAsType(source, R.id.logistics_error, "field 'logisticsError'", LinearLayout.class);
+    target.logisticsLoading = Utils.findRequiredViewAsType(source, R.id.logistics_loading, "field 'logisticsLoading'", LinearLayout.class);
+    target.logisticsNoCb = Utils.findRequiredViewAsType(source, R.id.logistics_no_cb, "field 'logisticsNoCb'", CheckBox.class);
+    target.logisticsNonumerTv = Utils.findRequiredViewAsType(source, R.id.logistics_nonumer_tv, "field 'logisticsNonumerTv'", TextView.class);
+    target.logisticsBottom = Utils.findRequiredViewAsType(source, R.id.logistics_bottom, "field 'logisticsBottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.logistics_btn, "field 'logisticsBtn' and method 'onViewClicked'");
+    target.logisticsBtn = Utils.castView(view, R.id.logistics_btn, "field 'logisticsBtn'", Button.class);
     viewLogisticsBtn = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // select_all has no field on the target, so it is kept only here, for unbind() to detach.
-    view = b_2.b(source, R.id.select_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.select_all, "method 'onViewClicked'");
     viewSelectAll = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -40,36 +40,36 @@ public class ShoppingFragmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shoppingUserPhoto = b_2.c(source, R.id.shopping_user_photo, "field 'shoppingUserPhoto'", CircleImageView.class);
-    target.shoppingCarNumber = b_2.c(source, R.id.shopping_car_number, "field 'shoppingCarNumber'", TextView.class);
-    view = b_2.b(source, R.id.shopping_mianfei_15yuan_tv, "field 'shoppingMianfei15yuanTv' and method 'onViewClicked'");
-    target.shoppingMianfei15yuanTv = b_2.a(view, R.id.shopping_mianfei_15yuan_tv, "field 'shoppingMianfei15yuanTv'", TextView.class);
+    target.shoppingUserPhoto = Utils.findRequiredViewAsType(source, R.id.shopping_user_photo, "field 'shoppingUserPhoto'", CircleImageView.class);
+    target.shoppingCarNumber = Utils.findRequiredViewAsType(source, R.id.shopping_car_number, "field 'shoppingCarNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shopping_mianfei_15yuan_tv, "field 'shoppingMianfei15yuanTv' and method 'onViewClicked'");
+    target.shoppingMianfei15yuanTv = Utils.castView(view, R.id.shopping_mianfei_15yuan_tv, "field 'shoppingMianfei15yuanTv'", TextView.class);
     shoppingMianfei15yuanTvView = view;
     // All three listeners call the same onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.shoppingCommonTabLayout = b_2.c(source, R.id.shopping_common_tab_layout, "field 'shoppingCommonTabLayout'", SlidingTabLayout.class);
-    target.shoppingVp = b_2.c(source, R.id.shopping_vp, "field 'shoppingVp'", ViewPager.class);
-    target.shoppingRefreshLayout = b_2.c(source, R.id.shopping_RefreshLayout, "field 'shoppingRefreshLayout'", SmartRefreshLayout.class);
-    view = b_2.b(source, R.id.shopping_car_top_ll, "field 'shoppingCarTopLl' and method 'onViewClicked'");
-    target.shoppingCarTopLl = b_2.a(view, R.id.shopping_car_top_ll, "field 'shoppingCarTopLl'", LinearLayout.class);
+    target.shoppingCommonTabLayout = Utils.findRequiredViewAsType(source, R.id.shopping_common_tab_layout, "field 'shoppingCommonTabLayout'", SlidingTabLayout.class);
+    target.shoppingVp = Utils.findRequiredViewAsType(source, R.id.shopping_vp, "field 'shoppingVp'", ViewPager.class);
+    target.shoppingRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shopping_RefreshLayout, "field 'shoppingRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.shopping_car_top_ll, "field 'shoppingCarTopLl' and method 'onViewClicked'");
+    target.shoppingCarTopLl = Utils.castView(view, R.id.shopping_car_top_ll, "field 'shoppingCarTopLl'", LinearLayout.class);
     shoppingCarTopLlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.b(source, R.id.shopping_login_btn, "field 'shoppingLoginBtn' and method 'onViewClicked'");
-    target.shoppingLoginBtn = b_2.a(view, R.id.shopping_login_btn, "field 'shoppingLoginBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shopping_login_btn, "field 'shoppingLoginBtn' and method 'onViewClicked'");
+    target.shoppingLoginBtn = Utils.castView(view, R.id.shopping_login_btn, "field 'shoppingLoginBtn'", TextView.class);
     shoppingLoginBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
