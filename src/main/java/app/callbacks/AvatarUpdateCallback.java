@@ -7,7 +7,7 @@ import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class AvatarUpdateCallback extends StringCallback {
                 //更新用户头像
                 e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), activity.userInfoRiv);
                 //更新用户信息
-                c_2.b().f(new IntHolder(-1));
+                EventBus.getDefault().post(new IntHolder(-1));
             } else if (errcode.equals("400")) {
                 // Neither error branch changes the stored avatar or the shown image.
                 ToastHelper.showShortToast(MyApplication.context, "账号异常修改失败");

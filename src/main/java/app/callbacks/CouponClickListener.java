@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorrinor.secretbox.Activity.RechargeVouchersListActivity;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.MapHolder;
 
@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Selecting a voucher hands its money, name and id to c_2.b().f and then closes the list.
+ * Selecting a voucher hands its money, name and id to EventBus.getDefault().post and then closes the list.
  */
 public class CouponClickListener implements View.OnClickListener {
     public final RechargeVouchersListActivity.VoucherItem voucherItem;
@@ -36,7 +36,7 @@ public class CouponClickListener implements View.OnClickListener {
             voucherItem.activity.params.put("money", value);
             voucherItem.activity.params.put("name", name);
             voucherItem.activity.params.put("id", id);
-            c_2.b().f(new MapHolder(voucherItem.activity.params));
+            EventBus.getDefault().post(new MapHolder(voucherItem.activity.params));
             voucherItem.activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();

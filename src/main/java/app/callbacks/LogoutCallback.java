@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response;
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastHelper;
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class LogoutCallback extends StringCallback {
                 // isLogin and token are both cleared before IntHolder(-1) is handed on.
                 ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
                 ImageUtils.saveString(MyApplication.context, "token", "");
-                c_2.b().f(new IntHolder(-1));
+                EventBus.getDefault().post(new IntHolder(-1));
                 ToastHelper.showShortToast(MyApplication.context, "操作成功");
             } else {
                 ToastHelper.showShortToast(MyApplication.context, "操作失败");

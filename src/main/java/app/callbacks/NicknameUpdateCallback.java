@@ -7,7 +7,7 @@ import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class NicknameUpdateCallback extends StringCallback {
                 activity.usifId.setText(ImageUtils.getString(MyApplication.context, "nickName"));
                 activity.nameEditPopup.dismiss();
                 //更新用户信息
-                c_2.b().f(new IntHolder(-1));
+                EventBus.getDefault().post(new IntHolder(-1));
             } else if (errcode.equals("400")) {
                 // "400" and every other code leave the popup open and keep the stored nickname
                 // unchanged.

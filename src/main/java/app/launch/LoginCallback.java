@@ -9,7 +9,7 @@ import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
 import app.shopping.util.ToastHelper;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,10 +33,10 @@ public final class LoginCallback extends StringCallback {
                 ImageUtils.saveString(MyApplication.context, "token", data);
             } else if (errcode.equals("1001")) {
                 // For 1001, clear the login flag, warn that the login has expired, then pass
-                // IntHolder(-1) to c_2.b().f.
+                // IntHolder(-1) to EventBus.getDefault().post.
                 ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
                 ToastHelper.showShortToast(MyApplication.context, "登录状态过期请重新登录");
-                c_2.b().f(new IntHolder(-1));
+                EventBus.getDefault().post(new IntHolder(-1));
             }
         } catch (JSONException e) {
             e.printStackTrace();

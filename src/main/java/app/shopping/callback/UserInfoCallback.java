@@ -7,7 +7,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import app.data.IntHolder;
 import app.shopping.util.ImageUtils;
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class UserInfoCallback extends StringCallback {
                     ImageUtils.saveString(MyApplication.context, key, data.optString(key));
                 }
                 ImageUtils.saveBoolean(MyApplication.context, "isLogin", true);
-                c_2.b().f(new IntHolder(-1));
+                EventBus.getDefault().post(new IntHolder(-1));
             }
         } catch (JSONException e) {
             e.printStackTrace();

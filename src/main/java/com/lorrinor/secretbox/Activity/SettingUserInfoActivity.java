@@ -56,7 +56,7 @@ import com.zxy.tiny.core.CompressEngine;
 import com.zxy.tiny.core.CompressKit;
 import com.zxy.tiny.core.FileCompressEngine;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -482,7 +482,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements EasyPe
                 if (loggedIn) {
                     ImageUtils.saveBoolean(MyApplication.context, "isLogin", false);
                     ImageUtils.saveString(MyApplication.context, "token", "");
-                    c_2.b().f(new IntHolder(-1));
+                    EventBus.getDefault().post(new IntHolder(-1));
                     finish();
                 } else {
                     ToastHelper.showShortToast(MyApplication.context, "请先登录");

@@ -44,12 +44,12 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.callback.StringCallback;
 
-import h.a.a.c_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,7 +106,7 @@ public class HomeFragmentActivity extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
         ImageUtils.initRefreshHeader(homeRefreshLayout, MyApplication.context);
         homeRefreshLayout.r(false);
         homeRefreshLayout.a0 = new HomeRefreshListener(this);
@@ -116,7 +116,7 @@ public class HomeFragmentActivity extends Fragment {
     }
 
     /** Sign-in, log-out and profile changes post IntHolder(-1). */
-    @h.a.a.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initReData(IntHolder event) {
         if (event.value == -1) {
             updateUserInfo();
@@ -127,7 +127,7 @@ public class HomeFragmentActivity extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** Reloads the user row and the room list. */

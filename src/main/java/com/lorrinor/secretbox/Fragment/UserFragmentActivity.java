@@ -54,11 +54,11 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.callback.StringCallback;
 import e.m.a.b.d_2;
 
-import h.a.a.c_2;
-
 import java.util.Map;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,9 +180,9 @@ public class UserFragmentActivity extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(MyApplication.context, R.layout.fragment_user_layout, null);
-        // Paired with c_2.b().l(this) in onDestroyView. Move or remove the two together so each
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView. Move or remove the two together so each
         // created view registers once.
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
         // Binding must come before the following lines, which use userRefreshLayout and the other
         // bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -197,7 +197,7 @@ public class UserFragmentActivity extends Fragment {
         fragment.updateUserInfo();
     }
 
-    @h.a.a.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initReData(IntHolder event) {
         if (event.value == -1) {
             updateUserInfo();
@@ -226,7 +226,7 @@ public class UserFragmentActivity extends Fragment {
         super.onDestroyView();
         // unbind throws on a second call, so this must run once per bind in onCreateView.
         unbinder.unbind();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.user_info_setting,
