@@ -11,7 +11,7 @@ import com.lorrinor.secretbox.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -98,7 +98,7 @@ public class FriendAdapter extends BaseAdapter {
             String createdAt = friend.getString("created_at");
 
             holder.nickname.setText(nickname);
-            d_2.c().b(avatarSource, holder.avatar);
+            ImageLoader.getInstance().displayImage(avatarSource, holder.avatar);
             holder.createdAt.setText(createdAt);
             // The listener is attached last, so a missing key earlier leaves a newly inflated
             // row's button without it.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,7 +82,7 @@ public class OrderAdapter extends BaseAdapter {
 			holder.title.setText(current.getString("title"));
 			holder.endTime.setText(current.getString("endTime"));
 			// The image path is relative to MyApplication.imageBaseUrl.
-			d_2.c().b(MyApplication.imageBaseUrl + current.getString("img"), holder.image);
+			ImageLoader.getInstance().displayImage(MyApplication.imageBaseUrl + current.getString("img"), holder.image);
 			holder.transactionId.setText("交易单号：" + current.getString("transactionid"));
 		} catch (JSONException e) {
 			e.printStackTrace();

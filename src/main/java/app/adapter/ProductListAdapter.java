@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,7 +66,7 @@ public class ProductListAdapter extends BaseAdapter {
         	current = items.getJSONObject(i);
         	imageUrl = current.getString("img");
     		// "img" is relative and is appended to MyApplication.imageBaseUrl.
-    		d_2.c().b(MyApplication.imageBaseUrl + imageUrl, holder.image);
+    		ImageLoader.getInstance().displayImage(MyApplication.imageBaseUrl + imageUrl, holder.image);
 			holder.title.setText(current.getString("title"));
 			holder.desc.setText(current.getString("descStr"));
 		} catch (JSONException e) {

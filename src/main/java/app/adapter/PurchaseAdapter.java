@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lorrinor.secretbox.R;
 
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,7 +65,7 @@ public class PurchaseAdapter extends BaseAdapter {
             holder.title.setText(title);
             String image = current.getString("image");
             // "image" is used as given, without an imageBaseUrl prefix.
-            d_2.c().b(image, holder.image);
+            ImageLoader.getInstance().displayImage(image, holder.image);
             String buy_time = current.getString("buy_time");
             holder.buyTime.setText("购买时间：" + buy_time);
         } catch (JSONException e) {

@@ -13,7 +13,7 @@ import com.lorrinor.secretbox.Activity.UserAllGoodsListActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -80,7 +80,7 @@ public class UserGoodsAdapter extends BaseAdapter {
 			holder.title.setText(current.getString("title"));
 			holder.time.setText("获得时间：" + current.getString("createtime"));
 			// The image path is appended to MyApplication.imageBaseUrl.
-			d_2.c().b(MyApplication.imageBaseUrl + current.getString("img"), holder.image);
+			ImageLoader.getInstance().displayImage(MyApplication.imageBaseUrl + current.getString("img"), holder.image);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -7,6 +7,7 @@ import com.lorrinor.secretbox.Activity.SettingUserInfoActivity;
 import com.lorrinor.secretbox.MyApplication;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
@@ -36,7 +37,7 @@ public class AvatarUpdateCallback extends StringCallback {
                 //保存用户头像路径
                 ImageUtils.saveString(MyApplication.context, "avatar", path);
                 //更新用户头像
-                e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), activity.userInfoRiv);
+                ImageLoader.getInstance().displayImage(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), activity.userInfoRiv);
                 //更新用户信息
                 EventBus.getDefault().post(new IntHolder(-1));
             } else if (errcode.equals("400")) {

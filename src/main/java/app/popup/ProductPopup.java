@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
 
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ProductPopup extends PopupWindow {
     public String imagePath, price, title, recordId;
@@ -42,7 +42,7 @@ public class ProductPopup extends PopupWindow {
         ImageView closeButton = contentView.findViewById(R.id.close_image);
         // The URL is imageBaseUrl with imagePath appended directly, so imagePath must be relative
         // to that base, e.g. "img/a.png".
-        d_2.c().b(MyApplication.imageBaseUrl + imagePath, productImage);
+        ImageLoader.getInstance().displayImage(MyApplication.imageBaseUrl + imagePath, productImage);
 
         productTitle.setText(title);
         // Price is shown as given after the original-price label, with no formatting; "19.9" stays

@@ -22,7 +22,7 @@ import com.lorrinor.secretbox.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.callbacks.LuckDrawDataCallback;
 import app.callbacks.LuckDrawResultCallback;
 import app.popup.SharePopup;
@@ -222,17 +222,17 @@ public class LuckDrawActivity extends AppCompatActivity {
 
                     firstPrize = prizeList.getJSONObject(0);
                     String image = firstPrize.getString("image");
-                    d_2.c().b(image, luckImg1);
+                    ImageLoader.getInstance().displayImage(image, luckImg1);
                 } else if (prizeList.length() == 4) {
                     luckdrawDanciLl.setVisibility(View.GONE);
                     luck100.setVisibility(View.VISIBLE);
                     luck300.setVisibility(View.GONE);
                     luckBottomBtnll.setVisibility(View.VISIBLE);
 
-                    d_2.c().b(prizeList.getJSONObject(0).getString("image"), luckImg41);
-                    d_2.c().b(prizeList.getJSONObject(1).getString("image"), luckImg42);
-                    d_2.c().b(prizeList.getJSONObject(2).getString("image"), luckImg43);
-                    d_2.c().b(prizeList.getJSONObject(3).getString("image"), luckImg44);
+                    ImageLoader.getInstance().displayImage(prizeList.getJSONObject(0).getString("image"), luckImg41);
+                    ImageLoader.getInstance().displayImage(prizeList.getJSONObject(1).getString("image"), luckImg42);
+                    ImageLoader.getInstance().displayImage(prizeList.getJSONObject(2).getString("image"), luckImg43);
+                    ImageLoader.getInstance().displayImage(prizeList.getJSONObject(3).getString("image"), luckImg44);
                 } else if (prizeList.length() >= 5) {
 
 
@@ -246,11 +246,11 @@ public class LuckDrawActivity extends AppCompatActivity {
                         luckImgll2.setVisibility(View.GONE);
                         luckImgll3.setVisibility(View.GONE);
 
-                        d_2.c().b(prizeList.getJSONObject(0).getString("image"), luckImg101);
-                        d_2.c().b(prizeList.getJSONObject(1).getString("image"), luckImg102);
-                        d_2.c().b(prizeList.getJSONObject(2).getString("image"), luckImg103);
-                        d_2.c().b(prizeList.getJSONObject(3).getString("image"), luckImg104);
-                        d_2.c().b(prizeList.getJSONObject(4).getString("image"), luckImg105);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(0).getString("image"), luckImg101);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(1).getString("image"), luckImg102);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(2).getString("image"), luckImg103);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(3).getString("image"), luckImg104);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(4).getString("image"), luckImg105);
 
                     }else if (prizeList.length() == 6) {
                         luckImgll107.setVisibility(View.INVISIBLE);
@@ -260,12 +260,12 @@ public class LuckDrawActivity extends AppCompatActivity {
                         luckImgll2.setVisibility(View.VISIBLE);
                         luckImgll3.setVisibility(View.GONE);
 
-                        d_2.c().b(prizeList.getJSONObject(0).getString("image"), luckImg101);
-                        d_2.c().b(prizeList.getJSONObject(1).getString("image"), luckImg102);
-                        d_2.c().b(prizeList.getJSONObject(2).getString("image"), luckImg103);
-                        d_2.c().b(prizeList.getJSONObject(3).getString("image"), luckImg104);
-                        d_2.c().b(prizeList.getJSONObject(4).getString("image"), luckImg105);
-                        d_2.c().b(prizeList.getJSONObject(5).getString("image"), luckImg106);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(0).getString("image"), luckImg101);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(1).getString("image"), luckImg102);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(2).getString("image"), luckImg103);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(3).getString("image"), luckImg104);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(4).getString("image"), luckImg105);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(5).getString("image"), luckImg106);
 
                     } else if (prizeList.length() == 7) {
                         luckImgll107.setVisibility(View.VISIBLE);
@@ -274,13 +274,13 @@ public class LuckDrawActivity extends AppCompatActivity {
                         luckImgll1010.setVisibility(View.INVISIBLE);
                         luckImgll2.setVisibility(View.VISIBLE);
                         luckImgll3.setVisibility(View.GONE);
-                        d_2.c().b(prizeList.getJSONObject(0).getString("image"), luckImg101);
-                        d_2.c().b(prizeList.getJSONObject(1).getString("image"), luckImg102);
-                        d_2.c().b(prizeList.getJSONObject(2).getString("image"), luckImg103);
-                        d_2.c().b(prizeList.getJSONObject(3).getString("image"), luckImg104);
-                        d_2.c().b(prizeList.getJSONObject(4).getString("image"), luckImg105);
-                        d_2.c().b(prizeList.getJSONObject(5).getString("image"), luckImg106);
-                        d_2.c().b(prizeList.getJSONObject(6).getString("image"), luckImg107);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(0).getString("image"), luckImg101);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(1).getString("image"), luckImg102);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(2).getString("image"), luckImg103);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(3).getString("image"), luckImg104);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(4).getString("image"), luckImg105);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(5).getString("image"), luckImg106);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(6).getString("image"), luckImg107);
                     } else if (prizeList.length() == 8) {
                         luckImgll107.setVisibility(View.VISIBLE);
                         luckImgll108.setVisibility(View.VISIBLE);
@@ -288,14 +288,14 @@ public class LuckDrawActivity extends AppCompatActivity {
                         luckImgll1010.setVisibility(View.INVISIBLE);
                         luckImgll2.setVisibility(View.VISIBLE);
                         luckImgll3.setVisibility(View.GONE);
-                        d_2.c().b(prizeList.getJSONObject(0).getString("image"), luckImg101);
-                        d_2.c().b(prizeList.getJSONObject(1).getString("image"), luckImg102);
-                        d_2.c().b(prizeList.getJSONObject(2).getString("image"), luckImg103);
-                        d_2.c().b(prizeList.getJSONObject(3).getString("image"), luckImg104);
-                        d_2.c().b(prizeList.getJSONObject(4).getString("image"), luckImg105);
-                        d_2.c().b(prizeList.getJSONObject(5).getString("image"), luckImg106);
-                        d_2.c().b(prizeList.getJSONObject(6).getString("image"), luckImg107);
-                        d_2.c().b(prizeList.getJSONObject(7).getString("image"), luckImg108);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(0).getString("image"), luckImg101);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(1).getString("image"), luckImg102);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(2).getString("image"), luckImg103);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(3).getString("image"), luckImg104);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(4).getString("image"), luckImg105);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(5).getString("image"), luckImg106);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(6).getString("image"), luckImg107);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(7).getString("image"), luckImg108);
                     } else if (prizeList.length() == 9) {
                         luckImgll107.setVisibility(View.VISIBLE);
                         luckImgll108.setVisibility(View.VISIBLE);
@@ -303,15 +303,15 @@ public class LuckDrawActivity extends AppCompatActivity {
                         luckImgll1010.setVisibility(View.INVISIBLE);
                         luckImgll2.setVisibility(View.VISIBLE);
                         luckImgll3.setVisibility(View.GONE);
-                        d_2.c().b(prizeList.getJSONObject(0).getString("image"), luckImg101);
-                        d_2.c().b(prizeList.getJSONObject(1).getString("image"), luckImg102);
-                        d_2.c().b(prizeList.getJSONObject(2).getString("image"), luckImg103);
-                        d_2.c().b(prizeList.getJSONObject(3).getString("image"), luckImg104);
-                        d_2.c().b(prizeList.getJSONObject(4).getString("image"), luckImg105);
-                        d_2.c().b(prizeList.getJSONObject(5).getString("image"), luckImg106);
-                        d_2.c().b(prizeList.getJSONObject(6).getString("image"), luckImg107);
-                        d_2.c().b(prizeList.getJSONObject(7).getString("image"), luckImg108);
-                        d_2.c().b(prizeList.getJSONObject(8).getString("image"), luckImg109);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(0).getString("image"), luckImg101);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(1).getString("image"), luckImg102);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(2).getString("image"), luckImg103);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(3).getString("image"), luckImg104);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(4).getString("image"), luckImg105);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(5).getString("image"), luckImg106);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(6).getString("image"), luckImg107);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(7).getString("image"), luckImg108);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(8).getString("image"), luckImg109);
                     } else if (prizeList.length() == 10) {
                         luckImgll107.setVisibility(View.VISIBLE);
                         luckImgll108.setVisibility(View.VISIBLE);
@@ -319,16 +319,16 @@ public class LuckDrawActivity extends AppCompatActivity {
                         luckImgll1010.setVisibility(View.VISIBLE);
                         luckImgll2.setVisibility(View.VISIBLE);
                         luckImgll3.setVisibility(View.VISIBLE);
-                        d_2.c().b(prizeList.getJSONObject(0).getString("image"), luckImg101);
-                        d_2.c().b(prizeList.getJSONObject(1).getString("image"), luckImg102);
-                        d_2.c().b(prizeList.getJSONObject(2).getString("image"), luckImg103);
-                        d_2.c().b(prizeList.getJSONObject(3).getString("image"), luckImg104);
-                        d_2.c().b(prizeList.getJSONObject(4).getString("image"), luckImg105);
-                        d_2.c().b(prizeList.getJSONObject(5).getString("image"), luckImg106);
-                        d_2.c().b(prizeList.getJSONObject(6).getString("image"), luckImg107);
-                        d_2.c().b(prizeList.getJSONObject(7).getString("image"), luckImg108);
-                        d_2.c().b(prizeList.getJSONObject(8).getString("image"), luckImg109);
-                        d_2.c().b(prizeList.getJSONObject(9).getString("image"), luckImg1010);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(0).getString("image"), luckImg101);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(1).getString("image"), luckImg102);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(2).getString("image"), luckImg103);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(3).getString("image"), luckImg104);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(4).getString("image"), luckImg105);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(5).getString("image"), luckImg106);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(6).getString("image"), luckImg107);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(7).getString("image"), luckImg108);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(8).getString("image"), luckImg109);
+                        ImageLoader.getInstance().displayImage(prizeList.getJSONObject(9).getString("image"), luckImg1010);
                     }
                 }
             } else {

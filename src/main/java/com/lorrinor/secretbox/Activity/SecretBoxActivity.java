@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.orient.tea.barragephoto.ui.BarrageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.lorrinor.secretbox.MyApplication;
@@ -332,60 +333,60 @@ public class SecretBoxActivity extends AppCompatActivity {
                             // made INVISIBLE.
                             if (avatarJson.length() > 5) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                ImageLoader.getInstance().displayImage(userJson5.getString("image"),userPhoto5);
                                 JSONObject userJson4 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
+                                ImageLoader.getInstance().displayImage(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
-                                e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
+                                ImageLoader.getInstance().displayImage(userJson3.getString("image"),userPhoto3);
                                 JSONObject userJson2 = avatarJson.getJSONObject(3);
-                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
+                                ImageLoader.getInstance().displayImage(userJson2.getString("image"),userPhoto2);
                                 JSONObject userJson1 = avatarJson.getJSONObject(4);
-                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto1);
+                                ImageLoader.getInstance().displayImage(userJson1.getString("image"),userPhoto1);
                             }else if (avatarJson.length() == 1) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                ImageLoader.getInstance().displayImage(userJson5.getString("image"),userPhoto5);
                                 userPhoto4.setVisibility(View.INVISIBLE);
                                 userPhoto3.setVisibility(View.INVISIBLE);
                                 userPhoto2.setVisibility(View.INVISIBLE);
                                 userPhoto1.setVisibility(View.INVISIBLE);
                             }else if (avatarJson.length() == 2) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                ImageLoader.getInstance().displayImage(userJson5.getString("image"),userPhoto5);
                                 JSONObject userJson4 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
+                                ImageLoader.getInstance().displayImage(userJson4.getString("image"),userPhoto4);
                                 userPhoto3.setVisibility(View.INVISIBLE);
                                 userPhoto2.setVisibility(View.INVISIBLE);
                                 userPhoto1.setVisibility(View.INVISIBLE);
                             }else if (avatarJson.length() == 3) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                ImageLoader.getInstance().displayImage(userJson5.getString("image"),userPhoto5);
                                 JSONObject userJson4 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
+                                ImageLoader.getInstance().displayImage(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
-                                e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
+                                ImageLoader.getInstance().displayImage(userJson3.getString("image"),userPhoto3);
                                 userPhoto2.setVisibility(View.INVISIBLE);
                                 userPhoto1.setVisibility(View.INVISIBLE);
                             }else if (avatarJson.length() == 4) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                ImageLoader.getInstance().displayImage(userJson5.getString("image"),userPhoto5);
                                 JSONObject userJson4 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
+                                ImageLoader.getInstance().displayImage(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
-                                e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
+                                ImageLoader.getInstance().displayImage(userJson3.getString("image"),userPhoto3);
                                 JSONObject userJson2 = avatarJson.getJSONObject(3);
-                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
+                                ImageLoader.getInstance().displayImage(userJson2.getString("image"),userPhoto2);
                                 userPhoto1.setVisibility(View.INVISIBLE);
                             }else if (avatarJson.length() == 5) {
                                 JSONObject userJson5 = avatarJson.getJSONObject(0);
-                                e.m.a.b.d_2.c().b(userJson5.getString("image"),userPhoto5);
+                                ImageLoader.getInstance().displayImage(userJson5.getString("image"),userPhoto5);
                                 JSONObject userJson4 = avatarJson.getJSONObject(1);
-                                e.m.a.b.d_2.c().b(userJson4.getString("image"),userPhoto4);
+                                ImageLoader.getInstance().displayImage(userJson4.getString("image"),userPhoto4);
                                 JSONObject userJson3 = avatarJson.getJSONObject(2);
-                                e.m.a.b.d_2.c().b(userJson3.getString("image"),userPhoto3);
+                                ImageLoader.getInstance().displayImage(userJson3.getString("image"),userPhoto3);
                                 JSONObject userJson2 = avatarJson.getJSONObject(3);
-                                e.m.a.b.d_2.c().b(userJson2.getString("image"),userPhoto2);
+                                ImageLoader.getInstance().displayImage(userJson2.getString("image"),userPhoto2);
                                 JSONObject userJson1 = avatarJson.getJSONObject(4);
-                                e.m.a.b.d_2.c().b(userJson1.getString("image"),userPhoto1);
+                                ImageLoader.getInstance().displayImage(userJson1.getString("image"),userPhoto1);
                             }
                         }else {
                             userPhoto5.setVisibility(View.INVISIBLE);
@@ -425,15 +426,15 @@ public class SecretBoxActivity extends AppCompatActivity {
                         // missing key throws JSONException, which is caught below and leaves the
                         // rest of the section unchanged.
                         JSONObject aCategoryJson = categoryJson.getJSONObject("A类奖品");
-                        e.m.a.b.d_2.c().b(aCategoryJson.getString("img"),homeCommLeftIv);
+                        ImageLoader.getInstance().displayImage(aCategoryJson.getString("img"),homeCommLeftIv);
                         homeCommLeftTv.setText(aCategoryJson.getString("title"));
 
                         JSONObject bCategoryJson = categoryJson.getJSONObject("B类奖品");
-                        e.m.a.b.d_2.c().b(bCategoryJson.getString("img"),homeCommRigthIv);
+                        ImageLoader.getInstance().displayImage(bCategoryJson.getString("img"),homeCommRigthIv);
                         homeCommRigthTv.setText(bCategoryJson.getString("title"));
 
                         JSONObject sCategoryJson = categoryJson.getJSONObject("S类奖品");
-                        e.m.a.b.d_2.c().b(sCategoryJson.getString("img"),homeCommMinIv);
+                        ImageLoader.getInstance().displayImage(sCategoryJson.getString("img"),homeCommMinIv);
                         homeCommMinTv.setText(sCategoryJson.getString("title"));
 
                         JSONObject listJson = dataJson.getJSONObject("list");
@@ -1139,7 +1140,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         @Override
         public void onBind(BarrageItem data) {
             titleView.setText(data.title);
-            e.m.a.b.d_2.c().b(data.avatar, avatarView);
+            ImageLoader.getInstance().displayImage(data.avatar, avatarView);
         }
     }
     //弹幕item

@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.lorrinor.secretbox.MyApplication;
 import com.lorrinor.secretbox.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -137,7 +138,7 @@ public class SettingUserInfoActivity extends AppCompatActivity implements EasyPe
         usifId.setText(ImageUtils.getString(MyApplication.context, "nickName"));
         usifAccount.setText(ImageUtils.getString(MyApplication.context, "account"));
         // 加载头像
-        e.m.a.b.d_2.c().b((MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar")), userInfoRiv);
+        ImageLoader.getInstance().displayImage((MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar")), userInfoRiv);
     }
 
     // 提交新昵称

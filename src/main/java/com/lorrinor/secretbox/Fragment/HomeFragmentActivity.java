@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrinor.secretbox.Activity.LoginActivity;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
@@ -163,7 +164,7 @@ public class HomeFragmentActivity extends Fragment {
     public final void updateUserInfo() {
         if (ImageUtils.isLoggedIn()) {
             homeFragmentIsloginTv.setText(ImageUtils.getString(MyApplication.context, "nickName"));
-            e.m.a.b.d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), homeUserInfoRiv);
+            ImageLoader.getInstance().displayImage(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), homeUserInfoRiv);
         } else {
             homeFragmentIsloginTv.setText("未登录，点击头像登录");
             homeUserInfoRiv.setImageResource(R.drawable.icon3);
@@ -183,7 +184,7 @@ public class HomeFragmentActivity extends Fragment {
             tiles[i].setVisibility(i < data.length() ? View.VISIBLE : View.INVISIBLE);
             ((View) tiles[i].getParent()).setVisibility(i - i % 3 < data.length() ? View.VISIBLE : View.GONE);
             if (i < data.length()) {
-                e.m.a.b.d_2.c().b(MyApplication.imageBaseUrl + data.getJSONObject(i).getString("img"), (ImageView) tiles[i].getChildAt(0));
+                ImageLoader.getInstance().displayImage(MyApplication.imageBaseUrl + data.getJSONObject(i).getString("img"), (ImageView) tiles[i].getChildAt(0));
                 ((TextView) tiles[i].getChildAt(1)).setText(data.getJSONObject(i).getString("title"));
             }
         }

@@ -39,7 +39,7 @@ import app.shopping.util.ImageUtils;
 
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import e.p.a.a.b.i_2;
 import e.p.a.a.f.c_2;
 
@@ -126,7 +126,7 @@ public class ShoppingFragmentActivity extends Fragment {
     public final void updateLoginState() {
         // The login flag is the stored key isLogin, as on the user page.
         if (ImageUtils.getBoolean(MyApplication.context, "isLogin")) {
-            d_2.c().b(ImageUtils.getString(MyApplication.context, "avatar"), shoppingUserPhoto);
+            ImageLoader.getInstance().displayImage(ImageUtils.getString(MyApplication.context, "avatar"), shoppingUserPhoto);
             shoppingCarTopLl.setVisibility(View.VISIBLE);
             shoppingLoginBtn.setVisibility(View.GONE);
         } else {

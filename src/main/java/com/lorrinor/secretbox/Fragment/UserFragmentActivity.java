@@ -52,7 +52,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.callback.StringCallback;
-import e.m.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 import java.util.Set;
@@ -211,7 +211,7 @@ public class UserFragmentActivity extends Fragment {
             userName.setText(ImageUtils.getString(MyApplication.context, "nickName"));
             // The stored avatar is prefixed with baseUrl and "/static/". For example, a stored
             // "a.png" loads from baseUrl followed by "/static/a.png".
-            d_2.c().b(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), userPhoto);
+            ImageLoader.getInstance().displayImage(MyApplication.baseUrl + "/static/" + ImageUtils.getString(MyApplication.context, "avatar"), userPhoto);
         } else {
             userInfoNologin.setVisibility(View.VISIBLE);
             userName.setVisibility(View.GONE);

@@ -30,7 +30,6 @@ import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
 import com.gyf.barlibrary.ImmersionBar;
-import e.m.a.b.d_2;
 
 import app.popup.AddressPopup;
 import app.popup.PhotoPopup;
@@ -221,7 +220,7 @@ public class CommodityDetailActivity extends AppCompatActivity {
     public class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, View imageView) {
-            d_2.c().b((String) path, (ImageView) imageView);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage((String) path, (ImageView) imageView);
         }
     }
 
