@@ -18,7 +18,6 @@ import com.lorrinor.secretbox.R;
 
 import app.shopping.util.ImageUtils;
 
-import e.b.a.a.a_2;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
@@ -110,7 +109,7 @@ public class PaymentPopup extends PopupWindow {
             // Joins the digits in entry order, e.g. ["1","2","3","4","5","6"] gives "123456".
             String password = "";
             for (int i = 0; i < popup.passwordDigits.size(); i++) {
-                password = a_2.d(password).append(popup.passwordDigits.get(i)).toString();
+                password += popup.passwordDigits.get(i);
             }
             int payMode = popup.payMode;
             // Mode 0 and any value other than 1 or 2 fall through without a request.

@@ -12,8 +12,6 @@ import com.lorrinor.secretbox.Utils.FlowLayout;
 import app.shopping.ui.adapter.SpecGroup;
 import app.shopping.ui.adapter.GenericListAdapter;
 
-import e.b.a.a.a_2;
-
 import java.util.List;
 
 /**
@@ -59,7 +57,7 @@ public class TagAdapter extends GenericListAdapter {
             }
         }
 
-        Log.d(MyApplication.TAG, a_2.d("已选：").append(popup.selections).toString());
+        Log.d(MyApplication.TAG, "已选：" + popup.selections);
         tag_rl.setOnItemClickListener(new FlowItemClick(this, tag_rl, group));
     }
 }
