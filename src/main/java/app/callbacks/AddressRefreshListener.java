@@ -2,13 +2,13 @@ package app.callbacks;
 
 import com.lorrinor.secretbox.Activity.ReceivingAddressActivity;
 
-import e.p.a.a.b.i_2;
-import e.p.a.a.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards b to ReceivingAddressActivity.refresh for the held activity. refreshLayout is not used.
  */
-public class AddressRefreshListener implements c_2 {
+public class AddressRefreshListener implements OnRefreshListener {
     public final ReceivingAddressActivity activity;
 
     public AddressRefreshListener(ReceivingAddressActivity activity) {
@@ -16,7 +16,7 @@ public class AddressRefreshListener implements c_2 {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ReceivingAddressActivity.refresh(activity);
     }
 }

@@ -3,10 +3,10 @@ package app.callbacks;
 import android.view.View;
 
 import com.lorrinor.secretbox.Activity.LogisticsActivity;
-import e.p.a.a.b.i_2;
-import e.p.a.a.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class LogisticsRefreshListener implements c_2 {
+public class LogisticsRefreshListener implements OnRefreshListener {
     //上下文
     public final LogisticsActivity activity;
 
@@ -15,7 +15,7 @@ public class LogisticsRefreshListener implements c_2 {
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         // When isLoggedIn is false, no load starts. Only logisticsError is shown, both logistics
         // buttons are re-enabled, and i() is called directly.
@@ -29,7 +29,7 @@ public class LogisticsRefreshListener implements c_2 {
             activity.logisticsLvNo.setVisibility(View.GONE);
             activity.logisticsError.setVisibility(View.VISIBLE);
             activity.logisticsLoading.setVisibility(View.GONE);
-            activity.logisticsRefreshLayout.i();
+            activity.logisticsRefreshLayout.finishRefresh();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
-import e.p.a.a.b.i_2;
-import e.p.a.a.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SecretBoxRefreshListener implements c_2 {
+public class SecretBoxRefreshListener implements OnRefreshListener {
     //上下文
     public final SecretBoxActivity activity;
 
@@ -16,11 +16,11 @@ public class SecretBoxRefreshListener implements c_2 {
      * Runs the four reloads in order, then calls i() on boxRefreshLayout.
      */
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         SecretBoxActivity.refreshBarrage(activity);
         activity.loadOnlineUsers();
         activity.refreshRechargeView();
         activity.loadCommodities();
-        activity.boxRefreshLayout.i();
+        activity.boxRefreshLayout.finishRefresh();
     }
 }

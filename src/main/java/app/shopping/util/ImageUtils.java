@@ -102,9 +102,9 @@ public class ImageUtils {
      */
     public static void initRefreshHeader(SmartRefreshLayout refreshLayout, Context context) {
         BezierRadarHeader header = new BezierRadarHeader(context);
-        header.i = true;
-        refreshLayout.v(header);
-        refreshLayout.t(R.color.refresh_header_primary, R.color.refresh_header_accent);
+        header.mEnableHorizontalDrag = true;
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setPrimaryColorsId(R.color.refresh_header_primary, R.color.refresh_header_accent);
     }
 
     public static boolean shouldShowPermissionRationale(@NonNull Activity host,

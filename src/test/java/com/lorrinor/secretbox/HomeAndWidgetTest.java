@@ -68,7 +68,7 @@ public class HomeAndWidgetTest extends StartHarness {
 
         // Pull to refresh: the layout's listener reloads the rooms and ends the spinner.
         home.homeRefreshLayout.setRefreshing(true);
-        home.homeRefreshLayout.a0.b(home.homeRefreshLayout);
+        home.homeRefreshLayout.mRefreshListener.onRefresh(home.homeRefreshLayout);
         idleUntil(() -> home.homeGoodsListVp.getAdapter() != pages && !home.homeRefreshLayout.isRefreshing());
 
         // Signed out, the avatar offers sign-in instead of the profile.

@@ -1,4 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x (obfuscated members), handing the pull gesture on to the support library's SwipeRefreshLayout.
+// Stands in for SmartRefreshLayout 1.x, handing the pull gesture on to the support library's SwipeRefreshLayout.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -6,47 +6,46 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
 
-import e.p.a.a.b.i_2;
-import e.p.a.a.f.c_2;
-
-public class SmartRefreshLayout extends SwipeRefreshLayout implements i_2 {
-    /** mRefreshListener: called when the user pulls the content down */
-    public c_2 a0;
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+    /** Called when the user pulls the content down (SwipeRefreshLayout has an OnRefreshListener of its own). */
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnRefreshListener(() -> {
-            if (a0 != null) a0.b(this);
+        setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (mRefreshListener != null) mRefreshListener.onRefresh(SmartRefreshLayout.this);
+            }
         });
     }
 
-    /** finishRefresh() */
-    public SmartRefreshLayout i() {
+    public SmartRefreshLayout finishRefresh() {
         setRefreshing(false);
         return this;
     }
 
-    /** finishRefresh(success) */
-    public SmartRefreshLayout k(boolean success) {
-        return i();
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
     }
 
-    /** setEnableLoadMore(enabled): this layout has no load-more footer, so nothing is to switch off */
-    public SmartRefreshLayout r(boolean enabled) {
+    /** This layout has no load-more footer, so nothing is to switch off. */
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         return this;
     }
 
-    /** setPrimaryColorsId(primary, accent...): the spinner's background and arrow colours */
-    public SmartRefreshLayout t(int... colorIds) {
+    /** The spinner's background and arrow colours: primary, then accent. */
+    public SmartRefreshLayout setPrimaryColorsId(int... colorIds) {
         if (colorIds.length > 0) setProgressBackgroundColorSchemeResource(colorIds[0]);
         if (colorIds.length > 1) setColorSchemeResources(colorIds[1]);
         return this;
     }
 
-    /** setRefreshHeader(header): the layout's own spinner is the header */
-    public SmartRefreshLayout v(BezierRadarHeader header) {
+    /** The layout's own spinner is the header. */
+    public SmartRefreshLayout setRefreshHeader(BezierRadarHeader header) {
         return this;
     }
 

@@ -120,9 +120,9 @@ public class LogisticsActivity extends AppCompatActivity {
         isAll = false;
         selectedOrderIds.clear();
 
-        logisticsRefreshLayout.r(false);
+        logisticsRefreshLayout.setEnableLoadMore(false);
         ImageUtils.initRefreshHeader(logisticsRefreshLayout, this);
-        logisticsRefreshLayout.a0 = new LogisticsRefreshListener(this);
+        logisticsRefreshLayout.mRefreshListener = new LogisticsRefreshListener(this);
     }
 
 
@@ -157,7 +157,7 @@ public class LogisticsActivity extends AppCompatActivity {
             logisticsLvNo.setVisibility(View.GONE);
             logisticsError.setVisibility(View.VISIBLE);
             logisticsLoading.setVisibility(View.GONE);
-            logisticsRefreshLayout.i();
+            logisticsRefreshLayout.finishRefresh();
         }
 
     }
@@ -296,7 +296,7 @@ public class LogisticsActivity extends AppCompatActivity {
                 }
                 // Runs after a parsed response and also after a JSONException. Other status codes
                 // reach it with the loading view still shown.
-                logisticsRefreshLayout.i();
+                logisticsRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -307,7 +307,7 @@ public class LogisticsActivity extends AppCompatActivity {
                 logisticsLoading.setVisibility(View.GONE);
                 logisticsNo.setEnabled(true);
                 logisticsYes.setEnabled(true);
-                logisticsRefreshLayout.i();
+                logisticsRefreshLayout.finishRefresh();
             }
         });
 

@@ -54,7 +54,7 @@ public class LotteryActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         ImmersionBar.with(this).init();
         ImageUtils.initRefreshHeader(refreshLayout, this);
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // The banner gets five fixed entries, numbered 0 to 4, built here instead of loaded from
         // elsewhere.

@@ -25,8 +25,8 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.callback.StringCallback;
-import e.p.a.a.b.i_2;
-import e.p.a.a.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.shopping.util.ImageUtils;
 
 import org.json.JSONArray;
@@ -71,11 +71,11 @@ public class PurchaseRecordActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         //初始化刷新控件
         ImageUtils.initRefreshHeader(purchaserecordRefreshLayout, this);
-        purchaserecordRefreshLayout.r(false);
+        purchaserecordRefreshLayout.setEnableLoadMore(false);
         //刷新加载
-        purchaserecordRefreshLayout.a0 = new c_2() {
+        purchaserecordRefreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadRecords(PurchaseRecordActivity.this);
             }
         };
@@ -114,7 +114,7 @@ public class PurchaseRecordActivity extends AppCompatActivity {
                 purchaseError.setVisibility(View.VISIBLE);
                 // Both callbacks, onError and onSuccess, end with this same call, so whichever one runs
                 // also ends the refresh.
-                purchaserecordRefreshLayout.i();//结束刷新
+                purchaserecordRefreshLayout.finishRefresh();//结束刷新
             }
             @Override
             public void onSuccess(Response<String> response) {
@@ -153,7 +153,7 @@ public class PurchaseRecordActivity extends AppCompatActivity {
                         purchaseLv.setVisibility(View.GONE);
                         purchaseError.setVisibility(View.VISIBLE);
                     }
-                purchaserecordRefreshLayout.i();//结束刷新
+                purchaserecordRefreshLayout.finishRefresh();//结束刷新
             }
         });
     }

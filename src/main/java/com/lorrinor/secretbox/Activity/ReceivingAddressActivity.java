@@ -92,9 +92,9 @@ public class ReceivingAddressActivity extends AppCompatActivity {
         addressPro.setVisibility(View.VISIBLE);
 
         ImageUtils.initRefreshHeader(receivingAddressRefreshLayout,this);
-        receivingAddressRefreshLayout.r(false);
+        receivingAddressRefreshLayout.setEnableLoadMore(false);
         //刷新回调监听
-        receivingAddressRefreshLayout.a0 = new AddressRefreshListener(this);
+        receivingAddressRefreshLayout.mRefreshListener = new AddressRefreshListener(this);
 
 
         loadAddresses();
@@ -154,13 +154,13 @@ public class ReceivingAddressActivity extends AppCompatActivity {
                 }
                 // This runs after every response body, whether the status was 200, another value
                 // or failed to parse.
-                receivingAddressRefreshLayout.i();
+                receivingAddressRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                receivingAddressRefreshLayout.k(false);
+                receivingAddressRefreshLayout.finishRefresh(false);
             }
         });
     }

@@ -242,9 +242,9 @@ public class SecretBoxActivity extends AppCompatActivity {
         barrage.setOptions(options);
 
         ImageUtils.initRefreshHeader(boxRefreshLayout, this);
-        boxRefreshLayout.r(false);
+        boxRefreshLayout.setEnableLoadMore(false);
         boxRefreshLayout.setNestedScrollingEnabled(false);
-        boxRefreshLayout.a0 = new SecretBoxRefreshListener(this);
+        boxRefreshLayout.mRefreshListener = new SecretBoxRefreshListener(this);
         // The SecretBoxBarrageAdapter constructor declares JSONException. If it throws, the trace is
         // printed and barrageAdapter stays unset.
         try {

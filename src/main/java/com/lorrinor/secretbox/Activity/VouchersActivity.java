@@ -25,8 +25,8 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.callback.StringCallback;
-import e.p.a.a.b.i_2;
-import e.p.a.a.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.callbacks.VouchersCallback;
 import app.adapter.VoucherAdapter;
 import app.adapter.FriendAdapter;
@@ -76,10 +76,10 @@ public class VouchersActivity extends AppCompatActivity {
                 .init();
         ImageUtils.initRefreshHeader(vouchersRefreshLayout, this);
         // The refresh callback re-runs fetchCoupons through reloadCoupons.
-        vouchersRefreshLayout.r(false);
-        vouchersRefreshLayout.a0 = new c_2() {
+        vouchersRefreshLayout.setEnableLoadMore(false);
+        vouchersRefreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 VouchersActivity.reloadCoupons(VouchersActivity.this);
             }
         };
@@ -107,7 +107,7 @@ public class VouchersActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                vouchersRefreshLayout.k(false);
+                vouchersRefreshLayout.finishRefresh(false);
             }
 
             @Override
@@ -208,7 +208,7 @@ public class VouchersActivity extends AppCompatActivity {
                 }
                 // This line is also reached after a JSONException, because the catch does not
                 // return.
-                vouchersRefreshLayout.i();
+                vouchersRefreshLayout.finishRefresh();
             }
         });
     }

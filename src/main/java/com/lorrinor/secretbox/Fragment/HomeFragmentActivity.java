@@ -109,8 +109,8 @@ public class HomeFragmentActivity extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         ImageUtils.initRefreshHeader(homeRefreshLayout, MyApplication.context);
-        homeRefreshLayout.r(false);
-        homeRefreshLayout.a0 = new HomeRefreshListener(this);
+        homeRefreshLayout.setEnableLoadMore(false);
+        homeRefreshLayout.mRefreshListener = new HomeRefreshListener(this);
         homeGroupTablayout.setOnTabSelectListener(new HomeTabListener(this));
         refreshData(this);
         return view;
@@ -141,12 +141,12 @@ public class HomeFragmentActivity extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                fragment.homeRefreshLayout.i();
+                fragment.homeRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                fragment.homeRefreshLayout.i();
+                fragment.homeRefreshLayout.finishRefresh();
                 try {
                     JSONObject result = new JSONObject(response.body());
                     if (result.getString("errcode").equals("200")) {

@@ -40,8 +40,8 @@ import app.shopping.util.ImageUtils;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import e.p.a.a.b.i_2;
-import e.p.a.a.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -104,14 +104,14 @@ public class ShoppingFragmentActivity extends Fragment {
         // titles provide that.
         shoppingCommonTabLayout.showMsg(3, 5);
         shoppingCommonTabLayout.setMsgMargin(3, 0, 10);
-        shoppingRefreshLayout.r(false);
+        shoppingRefreshLayout.setEnableLoadMore(false);
         ImageUtils.initRefreshHeader(shoppingRefreshLayout, getActivity());
         // Pulling to refresh only re-reads the stored login flag through reloadState. No request
         // is sent.
-        shoppingRefreshLayout.a0 = new c_2() {
+        shoppingRefreshLayout.mRefreshListener = new OnRefreshListener() {
 
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadState(ShoppingFragmentActivity.this);
             }
         };
@@ -134,7 +134,7 @@ public class ShoppingFragmentActivity extends Fragment {
             shoppingLoginBtn.setVisibility(View.VISIBLE);
         }
         // This is reached on both branches, so every refresh routed through reloadState ends here.
-        shoppingRefreshLayout.i();
+        shoppingRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -188,8 +188,8 @@ public class UserFragmentActivity extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         ImageUtils.initRefreshHeader(userRefreshLayout, MyApplication.context);
         updateUserInfo();
-        userRefreshLayout.r(false);
-        userRefreshLayout.a0 = new UserRefreshListener(this);
+        userRefreshLayout.setEnableLoadMore(false);
+        userRefreshLayout.mRefreshListener = new UserRefreshListener(this);
         return view;
     }
 
@@ -218,7 +218,7 @@ public class UserFragmentActivity extends Fragment {
             userInfoPhonenumber.setVisibility(View.GONE);
             userPhoto.setImageResource(R.drawable.icon3);
         }
-        userRefreshLayout.i();
+        userRefreshLayout.finishRefresh();
     }
 
     @Override
