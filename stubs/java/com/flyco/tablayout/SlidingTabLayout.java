@@ -16,13 +16,12 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.f.b.d.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class SlidingTabLayout extends HorizontalScrollView {
-    /** mTabCount */
-    public int f;
+    public int mTabCount;
     private ViewPager pager;
-    private b_2 listener;
+    private OnTabSelectListener listener;
     private final LinearLayout tabs;
     private final Paint paint = new Paint();
     private final float dp;
@@ -38,7 +37,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         paint.setColor(0xFFFF6A3C);
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -46,8 +45,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setViewPager(ViewPager vp) {
         pager = vp;
         tabs.removeAllViews();
-        f = vp.getAdapter().getCount();
-        for (int n = 0; n < f; n++) {
+        mTabCount = vp.getAdapter().getCount();
+        for (int n = 0; n < mTabCount; n++) {
             final int position = n;
             FrameLayout tab = new FrameLayout(getContext());
             TextView title = new TextView(getContext());
@@ -65,9 +64,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
             badge.setBackground(round);
             badge.setVisibility(GONE);
             tab.addView(badge, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-            tab.setOnClickListener(v -> {
-                pager.setCurrentItem(position);
-                if (listener != null) listener.a(position);
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pager.setCurrentItem(position);
+                    if (listener != null) listener.onTabSelect(position);
+                }
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(-2, -1));
         }
@@ -81,7 +83,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     private void update() {
-        for (int n = 0; n < f; n++) {
+        for (int n = 0; n < mTabCount; n++) {
             TextView title = (TextView) ((FrameLayout) tabs.getChildAt(n)).getChildAt(0);
             boolean on = n == pager.getCurrentItem();
             title.setTextColor(on ? 0xFFFF6A3C : 0xFF666666);

@@ -96,7 +96,7 @@ public class ShoppingFragmentActivity extends Fragment {
         shoppingVp.setAdapter(new ShoppingPagerAdapter(getChildFragmentManager()));
         shoppingCommonTabLayout.setViewPager(shoppingVp);
         // 在下标 2 的标签上显示提示，超出标签数时取最后一个
-        int tabCount = shoppingCommonTabLayout.f;
+        int tabCount = shoppingCommonTabLayout.mTabCount;
         // Example: if the value read is 6, the badge goes on index 2. If it is 2, the badge moves
         // to index 1.
         shoppingCommonTabLayout.showMsg(2 >= tabCount ? tabCount - 1 : 2, 0);
