@@ -6,18 +6,18 @@ import android.view.View;
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 import com.lorrinor.secretbox.R;
 
-import e.n.a.a.a.a_2;
-import e.n.a.a.a.b_2;
+import com.orient.tea.barragephoto.adapter.AdapterListener;
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
 
 import org.json.JSONException;
 
 /**
- * listener and context go to b_2 unchanged. Only the activity reference is added.
+ * listener and context go to BarrageAdapter unchanged. Only the activity reference is added.
  */
-public class SecretBoxBarrageAdapter extends b_2<SecretBoxActivity.BarrageItem> {
+public class SecretBoxBarrageAdapter extends BarrageAdapter<SecretBoxActivity.BarrageItem> {
     public final SecretBoxActivity activity;
 
-    public SecretBoxBarrageAdapter(SecretBoxActivity activity, a_2 listener, Context context) throws JSONException {
+    public SecretBoxBarrageAdapter(SecretBoxActivity activity, AdapterListener listener, Context context) throws JSONException {
         super(listener, context);
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public class SecretBoxBarrageAdapter extends b_2<SecretBoxActivity.BarrageItem> 
     }
 
     @Override
-    public b_3<SecretBoxActivity.BarrageItem> onCreateViewHolder(View root, int type) {
+    public BarrageViewHolder<SecretBoxActivity.BarrageItem> onCreateViewHolder(View root, int type) {
         return activity.new BarrageViewHolder(root);
     }
 }

@@ -2,12 +2,13 @@ package app.callbacks;
 
 import com.lorrinor.secretbox.Activity.SecretBoxActivity;
 
-import e.n.a.a.a.a_2;
+import com.orient.tea.barragephoto.adapter.AdapterListener;
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
 
 /**
- * This only holds the activity. It declares no methods of its own for a_2.
+ * This only holds the activity. It declares no methods of its own for AdapterListener.
  */
-public class SecretBoxBarrageListener implements a_2<SecretBoxActivity.BarrageItem> {
+public class SecretBoxBarrageListener implements AdapterListener<SecretBoxActivity.BarrageItem> {
     public final SecretBoxActivity activity;
 
     public SecretBoxBarrageListener(SecretBoxActivity activity) {
@@ -16,6 +17,6 @@ public class SecretBoxBarrageListener implements a_2<SecretBoxActivity.BarrageIt
 
     // a tap on a barrage row leads nowhere on this screen
     @Override
-    public void onItemClick(e.n.a.a.a.b_2.b_3<SecretBoxActivity.BarrageItem> holder, SecretBoxActivity.BarrageItem item) {
+    public void onItemClick(BarrageAdapter.BarrageViewHolder<SecretBoxActivity.BarrageItem> holder, SecretBoxActivity.BarrageItem item) {
     }
 }

@@ -80,7 +80,7 @@ public class BoxRoomJobsTest extends BoxRoomBase {
         View screen = room.getWindow().getDecorView();
         assertEquals("数码", room.secretTopTv.getText().toString());
         assertTrue(room.barrageData.length() >= 3);
-        assertSame(room.barrageAdapter, room.barrage.o);
+        assertSame(room.barrageAdapter, room.barrage.mAdapter);
         idleUntil(() -> room.homeOnlinCount.getText().length() > 0);
         int online = Math.min(5, Integer.parseInt(room.homeOnlinCount.getText().toString()));
         assertTrue(online >= 1);

@@ -26,6 +26,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
+import com.orient.tea.barragephoto.model.DataSource;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -177,8 +179,8 @@ public class SecretBoxActivity extends AppCompatActivity {
      */
     public static SecretBoxActivity instance;
     // 弹幕
-    public BarrageView.c_2 barrageOptions;
-    public e.n.a.a.a.b_2<BarrageItem> barrageAdapter;
+    public BarrageView.Options barrageOptions;
+    public BarrageAdapter<BarrageItem> barrageAdapter;
     //支付方式
     public static int payMode = 1;
     //S类 A类 B类
@@ -229,15 +231,15 @@ public class SecretBoxActivity extends AppCompatActivity {
         Intent launchIntent= getIntent();
         category = launchIntent.getStringExtra("category");
         secretTopTv.setText(category);
-        BarrageView.c_2 options = new BarrageView.c_2();
-        BarrageView.b_2 config = options.a;
-        config.a = 7;
-        config.b = 50L;
-        config.c = 200;
-        config.d = 60;
-        config.e = 1;
-        config.g = -1;
-        config.f = true;
+        BarrageView.Options options = new BarrageView.Options();
+        BarrageView.Config config = options.config;
+        config.gravity = 7;
+        config.interval = 50L;
+        config.speed = 200;
+        config.waveSpeed = 60;
+        config.model = 1;
+        config.repeat = -1;
+        config.isInterceptTouchEvent = true;
         barrageOptions = options;
         barrage.setOptions(options);
 
@@ -269,25 +271,25 @@ public class SecretBoxActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         if (barrage != null) {
             // 停止弹幕并释放适配器
-            barrage.h = true;
+            barrage.cancel = true;
             // Dropping the pending callbacks first stops queued barrage work from running after
             // the activity is gone.
-            barrage.a.removeCallbacksAndMessages(null);
-            e.n.a.a.a.b_2 adapter = barrage.o;
+            barrage.mHandler.removeCallbacksAndMessages(null);
+            BarrageAdapter adapter = barrage.mAdapter;
             // compareAndSet is retried until get() reads true. The loop ends as soon as the flag
             // is true, whichever thread set it.
-            while (!adapter.h.get()) {
-                adapter.h.compareAndSet(false, true);
+            while (!adapter.isDestroy.get()) {
+                adapter.isDestroy.compareAndSet(false, true);
             }
-            adapter.d.clear();
+            adapter.mDataList.clear();
             // shutdownNow is only called when the executor is not already shut down, so destroying
             // the activity twice does not repeat it.
-            if (!adapter.i.isShutdown()) {
-                adapter.i.shutdownNow();
+            if (!adapter.mService.isShutdown()) {
+                adapter.mService.shutdownNow();
             }
-            adapter.j.removeCallbacksAndMessages(null);
-            adapter.j = null;
-            adapter.c = null;
+            adapter.mHandler.removeCallbacksAndMessages(null);
+            adapter.mHandler = null;
+            adapter.mContext = null;
         }
     }
 
@@ -596,17 +598,17 @@ public class SecretBoxActivity extends AppCompatActivity {
                             for (int i = 0; i < barrageData.length(); i++) {
                                 JSONObject data = barrageData.getJSONObject(i);
                                 // itemId and position are both the index in the response array.
-                                // itemId is what a() returns for this item.
+                                // itemId is what getType() returns for this item.
                                 list.add(new BarrageItem(data.getString("title"),data.getString("avatar"),i, i));
                             }
-                            e.n.a.a.a.b_2<BarrageItem> adapter = barrageAdapter;
+                            BarrageAdapter<BarrageItem> adapter = barrageAdapter;
                             if (list.size() != 0) {
                                 int size = list.size();
                                 // The items are queued on the adapter before it is attached to the
                                 // barrage view. An empty data array skips both steps and leaves
                                 // the previous adapter state as it is.
-                                adapter.d.addAll(list);
-                                adapter.i.submit(adapter.new c_2(size));
+                                adapter.mDataList.addAll(list);
+                                adapter.mService.submit(adapter.new DelayRunnable(size));
                             }
                             barrage.setAdapter(barrageAdapter);
                         }
@@ -1127,7 +1129,7 @@ public class SecretBoxActivity extends AppCompatActivity {
     }
 
     //弹幕ViewHolder
-    public class BarrageViewHolder extends e.n.a.a.a.b_2.b_3<BarrageItem> {
+    public class BarrageViewHolder extends BarrageAdapter.BarrageViewHolder<BarrageItem> {
         public String label;
         public TextView titleView;
         public CircleImageView avatarView;
@@ -1144,7 +1146,7 @@ public class SecretBoxActivity extends AppCompatActivity {
         }
     }
     //弹幕item
-    public class BarrageItem implements e.n.a.a.c.a_2 {
+    public class BarrageItem implements DataSource {
         /**
          * One barrage entry: title text, avatar image, and an id equal to its index in the
          * response.
@@ -1163,7 +1165,7 @@ public class SecretBoxActivity extends AppCompatActivity {
          * The id reported for the item is itemId.
          */
         @Override
-        public int a() {
+        public int getType() {
             return itemId;
         }
     }

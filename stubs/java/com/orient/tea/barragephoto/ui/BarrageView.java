@@ -10,40 +10,37 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
+
 import java.util.Random;
 
 public class BarrageView extends FrameLayout {
-    /** Config */
-    public static class b_2 {
-        /** gravity: bits 1 top, 2 middle, 4 bottom third of the rows (7 = all) */
-        public int a = 7;
-        /** interval between items, ms */
-        public long b = 50L;
-        /** speed, px per second */
-        public int c = 200;
-        /** waveSpeed: each row's speed differs from c by up to this */
-        public int d = 60;
-        /** model: 1 = a row takes a new item only when the last one has moved on, else any row */
-        public int e = 1;
-        /** rows can be tapped */
-        public boolean f = true;
-        /** repeat: -1 = the items go round for ever */
-        public int g = -1;
+    public static class Config {
+        /** bits 1 top, 2 middle, 4 bottom third of the rows (7 = all) */
+        public int gravity = 7;
+        /** between items, ms */
+        public long interval = 50L;
+        /** px per second */
+        public int speed = 200;
+        /** each row's speed differs from speed by up to this */
+        public int waveSpeed = 60;
+        /** 1 = a row takes a new item only when the last one has moved on, else any row */
+        public int model = 1;
+        /** true: the view keeps taps from its rows */
+        public boolean isInterceptTouchEvent = true;
+        /** -1 = the items go round for ever */
+        public int repeat = -1;
     }
 
-    /** Options */
-    public static class c_2 {
-        /** config */
-        public b_2 a = new b_2();
+    public static class Options {
+        public Config config = new Config();
     }
 
-    /** mHandler: takes the rows off when they have crossed */
-    public Handler a = new Handler(Looper.getMainLooper());
-    /** cancel */
-    public boolean h;
-    /** mAdapter */
-    public e.n.a.a.a.b_2 o;
-    public c_2 options = new c_2();
+    /** Takes the rows off when they have crossed. */
+    public Handler mHandler = new Handler(Looper.getMainLooper());
+    public boolean cancel;
+    public BarrageAdapter mAdapter;
+    public Options options = new Options();
     private int rowHeight;
     private long[] freeAt = new long[0];
     private int[] speed = new int[0];
@@ -53,13 +50,13 @@ public class BarrageView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOptions(c_2 options) {
+    public void setOptions(Options options) {
         this.options = options;
     }
 
-    public void setAdapter(e.n.a.a.a.b_2 adapter) {
-        o = adapter;
-        adapter.view = this;
+    public void setAdapter(BarrageAdapter adapter) {
+        mAdapter = adapter;
+        adapter.barrageView = this;
     }
 
     /** a row that may take an item now, or -1 */
@@ -70,20 +67,20 @@ public class BarrageView extends FrameLayout {
         int start = random.nextInt(freeAt.length);
         for (int k = 0; k < freeAt.length; k++) {
             int row = (start + k) % freeAt.length;
-            if ((options.a.a & (1 << Math.min(2, row * 3 / freeAt.length))) != 0 && (options.a.e != 1 || freeAt[row] <= now)) return row;
+            if ((options.config.gravity & (1 << Math.min(2, row * 3 / freeAt.length))) != 0 && (options.config.model != 1 || freeAt[row] <= now)) return row;
         }
         return -1;
     }
 
     /** sends an item row across a free row; false when none is free */
-    public boolean add(final View item) {
+    public boolean addBarrageItem(final View item) {
         item.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         if (rowHeight == 0) {
             rowHeight = Math.max(1, item.getMeasuredHeight());
             int rows = Math.max(1, getHeight() / rowHeight);
             freeAt = new long[rows];
             speed = new int[rows];
-            for (int r = 0; r < rows; r++) speed[r] = Math.max(1, options.a.c + (options.a.d > 0 ? random.nextInt(2 * options.a.d + 1) - options.a.d : 0));
+            for (int r = 0; r < rows; r++) speed[r] = Math.max(1, options.config.speed + (options.config.waveSpeed > 0 ? random.nextInt(2 * options.config.waveSpeed + 1) - options.config.waveSpeed : 0));
         }
         int row = freeRow();
         if (row < 0) return false;
@@ -95,7 +92,12 @@ public class BarrageView extends FrameLayout {
         item.setTranslationY(row * rowHeight);
         item.setTranslationX(getWidth());
         item.animate().translationX(-w).setDuration(duration).setInterpolator(new LinearInterpolator()).start();
-        a.postDelayed(() -> removeView(item), duration);
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                removeView(item);
+            }
+        }, duration);
         return true;
     }
 }
